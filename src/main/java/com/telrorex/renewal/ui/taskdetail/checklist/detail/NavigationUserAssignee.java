@@ -1,0 +1,8 @@
+package com.telrorex.renewal.ui.taskdetail.checklist.detail;
+
+/**
+ * Tap on an assignee avatar in a checklist row.
+ */
+public interface NavigationUserAssignee {
+  void onClickUserAssignee();
+}
