@@ -57,7 +57,7 @@ public class TasksRepository extends BaseRepository {
      * instead, wrapped as a successful response.
      */
     public Single<TaskDetailRespone> getTaskDetail(int id, int boardID) {
-        return Single.create(e -> service.getTaskDetail(id, boardID).subscribe(respone -> {
+        return Single.<TaskDetailRespone>create(e -> service.getTaskDetail(id, boardID).subscribe(respone -> {
             e.onSuccess(respone);
             // The non-short-circuit & evaluates both sides. That is harmless here because both
             // operands are plain boolean getters.
@@ -127,7 +127,7 @@ public class TasksRepository extends BaseRepository {
      * keyed by boardID.
      */
     public Single<ListCategoryResult> getAllCategory(int boardID) {
-        return Single.create(e -> service.getListCategory(boardID).subscribe(result -> {
+        return Single.<ListCategoryResult>create(e -> service.getListCategory(boardID).subscribe(result -> {
             e.onSuccess(result);
             if (result.isSuccess() & result.getLstCategories() != null) {
                 updateCategorysDB(boardID, result.getLstCategories());
@@ -219,7 +219,7 @@ public class TasksRepository extends BaseRepository {
      * delivered on the Android main thread.
      */
     public Single<ListCommentResponse> getCommentsOfTask(int taskId, int boardId, int page, int perPage) {
-        return Single.create(e -> service.getCommentsOfTask(taskId, boardId, page, perPage).subscribe(response -> {
+        return Single.<ListCommentResponse>create(e -> service.getCommentsOfTask(taskId, boardId, page, perPage).subscribe(response -> {
             e.onSuccess(response);
             // Only the page just fetched is cached. The rows are written for taskId with full
             // info.
@@ -276,7 +276,7 @@ public class TasksRepository extends BaseRepository {
      * full-info flag set. taskId and boardId are used only for the remote call.
      */
     public Single<CheckListResponse> getCheckListDetail(int taskId, int checklistId, int boardId) {
-        return Single.create(e -> service.getCheckListDetail(taskId, checklistId, boardId).subscribe(response -> {
+        return Single.<CheckListResponse>create(e -> service.getCheckListDetail(taskId, checklistId, boardId).subscribe(response -> {
             e.onSuccess(response);
             if (response.isSuccess() & response.getChecklist() != null) {
                 updateChecklistsDB(response.getChecklist(), true);
@@ -417,7 +417,7 @@ public class TasksRepository extends BaseRepository {
      * Subscribers never see onError from this Single.
      */
     public Single<UserMentionResult> getAllUserCanMention(int boardId, int taskId) {
-        return Single.create(e -> service.getAllUserCanMention(boardId, taskId).subscribe(result -> {
+        return Single.<UserMentionResult>create(e -> service.getAllUserCanMention(boardId, taskId).subscribe(result -> {
             e.onSuccess(result);
 
             // An empty list is not cached, so a previously stored mention list is not overwritten

@@ -131,7 +131,7 @@ public class UserRepository extends BaseRepository {
      * served, and an empty or missing cache passes the original network error on.
      */
     public Single<ListOrganizationResponse> getOrganizations() {
-        return Single.create(e -> service.getOrganizations().subscribeOn(Schedulers.io())
+        return Single.<ListOrganizationResponse>create(e -> service.getOrganizations().subscribeOn(Schedulers.io())
                 .subscribe(res -> {
                     // The cache insert is fire-and-forget. The response is emitted without waiting
                     // for it.
@@ -196,7 +196,7 @@ public class UserRepository extends BaseRepository {
         if (UserManager.getInstance().getUser() == null) {
             return null;
         }
-        return Single.create(emitter -> service.getProfile()
+        return Single.<LoginResponse>create(emitter -> service.getProfile()
                 .subscribeOn(Schedulers.io())
                 .subscribe(response -> {
                     // When the server reports failure, the stored user is attached so the response

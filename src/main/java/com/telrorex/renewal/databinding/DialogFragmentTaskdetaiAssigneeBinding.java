@@ -8,21 +8,19 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.telrorex.renewal.R;
 
 /**
- * Binding for dialog_fragment_taskdetai_assignee; its single id view is typed as plain View.
+ * Binding for dialog_fragment_taskdetai_assignee; its single id view is the assignee list.
  */
 public abstract class DialogFragmentTaskdetaiAssigneeBinding extends ViewDataBinding {
   @NonNull
-  public final View rclAssigneeTask;
+  public final RecyclerView rclAssigneeTask;
 
-  /**
-   * rclAssigneeTask comes in as a generic View, so callers must cast it before using list APIs.
-   */
   protected DialogFragmentTaskdetaiAssigneeBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, View rclAssigneeTask) {
+      int _localFieldCount, RecyclerView rclAssigneeTask) {
     super(_bindingComponent, _root, _localFieldCount);
     this.rclAssigneeTask = rclAssigneeTask;
   }

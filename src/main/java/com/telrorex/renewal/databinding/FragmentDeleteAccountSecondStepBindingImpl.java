@@ -609,15 +609,15 @@ public class FragmentDeleteAccountSecondStepBindingImpl extends FragmentDeleteAc
         // bind and after any full invalidation, never on a single LiveData change.
         if ((dirtyFlags & 0x400L) != 0) {
 
-            androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.cbChangeAccount, (androidx.databinding.adapters.CompoundButtonBindingAdapter.OnCheckedChanged)null, cbChangeAccountandroidCheckedAttrChanged);
-            androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.cbChangeTool, (androidx.databinding.adapters.CompoundButtonBindingAdapter.OnCheckedChanged)null, cbChangeToolandroidCheckedAttrChanged);
-            androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.cbHardUsability, (androidx.databinding.adapters.CompoundButtonBindingAdapter.OnCheckedChanged)null, cbHardUsabilityandroidCheckedAttrChanged);
-            androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.cbNotEnoughFeatures, (androidx.databinding.adapters.CompoundButtonBindingAdapter.OnCheckedChanged)null, cbNotEnoughFeaturesandroidCheckedAttrChanged);
-            androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.cbNotOften, (androidx.databinding.adapters.CompoundButtonBindingAdapter.OnCheckedChanged)null, cbNotOftenandroidCheckedAttrChanged);
-            androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.cbNotSecurity, (androidx.databinding.adapters.CompoundButtonBindingAdapter.OnCheckedChanged)null, cbNotSecurityandroidCheckedAttrChanged);
-            androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.cbOthers, (androidx.databinding.adapters.CompoundButtonBindingAdapter.OnCheckedChanged)null, cbOthersandroidCheckedAttrChanged);
-            androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.cbPlanExpensive, (androidx.databinding.adapters.CompoundButtonBindingAdapter.OnCheckedChanged)null, cbPlanExpensiveandroidCheckedAttrChanged);
-            androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.cbSlowSiteSpeed, (androidx.databinding.adapters.CompoundButtonBindingAdapter.OnCheckedChanged)null, cbSlowSiteSpeedandroidCheckedAttrChanged);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.cbChangeAccount, (android.widget.CompoundButton.OnCheckedChangeListener)null, cbChangeAccountandroidCheckedAttrChanged);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.cbChangeTool, (android.widget.CompoundButton.OnCheckedChangeListener)null, cbChangeToolandroidCheckedAttrChanged);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.cbHardUsability, (android.widget.CompoundButton.OnCheckedChangeListener)null, cbHardUsabilityandroidCheckedAttrChanged);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.cbNotEnoughFeatures, (android.widget.CompoundButton.OnCheckedChangeListener)null, cbNotEnoughFeaturesandroidCheckedAttrChanged);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.cbNotOften, (android.widget.CompoundButton.OnCheckedChangeListener)null, cbNotOftenandroidCheckedAttrChanged);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.cbNotSecurity, (android.widget.CompoundButton.OnCheckedChangeListener)null, cbNotSecurityandroidCheckedAttrChanged);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.cbOthers, (android.widget.CompoundButton.OnCheckedChangeListener)null, cbOthersandroidCheckedAttrChanged);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.cbPlanExpensive, (android.widget.CompoundButton.OnCheckedChangeListener)null, cbPlanExpensiveandroidCheckedAttrChanged);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.cbSlowSiteSpeed, (android.widget.CompoundButton.OnCheckedChangeListener)null, cbSlowSiteSpeedandroidCheckedAttrChanged);
         }
         if ((dirtyFlags & 0x610L) != 0) {
 

@@ -41,7 +41,7 @@ public class RESTClient {
     // simple REST client
     public static <S> S createService(Context context, Class<S> serviceClass) {
         Retrofit.Builder builder = new Retrofit.Builder()
-                .baseUrl("https://api-v5.taskboard.example/api/v1/")
+                .baseUrl(System.getProperty("telrorex.api.url", "https://api-v5.taskboard.example/api/v1/"))
                 .client(getOkHttp())
                 .addConverterFactory(GsonConverterFactory.create(new GsonBuilder().create()))
                 .addCallAdapterFactory(RxErrorHandlingCallAdapterFactory.create());
@@ -52,7 +52,7 @@ public class RESTClient {
 
     public static <S> S createService(Class<S> serviceClass) {
         Retrofit.Builder builder = new Retrofit.Builder()
-                .baseUrl("https://api-v5.taskboard.example/api/v1/")
+                .baseUrl(System.getProperty("telrorex.api.url", "https://api-v5.taskboard.example/api/v1/"))
                 .client(getOkHttp())
                 .addConverterFactory(GsonConverterFactory.create(getGson()))
                 .addCallAdapterFactory(RxErrorHandlingCallAdapterFactory.create());
@@ -67,7 +67,7 @@ public class RESTClient {
      */
     public static <S> S createServiceWithNullProperty(Class<S> serviceClass) {
         Retrofit.Builder builder = new Retrofit.Builder()
-                .baseUrl("https://api-v5.taskboard.example/api/v1/")
+                .baseUrl(System.getProperty("telrorex.api.url", "https://api-v5.taskboard.example/api/v1/"))
                 .client(getOkHttp())
                 .addConverterFactory(GsonConverterFactory.create(getGsonWithNullProperty()))
                 .addCallAdapterFactory(RxErrorHandlingCallAdapterFactory.create());

@@ -585,7 +585,7 @@ public class BoardDetailActivity extends BaseDataBindingActivity<ActivityBoardDe
         mViewModel.isShowModal.observe(this, triple -> {
             TaskDrag taskDrag = triple.getFirst();
             Task task = triple.getSecond();
-            ArrayList<Pair<Long, Task>> tasks = triple.getThird();
+            ArrayList<Task> tasks = triple.getThird();
 
             if(taskDrag != null && task != null) {
                 TaskStatusConfirmDialogFragment modal = new TaskStatusConfirmDialogFragment();
@@ -815,8 +815,6 @@ public class BoardDetailActivity extends BaseDataBindingActivity<ActivityBoardDe
         // These are static fields of the library view and affect every instance.
         KanbanBoardView.scaletype = SCALETYPE.SCALENORMAL;
         registerForContextMenu(mBinding.kanBanBoardView);
-        // Disable/Enable drag item flag
-        DragItem.dragOnTask = false;
     }
 
     /**

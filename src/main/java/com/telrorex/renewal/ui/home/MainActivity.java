@@ -726,6 +726,7 @@ public class MainActivity extends BaseDataBindingActivity<ActivityMainBinding>
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
+        if (getCurrentFragment() instanceof ProfileFragment) getCurrentFragment().onActivityResult(requestCode, resultCode, data);
     }
     //endregion
 

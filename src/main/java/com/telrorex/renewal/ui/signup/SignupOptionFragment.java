@@ -273,7 +273,7 @@ public class SignupOptionFragment extends BaseDataBindingFragment<FragmentSignup
                     case "CHECK_USER_WANT_TO_LOGIN":
                         String okBtnTitle = getString(R.string.login_button_login);
                         String cancelBtnTitle = getString(R.string.cancel);
-                        AlertDialog alertDialog = DialogUtils.showAlertDialog(getActivity(), getString(R.string.title_have_account),
+                        android.app.AlertDialog alertDialog = DialogUtils.showAlertDialog(getActivity(), getString(R.string.title_have_account),
                                 getString(R.string.title_ask_login),
                                 okBtnTitle, (dialogInterface, which) -> {
                                     viewModel.login();

@@ -230,7 +230,6 @@ public class DialogSetDates extends BaseDialogFragmentBinding<DialogSetDateBindi
 
             }
 
-            @Override
             public void onClearDate(DatePickerDialog view) {
             }
         };
@@ -250,8 +249,6 @@ public class DialogSetDates extends BaseDialogFragmentBinding<DialogSetDateBindi
         datePickerDialog.setVersion(DatePickerDialog.Version.VERSION_2);
         datePickerDialog.setOkText(getString(R.string.str_save_date_time));
         datePickerDialog.setCancelText(getString(R.string.str_cancel));
-        // An empty clear label leaves the date picker without a usable clear action.
-        datePickerDialog.setClearText("");
         if (isStartDate) {
             // The start picker cannot go past an already chosen due date.
             if (mBinding.textDueDate.getText().toString().compareTo(getString(R.string.str_select)) != 0) {
@@ -340,7 +337,6 @@ public class DialogSetDates extends BaseDialogFragmentBinding<DialogSetDateBindi
                 }
             }
 
-            @Override
             public void onClearTime(final TimePickerDialog view) {
                 Calendar date = Calendar.getInstance();
                 SimpleDateFormat simpleFormatUTC = new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.getDefault());
@@ -396,7 +392,6 @@ public class DialogSetDates extends BaseDialogFragmentBinding<DialogSetDateBindi
         );
         timePickerDialog.setOkText(getString(R.string.str_save_date_time));
         timePickerDialog.setCancelText(getString(R.string.str_cancel));
-        timePickerDialog.setClearText(getString(R.string.str_clear_date_time));
         // Bounds are refreshed from the shown times first, so a minimum or maximum left from an
         // earlier pick matches what the user now sees.
         setStartTimeNotEqualDueTime();

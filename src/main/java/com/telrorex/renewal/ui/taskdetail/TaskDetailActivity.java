@@ -1492,7 +1492,8 @@ public class TaskDetailActivity extends BaseDataBindingActivity<ActivityTaskDeta
                             .size(); i++) {
       adapter.add(item.getAssignedUsers()
                       .get(i)
-                      .getAvatar());
+                      .getAvatar()
+                      .getCellphone());
     }
     LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(
         LinearLayout.LayoutParams.MATCH_PARENT,
@@ -1848,7 +1849,7 @@ public class TaskDetailActivity extends BaseDataBindingActivity<ActivityTaskDeta
         }
       }
 
-      @Override public void onClearDate(DatePickerDialog view) {
+      public void onClearDate(DatePickerDialog view) {
         if (isStartTime) {
           mMinTime = null;
           mStartTime = null;
@@ -1875,7 +1876,6 @@ public class TaskDetailActivity extends BaseDataBindingActivity<ActivityTaskDeta
     dpd.setVersion(DatePickerDialog.Version.VERSION_2);
     dpd.setOkText(getString(R.string.str_save_date_time));
     dpd.setCancelText(getString(R.string.str_cancel));
-    dpd.setClearText(getString(R.string.str_clear_date_time));
     if (isStartTime && !TextUtils.isEmpty(mViewModel.data.getValue()
                                                         .getDeadline())) {
       dpd.setMaxDate(mDueDate);
@@ -1926,7 +1926,7 @@ public class TaskDetailActivity extends BaseDataBindingActivity<ActivityTaskDeta
         }
       }
 
-      @Override public void onClearTime(TimePickerDialog view) {
+      public void onClearTime(TimePickerDialog view) {
         Calendar calendar = Calendar.getInstance();
         if (isStartTime) {
           calendar.set(mStartDate.get(Calendar.YEAR), mStartDate.get(Calendar.MONTH), mStartDate.get(Calendar.DAY_OF_MONTH));
@@ -1949,7 +1949,6 @@ public class TaskDetailActivity extends BaseDataBindingActivity<ActivityTaskDeta
     tpd.setAccentColor(ContextCompat.getColor(this, R.color.colorAccent));
     tpd.setOkText(getString(R.string.str_save_date_time));
     tpd.setCancelText(getString(R.string.str_cancel));
-    tpd.setClearText(getString(R.string.str_clear_date_time));
     if (DateTimeUtils.getDatePart(mStartDate) == DateTimeUtils.getDatePart(mDueDate)) {
       if (isStartTime && mMaxTime != null) {
         tpd.setMaxTime(mMaxTime);
@@ -1958,7 +1957,6 @@ public class TaskDetailActivity extends BaseDataBindingActivity<ActivityTaskDeta
         tpd.setMinTime(mMinTime);
       }
     }
-    tpd.setAccentColorHeader(ContextCompat.getColor(this, R.color.white));
     tpd.show(getSupportFragmentManager(), "");
   }
 

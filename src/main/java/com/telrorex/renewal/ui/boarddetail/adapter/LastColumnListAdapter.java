@@ -15,9 +15,10 @@ public class LastColumnListAdapter extends DragItemAdapter<Pair<Long, String>, L
 
     private int mLayoutId;
     private int mGrabHandleId;
+    private boolean mDragOnLongPress;
 
     public LastColumnListAdapter(Context context, ArrayList<Pair<Long, String>> list, int layoutId, int grabHandleId, boolean dragOnLongPress) {
-        super(context, dragOnLongPress);
+        mDragOnLongPress = dragOnLongPress;
         mLayoutId = layoutId;
         mGrabHandleId = grabHandleId;
         // Stable ids come from the pair's first value, so those values must be unique within the
@@ -39,7 +40,7 @@ public class LastColumnListAdapter extends DragItemAdapter<Pair<Long, String>, L
     }
 
     @Override
-    public long getItemId(int position) {
+    public long getUniqueItemId(int position) {
         // The Long is unboxed here, so a null first value throws.
         return  mItemList.get(position).first;
     }
@@ -48,7 +49,7 @@ public class LastColumnListAdapter extends DragItemAdapter<Pair<Long, String>, L
         public ViewHolder(final View itemView) {
             // The grab handle id is read from the outer adapter, which is why this is an inner
             // class rather than a static one.
-            super(itemView, mGrabHandleId);
+            super(itemView, mGrabHandleId, mDragOnLongPress);
         }
     }
 }

@@ -26,13 +26,10 @@ public class ListOfTaskAdapter extends DragItemAdapter<Pair<Long, Task>, TaskIte
 
     public ListOfTaskAdapter(Context context, ArrayList<Pair<Long, Task>> list,
                              int grabHandleId, boolean dragOnLongPress, int column, Board board, ItemTaskListener listener) {
-        super(context, dragOnLongPress);
         mGrabHandleId = grabHandleId;
         setHasStableIds(true);
         listItem = list;
         setItemList(list);
-        // Field of the drag library's adapter, set so it treats this list as a task list.
-        isListTask = true;
         mBoard = board;
         this.listener = listener;
     }
@@ -60,7 +57,7 @@ public class ListOfTaskAdapter extends DragItemAdapter<Pair<Long, Task>, TaskIte
     }
 
     @Override
-    public long getItemId(int position) {
+    public long getUniqueItemId(int position) {
         return mItemList.get(position).first;
     }
 

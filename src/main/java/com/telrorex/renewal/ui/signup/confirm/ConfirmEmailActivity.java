@@ -155,7 +155,7 @@ public class ConfirmEmailActivity extends BaseDataBindingActivity<ActivityConfir
                     case "API_ERROR":
                         // An API error from resending ends the screen once the error dialog is
                         // dismissed.
-                        AlertDialog alertDialog = DialogUtils.showAlertDialog(
+                        android.app.AlertDialog alertDialog = DialogUtils.showAlertDialog(
                                 this, ErrorUtils.getErrorString(event.getPayload()));
                         alertDialog.setOnDismissListener(d -> finish());
                 }

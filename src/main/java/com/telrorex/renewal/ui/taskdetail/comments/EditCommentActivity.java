@@ -164,7 +164,7 @@ public class EditCommentActivity extends BaseDataBindingActivity<ActivityEditCom
         mBinding.btnAddFile.setOnClickListener(v -> openGallery());
         mBinding.btnTakePhoto.setOnClickListener(v -> openCamera());
         mViewModel.getLoadingLiveData().observe(this, this::showLoading);
-        mViewModel.getViewEvent().observe(this, (Event<String> event) -> {
+        mViewModel.getViewEvent().observe(this, (Event<String, String> event) -> {
             if(event != null) {
                 String key = event.peekContent();
                 if (TextUtils.isEmpty(key)) return;

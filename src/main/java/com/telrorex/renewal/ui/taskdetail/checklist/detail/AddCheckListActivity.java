@@ -333,7 +333,6 @@ public class AddCheckListActivity extends BaseDataBindingActivity<ActivityAddChe
         datePicker.setVersion(DatePickerDialog.Version.VERSION_2);
         datePicker.setOkText(getString(R.string.str_save_date_time));
         datePicker.setCancelText(getString(R.string.str_cancel));
-        datePicker.setClearText(getString(R.string.str_clear_date_time));
         datePicker.setAccentColor(ContextCompat.getColor(this, R.color.colorAccent));
         return datePicker;
     }
@@ -347,8 +346,6 @@ public class AddCheckListActivity extends BaseDataBindingActivity<ActivityAddChe
         tpd.setAccentColor(ContextCompat.getColor(this, R.color.colorAccent));
         tpd.setOkText(getString(R.string.str_save_date_time));
         tpd.setCancelText(getString(R.string.str_cancel));
-        tpd.setClearText(getString(R.string.str_clear_date_time));
-        tpd.setAccentColorHeader(ContextCompat.getColor(this, R.color.white));
         return tpd;
     }
     @Override
@@ -466,7 +463,6 @@ public class AddCheckListActivity extends BaseDataBindingActivity<ActivityAddChe
             mViewModel.checklistItem.setValue(mChecklistItem);
     }
 
-    @Override
     public void onClearDate(final DatePickerDialog v) {
         if (v == null) {
             return;
@@ -529,7 +525,6 @@ public class AddCheckListActivity extends BaseDataBindingActivity<ActivityAddChe
         mViewModel.checklistItem.setValue(mChecklistItem);
     }
 
-    @Override
     public void onClearTime(final TimePickerDialog v) {
         if (v == null) {
             return;

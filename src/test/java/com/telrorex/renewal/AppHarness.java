@@ -1,0 +1,115 @@
+package com.telrorex.renewal;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Service;
+import android.app.job.JobInfo;
+import android.app.job.JobWorkItem;
+import android.content.Intent;
+import android.os.Looper;
+
+import com.telrorex.stub.StubServer;
+
+import org.robolectric.Robolectric;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowJobScheduler;
+
+import java.io.IOException;
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
+import java.lang.reflect.Modifier;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+/**
+ * What the tests share: the stub backend on this machine, a clean app per test, the main looper
+ * run until a condition holds, and the job queue that Robolectric's JobScheduler leaves unrun.
+ */
+public final class AppHarness {
+    private static StubServer stub;
+
+    private AppHarness() {
+    }
+
+    /** Starts the stub once per JVM and points the app's REST client at it. */
+    public static synchronized StubServer stub() throws IOException {
+        if (stub == null) {
+            stub = new StubServer(0).start();
+            System.setProperty("telrorex.api.url", stub.getBaseUrl());
+        }
+        return stub;
+    }
+
+    /** Drops the app's singletons, which outlive one test's Application in the shared sandbox. */
+    public static void resetApp() throws ReflectiveOperationException {
+        String[] holders = {"data.UserManager", "data.AppDatabase", "common.Store", "common.FontLoader",
+                "ui.base.TelrorexActivityCallbacks", "data.UserRepository", "data.BoardRepository",
+                "data.TasksRepository", "data.NotificationRepository", "data.SearchRepository",
+                "data.MemberInviteRepository"};
+        for (String holder : holders) {
+            for (Field field : Class.forName("com.telrorex.renewal." + holder).getDeclaredFields()) {
+                if (Modifier.isStatic(field.getModifiers()) && !Modifier.isFinal(field.getModifiers())
+                        && !field.getType().isPrimitive()) {
+                    field.setAccessible(true);
+                    field.set(null, null);
+                }
+            }
+        }
+        JobQueue.work.clear();
+    }
+
+    /** Runs the main looper (and its clock) until the condition holds, for at most 15 s. */
+    public static void waitFor(BooleanSupplier condition) throws Exception {
+        long end = System.currentTimeMillis() + 15000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("condition not met in time");
+            }
+            JobQueue.runAll();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(10);
+        }
+    }
+
+    /** The activity the given one started, or null. */
+    public static Intent nextStarted(Activity activity) {
+        return shadowOf(activity).peekNextStartedActivity();
+    }
+
+    /** Robolectric's JobScheduler records a job but drops its work; this keeps it and runs it. */
+    @Implements(className = "android.app.JobSchedulerImpl", isInAndroidSdk = false)
+    public static class JobQueue extends ShadowJobScheduler.ShadowJobSchedulerImpl {
+        static final List<Intent> work = new ArrayList<>();
+
+        @Implementation
+        @Override
+        public int enqueue(JobInfo job, JobWorkItem item) {
+            synchronized (work) {
+                work.add(item.getIntent());
+            }
+            return super.enqueue(job, item);
+        }
+
+        /** Runs each queued work item in its JobIntentService, as the system would. */
+        static void runAll() throws Exception {
+            List<Intent> queued;
+            synchronized (work) {
+                queued = new ArrayList<>(work);
+                work.clear();
+            }
+            for (Intent intent : queued) {
+                Class<? extends Service> type = Class.forName(intent.getComponent().getClassName())
+                        .asSubclass(Service.class);
+                Service service = Robolectric.buildService(type, intent).create().get();
+                Method onHandleWork = type.getDeclaredMethod("onHandleWork", Intent.class);
+                onHandleWork.setAccessible(true);
+                onHandleWork.invoke(service, intent);
+                service.onDestroy();
+            }
+        }
+    }
+}
