@@ -74,6 +74,7 @@ public class StubServer {
                 .add("POST", API + "auth/sign_in", this::signIn)
                 .add("POST", API + "me/register_device", this::registerDevice)
                 .add("GET", "/fonts/{name}", this::font);
+        BoardRoutes.register(this, router);
         addUser(SEED_EMAIL, SEED_PASSWORD, "Sample User", false);
     }
 
@@ -137,8 +138,10 @@ public class StubServer {
             if (rawQuery != null) {
                 for (String pair : rawQuery.split("&")) {
                     int eq = pair.indexOf('=');
-                    query.put(URLDecoder.decode(eq < 0 ? pair : pair.substring(0, eq), StandardCharsets.UTF_8),
-                            eq < 0 ? "" : URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8));
+                    // A repeated key (Retrofit's list queries, e.g. all_board_ids[]) keeps all values, comma-joined.
+                    query.merge(URLDecoder.decode(eq < 0 ? pair : pair.substring(0, eq), StandardCharsets.UTF_8),
+                            eq < 0 ? "" : URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8),
+                            (first, next) -> first + "," + next);
                 }
             }
             Response response;
@@ -166,7 +169,7 @@ public class StubServer {
     }
 
     /** The user owning the request's userToken header, or "0101" with HTTP 401. */
-    private StubUser authorize(Request request) throws ApiError {
+    StubUser authorize(Request request) throws ApiError {
         String token = request.header("userToken");
         for (StubUser user : users.values()) {
             if (token != null && user.tokens.contains(token)) {

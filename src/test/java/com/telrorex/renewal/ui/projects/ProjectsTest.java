@@ -1,0 +1,284 @@
+package com.telrorex.renewal.ui.projects;
+
+import static com.telrorex.renewal.AppHarness.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+import static com.telrorex.renewal.AppHarness.nextStarted;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.ItemTouchHelper;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.telrorex.renewal.AppHarness;
+import com.telrorex.renewal.R;
+import com.telrorex.renewal.data.UserManager;
+import com.telrorex.renewal.data.entity.Board;
+import com.telrorex.renewal.ui.creatproject.CreateProjectActivity;
+import com.telrorex.renewal.ui.dialog.RadioListDialog;
+import com.telrorex.renewal.databinding.FragmentProjectsBinding;
+import com.telrorex.renewal.ui.home.HomeFixture;
+import com.telrorex.renewal.ui.home.MainActivity;
+import com.telrorex.stub.BoardRoutes;
+import com.telrorex.stub.StubServer;
+import com.telrorex.stub.StubUser;
+
+import java.lang.reflect.Field;
+import java.net.ServerSocket;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * The projects tab: the favourite and all-project lists, their offline copy, pull to refresh, and
+ * dragging projects to reorder them or into the favourites.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = AppHarness.JobQueue.class)
+public class ProjectsTest {
+    private StubServer stub;
+    private BoardRoutes boards;
+    private StubUser user;
+    private int org;
+
+    @Before
+    public void setUp() throws Exception {
+        stub = AppHarness.stub();
+        AppHarness.resetApp();
+        stub.clearRequests();
+        boards = BoardRoutes.of(stub);
+        user = HomeFixture.signedIn(stub);
+        org = boards.addOrganization(user, "Projects Org", 10);
+        for (String title : new String[]{"Alpha", "Beta", "Gamma"}) {
+            boards.addBoard(user, org, title);
+        }
+    }
+
+    @Test
+    public void listsTheOrganizationsProjectsUnderTheFavourites() throws Exception {
+        ProjectsFragment projects = openProjects();
+
+        assertEquals(Arrays.asList("FAVOURITE_TITLE", "FAVOURITE_EMPTY_TITLE", "ALL_TITLE", "Gamma", "Beta", "Alpha"),
+                rows(projects));
+        assertEquals("Projects Org", binding(projects).txtTitle.getText().toString());
+        assertTrue(stub.requests().contains("GET /api/v1/favorite_boards"));
+    }
+
+    @Test
+    public void offlineTheListIsServedFromRoom() throws Exception {
+        openProjects();
+        String online = System.getProperty("telrorex.api.url");
+        int closedPort;
+        try (ServerSocket socket = new ServerSocket(0)) {
+            closedPort = socket.getLocalPort();
+        }
+        try {
+            System.setProperty("telrorex.api.url", "http://127.0.0.1:" + closedPort + "/api/v1/");
+            AppHarness.resetApp();
+            stub.clearRequests();
+            ProjectsFragment offline = openProjects();
+
+            assertFalse(stub.requests().contains("GET /api/v1/boards"));
+
+            assertEquals(Arrays.asList("FAVOURITE_TITLE", "FAVOURITE_EMPTY_TITLE", "ALL_TITLE", "Gamma", "Beta", "Alpha"),
+                    rows(offline));
+        } finally {
+            System.setProperty("telrorex.api.url", online);
+        }
+    }
+
+    @Test
+    public void pullToRefreshShowsANewProject() throws Exception {
+        ProjectsFragment projects = openProjects();
+        boards.addBoard(user, org, "Delta");
+
+        SwipeRefreshLayout refresh = binding(projects).swipeRefreshLayout;
+        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        ((SwipeRefreshLayout.OnRefreshListener) listener.get(refresh)).onRefresh();
+
+        waitFor(() -> rows(projects).contains("Delta"));
+        assertEquals(Arrays.asList("FAVOURITE_TITLE", "FAVOURITE_EMPTY_TITLE", "ALL_TITLE", "Delta", "Gamma", "Beta", "Alpha"),
+                rows(projects));
+    }
+
+    @Test
+    public void draggingAProjectReordersIt() throws Exception {
+        ProjectsFragment projects = openProjects();
+
+        drag(projects, 5, 3);
+
+        waitFor(() -> boards.titles(user, org, false).get(0).equals("Alpha"));
+        assertEquals(Arrays.asList("Alpha", "Gamma", "Beta"), boards.titles(user, org, false));
+    }
+
+    @Test
+    public void draggingAProjectIntoTheFavouritesMarksIt() throws Exception {
+        ProjectsFragment projects = openProjects();
+
+        drag(projects, 4, 1);
+
+        waitFor(() -> !boards.titles(user, org, true).isEmpty());
+        assertEquals(Arrays.asList("Beta"), boards.titles(user, org, true));
+        assertEquals(Arrays.asList("Gamma", "Alpha"), boards.titles(user, org, false));
+    }
+
+    @Test
+    public void switchingOrganizationRestartsHomeOnItsProjects() throws Exception {
+        int other = boards.addOrganization(user, "Other Org", 10);
+        boards.addBoard(user, other, "Bravo");
+        ProjectsFragment projects = openProjects();
+
+        binding(projects).txtTitle.performClick();
+        waitFor(() -> projects.getChildFragmentManager().findFragmentByTag("Organization") != null);
+        RadioListDialog dialog = (RadioListDialog) projects.getChildFragmentManager().findFragmentByTag("Organization");
+        RecyclerView choices = dialog.getView().findViewById(R.id.rcvListRadio);
+        waitFor(() -> choices.findViewHolderForAdapterPosition(1) != null);
+        choices.findViewHolderForAdapterPosition(1).itemView.performClick();
+        dialog.getView().findViewById(R.id.btnPositive).performClick();
+
+        Intent restart = nextStarted(projects.getActivity());
+        assertEquals(MainActivity.class.getName(), restart.getComponent().getClassName());
+        assertEquals(other, UserManager.getInstance().getOrganizationId());
+        ProjectsFragment switched = openProjects(restart);
+        waitFor(() -> rows(switched).contains("Bravo"));
+        assertEquals(Arrays.asList("FAVOURITE_TITLE", "FAVOURITE_EMPTY_TITLE", "ALL_TITLE", "Bravo"), rows(switched));
+        assertEquals("Other Org", binding(switched).txtTitle.getText().toString());
+    }
+
+    @Test
+    public void resendingTheConfirmationMailFromTheBanner() throws Exception {
+        user.confirmedEmail = false;
+        ProjectsFragment projects = openProjects();
+        waitFor(projects::isConfirmEmailViewShowing);
+
+        binding(projects).btnResend.performClick();
+
+        waitFor(() -> ShadowDialog.getLatestDialog() != null
+                && ShadowDialog.getLatestDialog().findViewById(android.R.id.message) != null);
+        TextView message = ShadowDialog.getLatestDialog().findViewById(android.R.id.message);
+        assertEquals(projects.getString(R.string.projects_confirm_email_resend_success), message.getText().toString());
+        assertEquals(1, boards.confirmationMailsSent(user));
+    }
+
+    @Test
+    public void aCreatedProjectShowsInTheList() throws Exception {
+        ProjectsFragment projects = openProjects();
+        CreateProjectActivity create = openCreateProject(projects);
+
+        fillAndCreate(create, "Omega", "A new one");
+
+        waitFor(create::isFinishing);
+        MainActivity main = (MainActivity) projects.getActivity();
+        shadowOf(main).receiveResult(nextStarted(main), Activity.RESULT_OK, null);
+        waitFor(() -> rows(projects).contains("Omega"));
+        assertEquals("Omega", rows(projects).get(3));
+        assertEquals(Arrays.asList("Omega", "Gamma", "Beta", "Alpha"), boards.titles(user, org, false));
+    }
+
+    @Test
+    public void anEmptyProjectNameIsRefused() throws Exception {
+        CreateProjectActivity create = openCreateProject(openProjects());
+        stub.clearRequests();
+
+        fillAndCreate(create, "  ", "");
+
+        assertEquals(create.getString(R.string.msg_error_task_name), create.getBinding().nameWapper.getError().toString());
+        assertFalse(create.isFinishing());
+        assertFalse(stub.requests().contains("POST /api/v1/boards"));
+    }
+
+    @Test
+    public void aCreateTheServerRefusesShowsItsError() throws Exception {
+        int full = boards.addOrganization(user, "Full Org", 1);
+        boards.addBoard(user, full, "Only");
+        UserManager.getInstance().setOrganizationId(full);
+        CreateProjectActivity create = openCreateProject(openProjects());
+
+        fillAndCreate(create, "One too many", "");
+
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        TextView message = ShadowDialog.getLatestDialog().findViewById(android.R.id.message);
+        assertEquals(create.getString(R.string.api_can_not_create_project_in_plan), message.getText().toString());
+        assertFalse(create.isFinishing());
+        assertEquals(Arrays.asList("Only"), boards.titles(user, full, false));
+    }
+
+    private static CreateProjectActivity openCreateProject(ProjectsFragment projects) {
+        binding(projects).btnCreateProject.performClick();
+        Intent intent = nextStarted(projects.getActivity());
+        assertEquals(CreateProjectActivity.class.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(CreateProjectActivity.class, intent).setup().get();
+    }
+
+    private static void fillAndCreate(CreateProjectActivity create, String name, String description) throws Exception {
+        create.getBinding().projectname.setText(name);
+        create.getBinding().descriptionproject.setText(description);
+        create.getBinding().tvCreate.performClick();
+        waitFor(() -> true);
+    }
+
+    private ProjectsFragment openProjects() throws Exception {
+        return openProjects(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
+    }
+
+    private ProjectsFragment openProjects(Intent intent) throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+        ProjectsFragment projects = (ProjectsFragment) main.getCurrentFragment();
+        waitFor(() -> rows(projects).contains("ALL_TITLE") && binding(projects).rcvListBoards.getChildCount() > 0);
+        return projects;
+    }
+
+    private static FragmentProjectsBinding binding(ProjectsFragment projects) {
+        return (FragmentProjectsBinding) projects.getBinding();
+    }
+
+    /** The rows the list shows: a project's title, or the kind of a header row. */
+    private static List<String> rows(ProjectsFragment projects) {
+        List<String> rows = new ArrayList<>();
+        RecyclerView.Adapter<?> adapter = binding(projects).rcvListBoards.getAdapter();
+        if (adapter == null) {
+            return rows;
+        }
+        for (Board board : new ArrayList<>(((ListBoardsAdapter) adapter).getBoards())) {
+            rows.add(board.getType() == ItemBoardType.TYPE_BOARD ? board.getTitle()
+                    : board.getType().name().replace("TYPE_", ""));
+        }
+        return rows;
+    }
+
+    /** Drags the row at from onto the row at to, through the touch callback the fragment attached. */
+    private static void drag(ProjectsFragment projects, int from, int to) throws Exception {
+        RecyclerView list = binding(projects).rcvListBoards;
+        ItemTouchHelper helper = null;
+        for (int i = 0; i < list.getItemDecorationCount(); i++) {
+            if (list.getItemDecorationAt(i) instanceof ItemTouchHelper) {
+                helper = (ItemTouchHelper) list.getItemDecorationAt(i);
+            }
+        }
+        Field field = ItemTouchHelper.class.getDeclaredField("mCallback");
+        field.setAccessible(true);
+        ItemTouchHelper.Callback callback = (ItemTouchHelper.Callback) field.get(helper);
+        RecyclerView.ViewHolder dragged = list.findViewHolderForAdapterPosition(from);
+        RecyclerView.ViewHolder target = list.findViewHolderForAdapterPosition(to);
+        callback.getMovementFlags(list, dragged);
+        callback.onSelectedChanged(dragged, ItemTouchHelper.ACTION_STATE_DRAG);
+        callback.onMove(list, dragged, target);
+        callback.onSelectedChanged(null, ItemTouchHelper.ACTION_STATE_IDLE);
+        callback.clearView(list, dragged);
+    }
+}
