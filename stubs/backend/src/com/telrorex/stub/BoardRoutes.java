@@ -149,6 +149,14 @@ public class BoardRoutes {
         }
     }
 
+    /** Adds the project to the end of the user's favourites. */
+    public void addFavorite(StubUser user, int boardId) {
+        synchronized (server) {
+            favoritesOf(user.id).remove((Integer) boardId);
+            favoritesOf(user.id).add(boardId);
+        }
+    }
+
     /** The titles of the user's projects in the organization as the server orders them. */
     public List<String> titles(StubUser user, int orgId, boolean favorite) {
         synchronized (server) {

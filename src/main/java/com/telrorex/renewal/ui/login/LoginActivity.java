@@ -85,7 +85,6 @@ public class LoginActivity extends BaseConfigChangeActivity<ActivityLoginBinding
         b.putInt("EXTRA_TASK_ID", idTask);
         b.putInt("EXTRA_BOARD_ID", idBoard);
         intent.putExtras(b);
-        context.startActivity(intent);
         return intent;
     }
 

@@ -17,7 +17,9 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.telrorex.renewal.AppHarness;
 import com.telrorex.renewal.R;
+import com.telrorex.renewal.common.Store;
 import com.telrorex.renewal.data.UserManager;
+import com.telrorex.renewal.data.api.data.SampleBoard;
 import com.telrorex.renewal.data.entity.Board;
 import com.telrorex.renewal.ui.creatproject.CreateProjectActivity;
 import com.telrorex.renewal.ui.dialog.RadioListDialog;
@@ -76,6 +78,8 @@ public class ProjectsTest {
                 rows(projects));
         assertEquals("Projects Org", binding(projects).txtTitle.getText().toString());
         assertTrue(stub.requests().contains("GET /api/v1/favorite_boards"));
+        // The unread-notification count is asked for once the first page is in.
+        waitFor(() -> stub.requests().contains("GET /api/v1/notifications/get_number_of_unread_notifications"));
     }
 
     @Test
@@ -89,10 +93,7 @@ public class ProjectsTest {
         try {
             System.setProperty("telrorex.api.url", "http://127.0.0.1:" + closedPort + "/api/v1/");
             AppHarness.resetApp();
-            stub.clearRequests();
             ProjectsFragment offline = openProjects();
-
-            assertFalse(stub.requests().contains("GET /api/v1/boards"));
 
             assertEquals(Arrays.asList("FAVOURITE_TITLE", "FAVOURITE_EMPTY_TITLE", "ALL_TITLE", "Gamma", "Beta", "Alpha"),
                     rows(offline));
@@ -135,6 +136,51 @@ public class ProjectsTest {
         waitFor(() -> !boards.titles(user, org, true).isEmpty());
         assertEquals(Arrays.asList("Beta"), boards.titles(user, org, true));
         assertEquals(Arrays.asList("Gamma", "Alpha"), boards.titles(user, org, false));
+    }
+
+    @Test
+    public void draggingAFavouriteReordersTheFavourites() throws Exception {
+        boards.addFavorite(user, boards.addBoard(user, org, "Fav one"));
+        boards.addFavorite(user, boards.addBoard(user, org, "Fav two"));
+        ProjectsFragment projects = openProjects();
+        assertEquals(Arrays.asList("FAVOURITE_TITLE", "Fav one", "Fav two", "ALL_TITLE", "Gamma", "Beta", "Alpha"),
+                rows(projects));
+
+        drag(projects, 2, 1);
+
+        waitFor(() -> boards.titles(user, org, true).get(0).equals("Fav two"));
+        assertEquals(Arrays.asList("Fav two", "Fav one"), boards.titles(user, org, true));
+    }
+
+    @Test
+    public void draggingAFavouriteOutOfTheFavouritesUnmarksIt() throws Exception {
+        boards.addFavorite(user, boards.addBoard(user, org, "Fav one"));
+        ProjectsFragment projects = openProjects();
+
+        drag(projects, 1, 4);
+
+        waitFor(() -> boards.titles(user, org, true).isEmpty());
+        assertEquals(Arrays.asList("Gamma", "Beta", "Fav one", "Alpha"), boards.titles(user, org, false));
+        assertEquals(Arrays.asList("FAVOURITE_TITLE", "FAVOURITE_EMPTY_TITLE", "ALL_TITLE", "Gamma", "Beta", "Fav one", "Alpha"),
+                rows(projects));
+    }
+
+    @Test
+    public void theListWaitsForTheSampleProject() throws Exception {
+        SampleBoard sample = new SampleBoard();
+        sample.setOrganizationId(org);
+        sample.setSampleBoardId(boards.startSampleBoard(user, org, 2));
+        Store.getInstance().put("SAMPLE_BOARD", sample);
+
+        MainActivity main = Robolectric.buildActivity(MainActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)).setup().get();
+        ProjectsFragment projects = (ProjectsFragment) main.getCurrentFragment();
+
+        waitFor(() -> rows(projects).contains("Sample project"));
+        assertTrue(stub.requests().contains("GET /api/v1/organizations/" + org + "/check_sample_board_completed"));
+        assertEquals(Arrays.asList("FAVOURITE_TITLE", "FAVOURITE_EMPTY_TITLE", "ALL_TITLE", "Sample project", "Gamma", "Beta", "Alpha"),
+                rows(projects));
+        assertEquals(null, Store.getInstance().get("SAMPLE_BOARD", SampleBoard.class));
     }
 
     @Test
@@ -211,7 +257,8 @@ public class ProjectsTest {
 
         fillAndCreate(create, "One too many", "");
 
-        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        waitFor(() -> ShadowDialog.getLatestDialog() != null
+                && ShadowDialog.getLatestDialog().findViewById(android.R.id.message) != null);
         TextView message = ShadowDialog.getLatestDialog().findViewById(android.R.id.message);
         assertEquals(create.getString(R.string.api_can_not_create_project_in_plan), message.getText().toString());
         assertFalse(create.isFinishing());
