@@ -19,6 +19,7 @@ public class StubUser {
     public final String password;
     public final String name;
     public volatile boolean unsurveyed;
+    public volatile boolean confirmedEmail = true;
     public final Set<String> tokens = new LinkedHashSet<>();
     public final List<String> deviceTokens = new ArrayList<>();
 
@@ -40,7 +41,7 @@ public class StubUser {
         json.addProperty("username", email.contains("@") ? email.substring(0, email.indexOf('@')) : email);
         json.addProperty("email", email);
         json.addProperty("language", "en");
-        json.addProperty("confirmed_email", true);
+        json.addProperty("confirmed_email", confirmedEmail);
         json.addProperty("private_account", false);
         json.addProperty("unsurveyed", unsurveyed);
         json.addProperty("password_set_needed", false);

@@ -1,0 +1,174 @@
+package com.telrorex.renewal.ui.signup;
+
+import static com.telrorex.renewal.AppHarness.nextStarted;
+import static com.telrorex.renewal.AppHarness.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import com.telrorex.renewal.AppHarness;
+import com.telrorex.renewal.R;
+import com.telrorex.renewal.TelrorexApplication;
+import com.telrorex.renewal.data.entity.LoginCredentials;
+import com.telrorex.renewal.ui.login.LoginActivity;
+import com.telrorex.renewal.ui.signup.confirm.ConfirmEmailActivity;
+import com.telrorex.renewal.ui.signup.invited.OrganizationInvitedFragment;
+import com.telrorex.renewal.ui.survey.SurveyActivity;
+import com.telrorex.stub.AccountRoutes;
+import com.telrorex.stub.StubServer;
+
+import java.util.Collections;
+import java.util.concurrent.Executors;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * E-mail sign-up from the login screen: the verification mail and its resend, the magic link of an
+ * invited address through to the new account, and the refusals of the option screen.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = AppHarness.JobQueue.class)
+public class SignUpTest {
+    private StubServer stub;
+    private AccountRoutes accounts;
+
+    @Before
+    public void setUp() throws Exception {
+        stub = AppHarness.stub();
+        AppHarness.resetApp();
+        stub.clearRequests();
+        accounts = AccountRoutes.of(stub);
+    }
+
+    @Test
+    public void newAddressGetsTheVerificationMailAndCanResendIt() throws Exception {
+        SignUpActivity signUp = openSignUp();
+        submitEmail(signUp, "new.member@example.com");
+
+        waitFor(() -> nextStarted(signUp) != null);
+        Intent confirm = nextStarted(signUp);
+        assertEquals(ConfirmEmailActivity.class.getName(), confirm.getComponent().getClassName());
+        assertEquals(1, accounts.mailCount("new.member@example.com", "signup_verification"));
+
+        ConfirmEmailActivity confirmEmail = Robolectric.buildActivity(ConfirmEmailActivity.class, confirm).setup().get();
+        TextView resend = confirmEmail.getBinding().txtContentResendEmail;
+        ((Spanned) resend.getText()).getSpans(0, resend.length(), ClickableSpan.class)[0].onClick(resend);
+
+        waitFor(() -> accounts.mailCount("new.member@example.com", "signup_verification") == 2);
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
+    public void invitedAddressSignsUpThroughTheMagicLinkAndJoinsTheOrganization() throws Exception {
+        accounts.invite("invited@example.com", "Acme");
+        SignUpActivity signUp = openSignUp();
+        submitEmail(signUp, "invited@example.com");
+
+        waitFor(() -> current(signUp) instanceof MagicLinkFragment);
+        AccountRoutes.Mail mail = accounts.lastMail("invited@example.com", "magic_link");
+        assertNotNull(mail);
+
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("https://app.taskboard.example/signup?magic_link_token="
+                + mail.token + "&email=invited@example.com&language=en"));
+        link.setPackage(RuntimeEnvironment.getApplication().getPackageName());
+        String handler = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(link, 0).activityInfo.name;
+        assertEquals(SignUpActivity.class.getName(), handler);
+        SignUpActivity fromLink = Robolectric.buildActivity(SignUpActivity.class, link).setup().get();
+
+        waitFor(() -> current(fromLink) instanceof OrganizationInvitedFragment
+                && stub.requests().contains("GET /api/v1/organization_invitations"));
+        OrganizationInvitedFragment invited = (OrganizationInvitedFragment) current(fromLink);
+        waitFor(() -> invited.getBinding().rclInvitedOrg.getAdapter().getItemCount() == 1);
+        invited.getBinding().btnNext.performClick();
+
+        waitFor(() -> current(fromLink) instanceof SignupInfoFragment);
+        SignupInfoFragment info = (SignupInfoFragment) current(fromLink);
+        info.getBinding().inputDisplayName.getEditText().setText("Invited Member");
+        info.getBinding().inputPassword.getEditText().setText("Secret123");
+        info.getBinding().btnNext.performClick();
+
+        waitFor(() -> nextStarted(fromLink) != null);
+        assertEquals(SurveyActivity.class.getName(), nextStarted(fromLink).getComponent().getClassName());
+        assertNotNull(stub.user("invited@example.com"));
+        assertEquals(Collections.singletonList("Acme"), accounts.organizationsOf(stub.user("invited@example.com")));
+        waitFor(() -> credentials() != null);
+        assertEquals("invited@example.com", credentials().getUser().getEmail());
+    }
+
+    @Test
+    public void registeredAddressIsRefusedAsTaken() throws Exception {
+        SignUpActivity signUp = openSignUp();
+        submitEmail(signUp, StubServer.SEED_EMAIL);
+
+        SignupOptionFragment option = (SignupOptionFragment) current(signUp);
+        waitFor(() -> option.getBinding().tilEmailSignUp.getError() != null
+                && option.getBinding().tilEmailSignUp.getError().length() > 0);
+        assertEquals(signUp.getString(R.string.str_email_signup_email_taken),
+                option.getBinding().tilEmailSignUp.getError().toString());
+        assertFalse(stub.requests().contains("POST /api/v1/registrations/send_signup_verification"));
+        assertEquals(null, nextStarted(signUp));
+    }
+
+    @Test
+    public void emptyEmailIsRefusedBeforeAnyRequest() throws Exception {
+        SignUpActivity signUp = openSignUp();
+        SignupOptionFragment option = (SignupOptionFragment) current(signUp);
+        option.getBinding().cbTermsAndPrivacy.performClick();
+        assertFalse(option.getBinding().btnNext.isEnabled());
+
+        option.getBinding().btnNext.performClick();
+        waitFor(() -> option.getBinding().tilEmailSignUp.getError() != null);
+        assertEquals(signUp.getString(R.string.msg_email_invalid), option.getBinding().tilEmailSignUp.getError().toString());
+        assertTrue(stub.requests().isEmpty());
+    }
+
+    /** Login's sign-up button, then the sign-up screen it opens with its option fragment. */
+    private static SignUpActivity openSignUp() throws Exception {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        login.getBinding().btnSignup.performClick();
+        Intent intent = shadowOf(login).getNextStartedActivity();
+        assertEquals(SignUpActivity.class.getName(), intent.getComponent().getClassName());
+        SignUpActivity signUp = Robolectric.buildActivity(SignUpActivity.class, intent).setup().get();
+        waitFor(() -> current(signUp) instanceof SignupOptionFragment);
+        return signUp;
+    }
+
+    private static void submitEmail(SignUpActivity signUp, String email) {
+        SignupOptionFragment option = (SignupOptionFragment) current(signUp);
+        option.getBinding().edtEmailSignUp.setText(email);
+        option.getBinding().cbTermsAndPrivacy.performClick();
+        option.getBinding().btnNext.performClick();
+    }
+
+    private static Fragment current(SignUpActivity signUp) {
+        signUp.getSupportFragmentManager().executePendingTransactions();
+        return signUp.getSupportFragmentManager().findFragmentById(R.id.container);
+    }
+
+    /** Reads the stored credentials off the main thread, as Room requires. */
+    private static LoginCredentials credentials() {
+        try {
+            return Executors.newSingleThreadExecutor().submit(() ->
+                    TelrorexApplication.getInstance().getDatabase().credentialDao().getCredential()).get();
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+}
