@@ -48,12 +48,10 @@ public class ComfirmEmailDeeplinkAcitivity extends BaseActivity {
     protected void onCreate(final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         mViewModel = ViewModelProviders.of(this).get(ProjectsDeeplinkViewModel.class);
-        // Both observers listen to the decline LiveData, so every decline runs both handlers and
-        // each adds an initialization observer that navigates and finishes.
         mViewModel.getDeclineInvitationLiveData().observe(this, isdecline -> {
             checkUserLogin(0, "", false);
         });
-        mViewModel.getDeclineInvitationLiveData().observe(this, isaccept -> {
+        mViewModel.getAcceptInvitationLiveData().observe(this, isaccept -> {
             checkUserLogin(mOrganizationId, mViewModel.getUserEmail(), false);
         });
     }
