@@ -75,6 +75,7 @@ public class StubServer {
                 .add("POST", API + "me/register_device", this::registerDevice)
                 .add("GET", "/fonts/{name}", this::font);
         BoardRoutes.register(this, router);
+        AccountRoutes.register(this, router);
         addUser(SEED_EMAIL, SEED_PASSWORD, "Sample User", false);
     }
 
