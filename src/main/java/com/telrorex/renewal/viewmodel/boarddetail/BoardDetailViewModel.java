@@ -1287,6 +1287,11 @@ public class BoardDetailViewModel extends SocketBoardDetail {
                 Pair<Pair<Integer, Integer>, Board> response = new Pair<>(pair, mBoard);
                 updateKanbanView.postValue(response);
               } else {
+                // Refused: the task keeps the list it was dragged from, so the redraw shows it
+                // there again.
+                ListB fromList = mBoard.getListBList().get(fromColumn);
+                task.setListId(fromList.getListId());
+                task.setListName(fromList.getName());
                 reDrawKanbanView.postValue(true);
               }
             },

@@ -1,0 +1,227 @@
+package com.telrorex.renewal.ui.boarddetail;
+
+import static com.telrorex.renewal.AppHarness.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.widget.EditText;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.textfield.TextInputLayout;
+
+import com.telrorex.renewal.AppHarness;
+import com.telrorex.renewal.R;
+import com.telrorex.renewal.data.UserManager;
+import com.telrorex.renewal.data.UserRepository;
+import com.telrorex.renewal.data.entity.Task;
+import com.telrorex.stub.KanbanRoutes;
+import com.telrorex.stub.KanbanRoutes.StubBoard;
+import com.telrorex.stub.KanbanRoutes.StubList;
+import com.telrorex.stub.StubServer;
+import com.woxthebox.draglistview.KanbanBoardView;
+
+import androidx.core.util.Pair;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import java.time.Duration;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The board screen (kanban view) against the stub backend, signed in as the stub's seed user.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = AppHarness.JobQueue.class)
+public class BoardDetailTest {
+    private StubServer stub;
+    private StubBoard board;
+    private StubList todo;
+    private StubList done;
+
+    @Before
+    public void setUp() throws Exception {
+        stub = AppHarness.stub();
+        AppHarness.resetApp();
+        waitFor(() -> Boolean.TRUE.equals(UserManager.getInstance().getInitialized().getValue()));
+        UserManager.getInstance().setLoggedInUser(UserRepository.getInstance()
+                .login(StubServer.SEED_EMAIL, StubServer.SEED_PASSWORD).blockingGet().getUser());
+        waitFor(() -> UserManager.getInstance().isLoggedIn());
+        board = KanbanRoutes.of(stub).addBoard("Launch", stub.user(StubServer.SEED_EMAIL), "owner");
+        todo = board.addList("To do", "#e53935", false);
+        done = board.addList("Done", "#43a047", true);
+        board.addTask(todo, "Write the spec", "to_do");
+        board.addTask(todo, "Review the spec", "in_progress");
+        stub.clearRequests();
+    }
+
+    @Test
+    public void opensTheBoardWithItsListsAndTasks() throws Exception {
+        BoardDetailActivity activity = open();
+
+        KanbanBoardView kanban = activity.getBinding().kanBanBoardView;
+        assertEquals("Launch", activity.getBinding().tvTitle.getText().toString());
+        assertEquals("To do", header(kanban, 0, R.id.tv_title_list_b));
+        assertEquals("2", header(kanban, 0, R.id.tv_number_task));
+        assertEquals("Done", header(kanban, 1, R.id.tv_title_list_b));
+        assertEquals("0", header(kanban, 1, R.id.tv_number_task));
+        assertEquals(List.of("Write the spec", "Review the spec"), names(kanban, 0));
+        // The last column is the "add list" one.
+        assertEquals(3, kanban.getColumnCount());
+        waitFor(() -> !board.unread);
+        assertTrue(stub.requests().contains("GET /api/v1/boards/" + board.id));
+        assertTrue(stub.requests().contains("GET /api/v1/boards/" + board.id + "/members"));
+        assertTrue(stub.requests().contains("PUT /api/v1/boards/" + board.id + "/clear_unread_activities"));
+        assertFalse(activity.isFinishing());
+    }
+
+    @Test
+    public void addsATaskAtTheTopOfTheList() throws Exception {
+        BoardDetailActivity activity = open();
+        KanbanBoardView kanban = activity.getBinding().kanBanBoardView;
+
+        AlertDialog dialog = addTaskDialog(kanban, 0);
+        ((EditText) dialog.findViewById(R.id.edt_add_task)).setText("Ship it");
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+
+        waitFor(() -> board.tasksOf(todo.id).size() == 3 && names(kanban, 0).size() == 3);
+        assertEquals(List.of("Ship it", "Write the spec", "Review the spec"), names(kanban, 0));
+        assertEquals("Ship it", board.tasksOf(todo.id).get(0).name);
+        assertEquals("3", header(kanban, 0, R.id.tv_number_task));
+        assertFalse(dialog.isShowing());
+    }
+
+    @Test
+    public void emptyTaskNameIsRefusedBeforeAnyRequest() throws Exception {
+        BoardDetailActivity activity = open();
+        KanbanBoardView kanban = activity.getBinding().kanBanBoardView;
+        stub.clearRequests();
+
+        AlertDialog dialog = addTaskDialog(kanban, 0);
+        ((EditText) dialog.findViewById(R.id.edt_add_task)).setText("   ");
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(activity.getString(R.string.msg_error_task_name),
+                ((TextInputLayout) dialog.findViewById(R.id.layout_add_task)).getError().toString());
+        assertTrue(dialog.isShowing());
+        assertFalse(stub.requests().contains("POST /api/v1/tasks"));
+        assertEquals(2, board.tasksOf(todo.id).size());
+    }
+
+    @Test
+    public void dragsATaskToAnotherList() throws Exception {
+        BoardDetailActivity activity = open();
+        KanbanBoardView kanban = activity.getBinding().kanBanBoardView;
+
+        drag(kanban, 0, 0, 1, 0);
+
+        waitFor(() -> board.tasksOf(done.id).size() == 1);
+        assertEquals("Write the spec", board.tasksOf(done.id).get(0).name);
+        assertEquals(List.of("Review the spec"), names(kanban, 0));
+        assertEquals(List.of("Write the spec"), names(kanban, 1));
+        waitFor(() -> "1".equals(header(kanban, 0, R.id.tv_number_task)));
+        assertEquals("1", header(kanban, 1, R.id.tv_number_task));
+    }
+
+    @Test
+    public void aMoveTheServerRefusesPutsTheTaskBack() throws Exception {
+        BoardDetailActivity activity = open();
+        KanbanBoardView kanban = activity.getBinding().kanBanBoardView;
+        // Someone else archives the target list meanwhile.
+        done.archived = true;
+
+        drag(kanban, 0, 0, 1, 0);
+
+        waitFor(() -> stub.requests().contains(
+                "POST /api/v1/boards/" + board.id + "/tasks/" + board.tasksOf(todo.id).get(0).id + "/update_order"));
+        waitFor(() -> names(kanban, 0).size() == 2);
+        assertEquals(List.of("Write the spec", "Review the spec"), names(kanban, 0));
+        assertEquals(List.of(), names(kanban, 1));
+        assertEquals(2, board.tasksOf(todo.id).size());
+    }
+
+    private AlertDialog addTaskDialog(KanbanBoardView kanban, int column) {
+        kanban.getFooterView(column).findViewById(R.id.viewAddTask).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
+    }
+
+    /**
+     * Long-presses a task card and drags it, with touch events on the board, onto the given
+     * column and row.
+     */
+    private static void drag(KanbanBoardView kanban, int fromColumn, int fromRow, int toColumn, int toRow)
+            throws Exception {
+        View item = kanban.getRecyclerView(fromColumn).findViewHolderForAdapterPosition(fromRow).itemView;
+        float[] from = centre(kanban, item);
+        RecyclerView target = kanban.getRecyclerView(toColumn);
+        RecyclerView.ViewHolder holder = target.findViewHolderForAdapterPosition(toRow);
+        float[] to = holder != null ? centre(kanban, holder.itemView) : centre(kanban, target);
+        if (holder == null) {
+            to[1] = from[1];
+        }
+        long time = SystemClock.uptimeMillis();
+        kanban.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, from[0], from[1], 0));
+        item.performLongClick();
+        for (int step = 1; step <= 10; step++) {
+            float x = from[0] + (to[0] - from[0]) * step / 10;
+            float y = from[1] + (to[1] - from[1]) * step / 10;
+            kanban.dispatchTouchEvent(MotionEvent.obtain(time, time + step * 20, MotionEvent.ACTION_MOVE, x, y, 0));
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+        }
+        kanban.dispatchTouchEvent(MotionEvent.obtain(time, time + 240, MotionEvent.ACTION_UP, to[0], to[1], 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    }
+
+    /** The centre of a view in the board's own coordinates (as its touch events carry them). */
+    private static float[] centre(View board, View view) {
+        int[] boardAt = new int[2];
+        int[] viewAt = new int[2];
+        board.getLocationInWindow(boardAt);
+        view.getLocationInWindow(viewAt);
+        return new float[]{viewAt[0] - boardAt[0] + view.getWidth() / 2f, viewAt[1] - boardAt[1] + view.getHeight() / 2f};
+    }
+
+    private BoardDetailActivity open() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), BoardDetailActivity.class)
+                .putExtra("EXTRA_BOARD_ID", board.id);
+        BoardDetailActivity activity = Robolectric.buildActivity(BoardDetailActivity.class, intent).setup().get();
+        waitFor(() -> activity.getBinding().kanBanBoardView.getColumnCount() > 0);
+        return activity;
+    }
+
+    private static String header(KanbanBoardView kanban, int column, int id) {
+        return ((TextView) kanban.getHeaderView(column).findViewById(id)).getText().toString();
+    }
+
+    /** The task names a column's adapter shows, top to bottom. */
+    @SuppressWarnings("unchecked")
+    private static List<String> names(KanbanBoardView kanban, int column) {
+        List<String> names = new ArrayList<>();
+        RecyclerView list = kanban.getRecyclerView(column);
+        for (Object item : ((com.woxthebox.draglistview.DragItemAdapter<?, ?>) list.getAdapter()).getItemList()) {
+            names.add(((Pair<Long, Task>) item).second.getName());
+        }
+        return names;
+    }
+}
