@@ -16,6 +16,8 @@ import android.widget.EditText;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.ViewPager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.textfield.TextInputLayout;
@@ -25,6 +27,9 @@ import com.telrorex.renewal.R;
 import com.telrorex.renewal.data.UserManager;
 import com.telrorex.renewal.data.UserRepository;
 import com.telrorex.renewal.data.entity.Task;
+import com.telrorex.renewal.ui.boarddetail.filtercategory.FilterCategoryDialogFragment;
+import com.telrorex.renewal.ui.boarddetail.viewholder.TaskItemViewHolder;
+import com.telrorex.renewal.ui.taskstatusconfirm.TaskStatusConfirmDialogFragment;
 import com.telrorex.stub.KanbanRoutes;
 import com.telrorex.stub.KanbanRoutes.StubBoard;
 import com.telrorex.stub.KanbanRoutes.StubList;
@@ -57,6 +62,7 @@ public class BoardDetailTest {
     private StubBoard board;
     private StubList todo;
     private StubList done;
+    private KanbanRoutes.StubTask review;
 
     @Before
     public void setUp() throws Exception {
@@ -70,7 +76,7 @@ public class BoardDetailTest {
         todo = board.addList("To do", "#e53935", false);
         done = board.addList("Done", "#43a047", true);
         board.addTask(todo, "Write the spec", "to_do");
-        board.addTask(todo, "Review the spec", "in_progress");
+        review = board.addTask(todo, "Review the spec", "in_progress");
         stub.clearRequests();
     }
 
@@ -160,6 +166,96 @@ public class BoardDetailTest {
         assertEquals(2, board.tasksOf(todo.id).size());
     }
 
+    @Test
+    public void dragsAListToAnotherPlace() throws Exception {
+        BoardDetailActivity activity = open();
+        KanbanBoardView kanban = activity.getBinding().kanBanBoardView;
+
+        View header = kanban.getHeaderView(0).findViewById(R.id.layout_header_list_b);
+        float[] from = centre(kanban, header);
+        float[] to = centre(kanban, kanban.getHeaderView(1));
+        long time = SystemClock.uptimeMillis();
+        kanban.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, from[0], from[1], 0));
+        header.performLongClick();
+        move(kanban, time, from, to);
+
+        waitFor(() -> board.listNames().equals(List.of("Done", "To do")));
+        waitFor(() -> "Done".equals(header(kanban, 0, R.id.tv_title_list_b)));
+        assertEquals("To do", header(kanban, 1, R.id.tv_title_list_b));
+        assertEquals(List.of("Write the spec", "Review the spec"), names(kanban, 1));
+    }
+
+    @Test
+    public void finishingATaskWithOpenChecklistItemsAsksFirst() throws Exception {
+        board.confirmTaskDone = true;
+        review.openItems = 2;
+        BoardDetailActivity activity = open();
+        KanbanBoardView kanban = activity.getBinding().kanBanBoardView;
+
+        TaskItemViewHolder card = (TaskItemViewHolder) kanban.getRecyclerView(0).findViewHolderForAdapterPosition(1);
+        card.getBinding().imgTaskStatus.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        TaskStatusConfirmDialogFragment confirm = null;
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof TaskStatusConfirmDialogFragment) {
+                confirm = (TaskStatusConfirmDialogFragment) fragment;
+            }
+        }
+        assertEquals("in_progress", review.status);
+        confirm.getDialog().findViewById(R.id.btnOk).performClick();
+
+        waitFor(() -> "done".equals(review.status));
+        assertTrue(stub.requests().contains("PUT /api/v1/tasks/" + review.id));
+        assertEquals("done", card.getBinding().getItem().getStatus());
+    }
+
+    @Test
+    public void filtersTheBoardByCategory() throws Exception {
+        board.tasksOf(todo.id).get(0).categoryIds.add(board.addCategory("Bug", "#e53935"));
+        BoardDetailActivity activity = open();
+        KanbanBoardView kanban = activity.getBinding().kanBanBoardView;
+
+        // Page 0 lists "none" first, then the board's categories.
+        filterRow(activity, 0, 1).performClick();
+
+        waitFor(() -> names(kanban, 0).size() == 1);
+        assertEquals(List.of("Write the spec"), names(kanban, 0));
+        assertEquals(List.of(), names(kanban, 1));
+    }
+
+    @Test
+    public void aFilterThatMatchesNothingShowsAnEmptyBoard() throws Exception {
+        board.addCategory("Bug", "#e53935");
+        BoardDetailActivity activity = open();
+        KanbanBoardView kanban = activity.getBinding().kanBanBoardView;
+
+        // Page 2 lists the statuses: to do, in progress, done, cancel, pending.
+        filterRow(activity, 2, 4).performClick();
+
+        waitFor(() -> names(kanban, 0).isEmpty());
+        assertEquals(List.of(), names(kanban, 1));
+        assertEquals(List.of("To do", "Done"), List.of(header(kanban, 0, R.id.tv_title_list_b),
+                header(kanban, 1, R.id.tv_title_list_b)));
+    }
+
+    /** Opens the filter sheet on the given page and returns one of its rows. */
+    private static View filterRow(BoardDetailActivity activity, int page, int row) throws Exception {
+        activity.getBinding().imgFilter.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        FilterCategoryDialogFragment sheet = null;
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof FilterCategoryDialogFragment) {
+                sheet = (FilterCategoryDialogFragment) fragment;
+            }
+        }
+        ViewPager pager = sheet.getView().findViewById(R.id.pager);
+        pager.setCurrentItem(page, false);
+        shadowOf(Looper.getMainLooper()).idle();
+        waitFor(() -> pager.findViewWithTag(page) != null
+                && ((RecyclerView) pager.findViewWithTag(page).findViewById(R.id.recycler_view)).getChildCount() > row);
+        return ((RecyclerView) pager.findViewWithTag(page).findViewById(R.id.recycler_view)).getChildAt(row);
+    }
+
     private AlertDialog addTaskDialog(KanbanBoardView kanban, int column) {
         kanban.getFooterView(column).findViewById(R.id.viewAddTask).performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -183,6 +279,11 @@ public class BoardDetailTest {
         long time = SystemClock.uptimeMillis();
         kanban.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, from[0], from[1], 0));
         item.performLongClick();
+        move(kanban, time, from, to);
+    }
+
+    /** Moves a started drag in ten steps and drops it. */
+    private static void move(KanbanBoardView kanban, long time, float[] from, float[] to) {
         for (int step = 1; step <= 10; step++) {
             float x = from[0] + (to[0] - from[0]) * step / 10;
             float y = from[1] + (to[1] - from[1]) * step / 10;
