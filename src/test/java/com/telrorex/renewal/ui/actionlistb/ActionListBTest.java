@@ -1,0 +1,119 @@
+package com.telrorex.renewal.ui.actionlistb;
+
+import static com.telrorex.renewal.AppHarness.nextStarted;
+import static com.telrorex.renewal.AppHarness.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.os.Looper;
+
+import com.telrorex.renewal.AppHarness;
+import com.telrorex.renewal.R;
+import com.telrorex.renewal.data.UserManager;
+import com.telrorex.renewal.data.UserRepository;
+import com.telrorex.renewal.ui.boarddetail.BoardDetailActivity;
+import com.telrorex.renewal.ui.projects.archived.ArchivedTasksListsActivity;
+import com.telrorex.stub.KanbanRoutes;
+import com.telrorex.stub.KanbanRoutes.StubBoard;
+import com.telrorex.stub.StubServer;
+import com.woxthebox.draglistview.KanbanBoardView;
+
+import java.util.List;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Adding and archiving a board's lists, starting from the board screen, against the stub backend.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = AppHarness.JobQueue.class)
+public class ActionListBTest {
+    private StubServer stub;
+    private StubBoard board;
+    private BoardDetailActivity boardScreen;
+
+    @Before
+    public void setUp() throws Exception {
+        stub = AppHarness.stub();
+        AppHarness.resetApp();
+        waitFor(() -> Boolean.TRUE.equals(UserManager.getInstance().getInitialized().getValue()));
+        UserManager.getInstance().setLoggedInUser(UserRepository.getInstance()
+                .login(StubServer.SEED_EMAIL, StubServer.SEED_PASSWORD).blockingGet().getUser());
+        waitFor(() -> UserManager.getInstance().isLoggedIn());
+        board = KanbanRoutes.of(stub).addBoard("Launch", stub.user(StubServer.SEED_EMAIL), "owner");
+        board.addList("To do", "#e53935", false);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), BoardDetailActivity.class)
+                .putExtra("EXTRA_BOARD_ID", board.id);
+        boardScreen = Robolectric.buildActivity(BoardDetailActivity.class, intent).setup().get();
+        waitFor(() -> boardScreen.getBinding().kanBanBoardView.getColumnCount() == 2);
+        stub.clearRequests();
+    }
+
+    @Test
+    public void addsAListFromTheBoardsLastColumn() throws Exception {
+        ActionListBActivity screen = openAddList();
+        screen.getBinding().name.setText("Review");
+        screen.getBinding().actionList.performClick();
+
+        waitFor(screen::isFinishing);
+        assertEquals(List.of("To do", "Review"), board.listNames());
+    }
+
+    @Test
+    public void emptyListNameIsRefusedBeforeAnyRequest() throws Exception {
+        ActionListBActivity screen = openAddList();
+        screen.getBinding().name.setText("  ");
+        screen.getBinding().actionList.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(screen.getString(R.string.msg_error_task_name), screen.getBinding().wrapperName.getError().toString());
+        assertFalse(screen.isFinishing());
+        assertTrue(stub.requests().isEmpty());
+    }
+
+    @Test
+    public void archivesAListAndShowsTheArchive() throws Exception {
+        KanbanRoutes.StubList review = board.addList("Review", "#43a047", false);
+        com.telrorex.renewal.data.entity.ListB list = new com.telrorex.renewal.data.entity.ListB();
+        list.setListId(review.id);
+        list.setName(review.name);
+        list.setColor(review.color);
+        ActionListBActivity.start(boardScreen, board.id, ActionListBActivity.ACTION_EDIT_LIST, list);
+        ActionListBActivity screen = Robolectric.buildActivity(ActionListBActivity.class,
+                shadowOf(boardScreen).getNextStartedActivity())
+                .setup().get();
+
+        screen.getBinding().archiveList.performClick();
+
+        waitFor(() -> nextStarted(screen) != null);
+        assertEquals(ArchivedTasksListsActivity.class.getName(), nextStarted(screen).getComponent().getClassName());
+        assertTrue(review.archived);
+        assertEquals(List.of("To do"), board.listNames());
+        assertTrue(screen.isFinishing());
+    }
+
+    /** Taps the board's last ("add list") column, and starts the screen it asks for. */
+    private ActionListBActivity openAddList() {
+        KanbanBoardView kanban = boardScreen.getBinding().kanBanBoardView;
+        android.view.View add = kanban.getRecyclerView(kanban.getColumnCount() - 1).getChildAt(0);
+        long time = android.os.SystemClock.uptimeMillis();
+        kanban.getRecyclerView(kanban.getColumnCount() - 1).dispatchTouchEvent(android.view.MotionEvent.obtain(
+                time, time, android.view.MotionEvent.ACTION_DOWN, add.getWidth() / 2f, add.getHeight() / 2f, 0));
+        kanban.getRecyclerView(kanban.getColumnCount() - 1).dispatchTouchEvent(android.view.MotionEvent.obtain(
+                time, time + 50, android.view.MotionEvent.ACTION_UP, add.getWidth() / 2f, add.getHeight() / 2f, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500));
+        Intent started = nextStarted(boardScreen);
+        assertEquals(ActionListBActivity.class.getName(), started.getComponent().getClassName());
+        return Robolectric.buildActivity(ActionListBActivity.class, started).setup().get();
+    }
+}
