@@ -76,6 +76,7 @@ public class StubServer {
                 .add("GET", "/fonts/{name}", this::font);
         BoardRoutes.register(this, router);
         AccountRoutes.register(this, router);
+        KanbanRoutes.register(this, router);
         addUser(SEED_EMAIL, SEED_PASSWORD, "Sample User", false);
     }
 
