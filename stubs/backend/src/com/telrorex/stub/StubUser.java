@@ -9,16 +9,23 @@ import java.util.List;
 import java.util.Set;
 
 /**
- * An account: sign-in email and password, display name, whether the survey is still to be done,
+ * An account: sign-in email and password, display name, the profile settings, whether the survey is still to be done,
  * the authentication tokens handed out by sign-in and the device tokens it registered. Serialized
  * with the keys of the app's data.entity.User.
  */
 public class StubUser {
     public final int id;
     public final String email;
-    public final String password;
-    public final String name;
+    public volatile String password;
+    public volatile String name;
     public volatile boolean unsurveyed;
+    /** Profile settings the account screen edits (keys of data.entity.User). */
+    public volatile String language = "en";
+    public volatile String unconfirmedEmail;
+    public volatile int reminderTime;
+    public volatile String defaultTime = "18:00";
+    public volatile String avatarUrl;
+    public volatile boolean passwordSetNeeded;
     public final Set<String> tokens = new LinkedHashSet<>();
     public final List<String> deviceTokens = new ArrayList<>();
 
@@ -39,11 +46,20 @@ public class StubUser {
         json.addProperty("name", name);
         json.addProperty("username", email.contains("@") ? email.substring(0, email.indexOf('@')) : email);
         json.addProperty("email", email);
-        json.addProperty("language", "en");
+        json.addProperty("language", language);
+        json.addProperty("unconfirmed_email", unconfirmedEmail);
+        json.addProperty("reminder_time", reminderTime);
+        json.addProperty("default_notification_time", defaultTime);
+        // Without a picture the server names its placeholder, missing.png, as the app expects.
+        JsonObject avatar = new JsonObject();
+        avatar.addProperty("id", id);
+        avatar.addProperty("origin", avatarUrl != null ? avatarUrl : "/avatars/missing.png");
+        avatar.addProperty("cellphone", avatarUrl != null ? avatarUrl : "/avatars/missing.png");
+        json.add("avatar", avatar);
         json.addProperty("confirmed_email", true);
         json.addProperty("private_account", false);
         json.addProperty("unsurveyed", unsurveyed);
-        json.addProperty("password_set_needed", false);
+        json.addProperty("password_set_needed", passwordSetNeeded);
         json.addProperty("freezed", false);
         json.addProperty("sso_enable", false);
         json.addProperty("authentication_token", token);
