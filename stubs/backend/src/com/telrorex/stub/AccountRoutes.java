@@ -30,6 +30,7 @@ final class AccountRoutes {
     /** Feedback id to the user who sent it. */
     private final Map<String, StubUser> feedbacks = new HashMap<>();
     private int lastFeedbackId;
+    private int lastAvatarId;
 
     private AccountRoutes(StubServer server) {
         this.server = server;
@@ -134,8 +135,8 @@ final class AccountRoutes {
     }
 
     /**
-     * A multipart body with a user[avatar] file sets the avatar to a URL named after the file under
-     * this server; a JSON body {"user":{"avatar":null}} removes it.
+     * A multipart body with a user[avatar] file sets the avatar to a new URL under this server, with
+     * the file's extension; a JSON body {"user":{"avatar":null}} removes it.
      */
     private Response changeAvatar(Request request) throws ApiError {
         StubUser user = server.authorize(request);
@@ -150,9 +151,10 @@ final class AccountRoutes {
             if (part < 0 || !name.find(part)) {
                 throw new ApiError(200, "0001", "user[avatar] file is required");
             }
-            String file = name.group(1).replaceAll("^.*/", "");
+            String file = name.group(1);
+            String extension = file.contains(".") ? file.substring(file.lastIndexOf('.') + 1) : "png";
             String host = request.header("Host") != null ? request.header("Host") : "127.0.0.1:" + server.getPort();
-            user.avatarUrl = "http://" + host + "/avatars/" + user.id + "/" + file;
+            user.avatarUrl = "http://" + host + "/avatars/" + user.id + "/" + (++lastAvatarId) + "." + extension;
         } else {
             JsonObject body = userPart(request);
             if (!body.has("avatar") || !body.get("avatar").isJsonNull()) {

@@ -238,6 +238,35 @@ public class ProfileFragment extends BaseDataBindingFragment<FragmentAccountBind
         mViewModel.changeAvatar(path);
     }
 
+    /**
+     * Re-labels the tab in the language just chosen; the values come back through the bindings.
+     */
+    @Override
+    protected void changeLanguage() {
+        super.changeLanguage();
+        if (mBinding == null) return;
+        mBinding.titleToolbar.setText(R.string.bar_my_account);
+        mBinding.btnResend.setText(R.string.str_resend_email);
+        mBinding.titleLayoutDisplayname.setText(R.string.title_displayname);
+        mBinding.titleLayoutEmail.setText(R.string.title_email);
+        mBinding.titleLayoutNotification.setText(R.string.title_notification);
+        mBinding.titleLayoutPushNotification.setText(R.string.notification_title);
+        mBinding.titleLayoutEmailNotification.setText(R.string.title_email_notification);
+        mBinding.titleLayoutDefaultTime.setText(R.string.title_default_time);
+        mBinding.titleLayoutReminder.setText(R.string.title_reminder);
+        mBinding.titleLayoutSetting.setText(R.string.title_setting);
+        mBinding.titleArchiveProject.setText(R.string.title_archive_project);
+        mBinding.titleLayoutLanguage.setText(R.string.title_language);
+        mBinding.titleLayoutHelp.setText(R.string.title_help);
+        mBinding.titleLayoutTelrorexNews.setText(R.string.title_telrorex_news);
+        mBinding.titleLayoutDeleteAccount.setText(R.string.title_delete_account);
+        mBinding.btnLogout.setText(R.string.title_logout);
+        mBinding.txtTermOfService.setText(R.string.terms_of_service);
+        mBinding.txtPrivacyPolicy.setText(R.string.privacy_policy);
+        mBinding.invalidateAll();
+        bindReminder(mViewModel.getReminderLiveData().getValue());
+    }
+
     private void showLogoutDialog() {
         DialogUtils.showAlertDialog(getActivity(), null, getString(R.string.logout_ask),
                 getString(R.string.str_yes), (dialog, which) -> Utils.doLogout(getActivity()),

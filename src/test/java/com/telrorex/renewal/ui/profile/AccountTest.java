@@ -5,7 +5,16 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
+import android.net.Uri;
+import android.widget.ListView;
+
+import androidx.appcompat.app.AlertDialog;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -14,17 +23,26 @@ import androidx.databinding.DataBindingUtil;
 
 import com.telrorex.renewal.AppHarness;
 import com.telrorex.renewal.R;
+import com.telrorex.renewal.data.UserManager;
 import com.telrorex.renewal.databinding.DialogInputNameBinding;
+import com.telrorex.renewal.ui.DialogPickLanguage;
+import com.telrorex.renewal.utils.LanguageUtil;
 import com.telrorex.renewal.ui.home.MainActivity;
 import com.telrorex.renewal.ui.login.LoginActivity;
 import com.telrorex.stub.StubServer;
 import com.telrorex.stub.StubUser;
+
+import java.awt.image.BufferedImage;
+import java.io.File;
+
+import javax.imageio.ImageIO;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -92,6 +110,65 @@ public class AccountTest {
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
         assertTrue(stub.requests().isEmpty());
         assertEquals("Account Owner", user.name);
+    }
+
+    @Test
+    public void changesTheAvatarFromTheGallery() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
+        File picture = new File(RuntimeEnvironment.getApplication().getCacheDir(), "portrait.jpg");
+        ImageIO.write(new BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB), "jpg", picture);
+        profile.getBinding().imgProfile.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tvLibrary).performClick();
+
+        Intent pick = shadowOf(main).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_PICK, pick.getAction());
+        shadowOf(main).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
+
+        waitFor(() -> user.avatarUrl != null);
+        assertTrue(user.avatarUrl.contains("/avatars/" + user.id + "/"));
+        waitFor(() -> user.avatarUrl.equals(UserManager.getInstance().getUser().getAvatar().getCellphone()));
+        assertTrue(stub.requests().contains("PUT /api/v1/me/" + user.id));
+    }
+
+    @Test
+    public void changesTheLanguageAndRelabelsTheScreens() throws Exception {
+        try {
+            profile.getBinding().layoutLanguage.performClick();
+            waitFor(() -> profile.getChildFragmentManager().findFragmentByTag("DialogPickLanguage") != null);
+            DialogPickLanguage picker = (DialogPickLanguage) profile.getChildFragmentManager().findFragmentByTag("DialogPickLanguage");
+            picker.getBinding().tvJapan.performClick();
+
+            waitFor(() -> "jp".equals(user.language)
+                    && "アカウント".equals(main.getBinding().bottomNavigation.getMenu().findItem(R.id.itemMyAccount).getTitle().toString()));
+            waitFor(() -> "メールアドレス".equals(profile.getBinding().titleLayoutEmail.getText().toString()));
+            assertTrue(shows(profile.getBinding().layoutLanguage, main.getString(R.string.language_jp)));
+        } finally {
+            LanguageUtil.changeLanguage(main, LanguageUtil.ENGLISH_FOR_API);
+        }
+    }
+
+    @Test
+    public void setsTheReminder() throws Exception {
+        profile.getBinding().layoutReminder.performClick();
+        pick(1);
+
+        waitFor(() -> user.reminderTime == 15);
+        waitFor(() -> "15 minutes before".equals(profile.getBinding().tvReminder.getText().toString()));
+    }
+
+    @Test
+    public void setsTheDefaultDueTime() throws Exception {
+        profile.getBinding().layoutDefaultTime.performClick();
+        pick(0);
+
+        waitFor(() -> "09:00".equals(user.defaultTime));
+        waitFor(() -> "09:00".equals(profile.getBinding().tvDefaultTime.getText().toString()));
+    }
+
+    /** Taps an entry of the single-choice dialog on top. */
+    private static void pick(int index) {
+        ListView list = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        shadowOf(list).performItemClick(index);
     }
 
     private static DialogInputNameBinding nameDialog() {
