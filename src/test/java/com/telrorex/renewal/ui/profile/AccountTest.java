@@ -12,9 +12,11 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Looper;
 import android.widget.ListView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.widget.Toolbar;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -23,9 +25,12 @@ import androidx.databinding.DataBindingUtil;
 
 import com.telrorex.renewal.AppHarness;
 import com.telrorex.renewal.R;
+import com.telrorex.renewal.components.CompatTextViewFont;
 import com.telrorex.renewal.data.UserManager;
 import com.telrorex.renewal.databinding.DialogInputNameBinding;
 import com.telrorex.renewal.ui.DialogPickLanguage;
+import com.telrorex.renewal.ui.changeemail.ChangeEmailActivity;
+import com.telrorex.renewal.ui.changepassword.ChangePasswordActivity;
 import com.telrorex.renewal.utils.LanguageUtil;
 import com.telrorex.renewal.ui.home.MainActivity;
 import com.telrorex.renewal.ui.login.LoginActivity;
@@ -163,6 +168,110 @@ public class AccountTest {
 
         waitFor(() -> "09:00".equals(user.defaultTime));
         waitFor(() -> "09:00".equals(profile.getBinding().tvDefaultTime.getText().toString()));
+    }
+
+    @Test
+    public void changesTheEmailWhichWaitsForConfirmation() throws Exception {
+        ChangeEmailActivity screen = openFromTab(profile.getBinding().layoutEmail, ChangeEmailActivity.class);
+        screen.getBinding().edtEmail.setText("renamed" + user.id + "@example.com");
+        tap(saveButton(screen));
+
+        waitFor(screen::isFinishing);
+        assertEquals("renamed" + user.id + "@example.com", user.unconfirmedEmail);
+        shadowOf(main).receiveResult(screen.getIntent(), shadowOf(screen).getResultCode(), null);
+        waitFor(() -> profile.getBinding().layoutResend.getVisibility() == View.VISIBLE);
+    }
+
+    @Test
+    public void invalidOrUnchangedEmailCannotBeSaved() throws Exception {
+        ChangeEmailActivity screen = openFromTab(profile.getBinding().layoutEmail, ChangeEmailActivity.class);
+        screen.getBinding().edtEmail.setText("not-an-email");
+        assertFalse(tap(saveButton(screen)));
+        screen.getBinding().edtEmail.setText(user.email);
+        assertFalse(tap(saveButton(screen)));
+
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(stub.requests().isEmpty());
+        assertFalse(screen.isFinishing());
+    }
+
+    @Test
+    public void changesThePassword() throws Exception {
+        ChangePasswordActivity screen = openFromTab(profile.getBinding().layoutChangePassword, ChangePasswordActivity.class);
+        fillPasswords(screen, "Password1", "NewPassw0rd", "NewPassw0rd");
+
+        waitFor(screen::isFinishing);
+        assertEquals("NewPassw0rd", user.password);
+    }
+
+    @Test
+    public void wrongCurrentPasswordShowsTheServerError() throws Exception {
+        ChangePasswordActivity screen = openFromTab(profile.getBinding().layoutChangePassword, ChangePasswordActivity.class);
+        Dialog before = ShadowDialog.getLatestDialog();
+        fillPasswords(screen, "Wrong1pass", "NewPassw0rd", "NewPassw0rd");
+
+        waitFor(() -> ShadowDialog.getLatestDialog() != before);
+        TextView message = ShadowDialog.getLatestDialog().findViewById(android.R.id.message);
+        assertEquals(screen.getString(R.string.api_current_password_wrong), message.getText().toString());
+        assertEquals("Password1", user.password);
+        assertFalse(screen.isFinishing());
+    }
+
+    @Test
+    public void differingNewPasswordsAreRefusedBeforeAnyRequest() throws Exception {
+        ChangePasswordActivity screen = openFromTab(profile.getBinding().layoutChangePassword, ChangePasswordActivity.class);
+        fillPasswords(screen, "Password1", "NewPassw0rd", "OtherPassw0rd");
+
+        assertEquals(screen.getString(R.string.msg_password_not_match),
+                screen.getBinding().layoutConfirmNewPassword.getError().toString());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(stub.requests().isEmpty());
+        assertEquals("Password1", user.password);
+    }
+
+    @Test
+    public void setsUpAFirstPassword() throws Exception {
+        user.passwordSetNeeded = true;
+        profile.getBinding().getViewModel().getProfile();
+        waitFor(() -> main.getString(R.string.title_setup_password).equals(profile.getBinding().titleLayoutPassword.getText().toString()));
+        ChangePasswordActivity screen = openFromTab(profile.getBinding().layoutChangePassword, ChangePasswordActivity.class);
+        assertEquals(View.GONE, screen.getBinding().layoutCurrentPassword.getVisibility());
+        fillPasswords(screen, null, "FirstPassw0rd", "FirstPassw0rd");
+
+        waitFor(screen::isFinishing);
+        assertEquals("FirstPassw0rd", user.password);
+        assertFalse(user.passwordSetNeeded);
+        assertTrue(stub.requests().contains("PUT /api/v1/me/setup_password"));
+    }
+
+    /** Taps a row of the tab and starts the screen it asked for, as the system would. */
+    private <T extends Activity> T openFromTab(View row, Class<T> type) {
+        row.performClick();
+        Intent intent = shadowOf(main).getNextStartedActivity();
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    private static void fillPasswords(ChangePasswordActivity screen, String current, String password, String confirm) {
+        if (current != null) screen.getBinding().edtCurrentPassword.setText(current);
+        screen.getBinding().edtNewPassword.setText(password);
+        screen.getBinding().edtConfirmPassword.setText(confirm);
+        screen.getBinding().btnChange.performClick();
+    }
+
+    /** The toolbar's text button of the change-email screen. */
+    private static TextView saveButton(ChangeEmailActivity screen) {
+        Toolbar toolbar = screen.getBinding().toolbar;
+        for (int i = 0; i < toolbar.getChildCount(); i++) {
+            if (toolbar.getChildAt(i) instanceof CompatTextViewFont) return (TextView) toolbar.getChildAt(i);
+        }
+        throw new AssertionError("no save button");
+    }
+
+    /** A finger's tap: only a clickable view reacts. */
+    private static boolean tap(View view) {
+        shadowOf(Looper.getMainLooper()).idle();
+        return view.isClickable() && view.performClick();
     }
 
     /** Taps an entry of the single-choice dialog on top. */
