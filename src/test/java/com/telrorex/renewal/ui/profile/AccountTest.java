@@ -31,6 +31,10 @@ import com.telrorex.renewal.databinding.DialogInputNameBinding;
 import com.telrorex.renewal.ui.DialogPickLanguage;
 import com.telrorex.renewal.ui.changeemail.ChangeEmailActivity;
 import com.telrorex.renewal.ui.changepassword.ChangePasswordActivity;
+import com.telrorex.renewal.ui.news.TelrorexNewsActivity;
+import com.telrorex.renewal.ui.privacypolicy.PolicyActivity;
+import com.telrorex.renewal.ui.projects.archived.ArchivedProjectsActivity;
+import com.telrorex.renewal.ui.pushnotification.PushNotificationActivity;
 import com.telrorex.renewal.utils.LanguageUtil;
 import com.telrorex.renewal.ui.home.MainActivity;
 import com.telrorex.renewal.ui.login.LoginActivity;
@@ -242,6 +246,37 @@ public class AccountTest {
         assertEquals("FirstPassw0rd", user.password);
         assertFalse(user.passwordSetNeeded);
         assertTrue(stub.requests().contains("PUT /api/v1/me/setup_password"));
+    }
+
+    @Test
+    public void readsThePrivacyPolicy() throws Exception {
+        PolicyActivity screen = openFromTab(profile.getBinding().txtPrivacyPolicy, PolicyActivity.class);
+
+        assertEquals(screen.getString(R.string.title_privacy_policy), screen.getBinding().titleToolbar.getText().toString());
+        assertEquals(screen.getString(R.string.text_privacy_policy), screen.getBinding().textPrivacyPolicy.getText().toString().trim());
+    }
+
+    @Test
+    public void helpOpensTheGuideInTheBrowser() {
+        profile.getBinding().layoutHelp.performClick();
+
+        Intent intent = shadowOf(main).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, intent.getAction());
+        assertEquals("https", intent.getData().getScheme());
+    }
+
+    @Test
+    public void entriesOpenArchivedProjectsNotificationSettingsAndNews() {
+        profile.getBinding().layoutArchiveProject.performClick();
+        assertEquals(ArchivedProjectsActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        profile.getBinding().layoutPushNotification.performClick();
+        Intent bell = shadowOf(main).getNextStartedActivity();
+        assertEquals(PushNotificationActivity.class.getName(), bell.getComponent().getClassName());
+        assertTrue(bell.getBooleanExtra("tag is bell", false));
+        profile.getBinding().layoutEmailNotification.performClick();
+        assertFalse(shadowOf(main).getNextStartedActivity().getBooleanExtra("tag is bell", true));
+        profile.getBinding().layoutTelrorexNews.performClick();
+        assertEquals(TelrorexNewsActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
 
     /** Taps a row of the tab and starts the screen it asked for, as the system would. */
