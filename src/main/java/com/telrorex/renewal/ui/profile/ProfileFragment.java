@@ -92,8 +92,8 @@ public class ProfileFragment extends BaseDataBindingFragment<FragmentAccountBind
         mBinding.layoutArchiveProject.setOnClickListener(v -> ArchivedProjectsActivity.start(getActivity()));
         mBinding.layoutTelrorexNews.setOnClickListener(v -> startActivity(TelrorexNewsActivity.newIntent(getActivity())));
         mBinding.layoutHelp.setOnClickListener(v -> Utils.openLinkInBrowser(getActivity(), HELP_URL));
-        mBinding.layoutDeleteAccount.setOnClickListener(v ->
-                Utils.openLinkInBrowser(getActivity(), getString(R.string.str_guide_delete_account_link)));
+        mBinding.layoutDeleteAccount.setOnClickListener(v -> new DeleteAccountDialogFragment()
+                .show(getChildFragmentManager(), DeleteAccountDialogFragment.class.getSimpleName()));
         mBinding.txtPrivacyPolicy.setOnClickListener(v -> PolicyActivity.start(getActivity(), true));
         mBinding.txtTermOfService.setOnClickListener(v -> PolicyActivity.start(getActivity(), false));
         mBinding.btnResend.setOnClickListener(v -> mViewModel.resendConfirmEmail());

@@ -22,6 +22,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.Fragment;
 
 import com.telrorex.renewal.AppHarness;
 import com.telrorex.renewal.R;
@@ -277,6 +278,43 @@ public class AccountTest {
         assertFalse(shadowOf(main).getNextStartedActivity().getBooleanExtra("tag is bell", true));
         profile.getBinding().layoutTelrorexNews.performClick();
         assertEquals(TelrorexNewsActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void deletesTheAccountInThreeStepsAndReturnsToLogin() throws Exception {
+        profile.getBinding().layoutDeleteAccount.performClick();
+        waitFor(() -> step(DeleteAccountFirstStepFragment.class) != null);
+        step(DeleteAccountFirstStepFragment.class).getBinding().btnNext.performClick();
+        waitFor(() -> step(DeleteAccountSecondStepFragment.class) != null);
+        DeleteAccountSecondStepFragment reasons = step(DeleteAccountSecondStepFragment.class);
+        assertFalse(reasons.getBinding().btnConfirm.isEnabled());
+        reasons.getBinding().cbNotOften.performClick();
+        reasons.getBinding().edtComment.setText("Thanks");
+        shadowOf(Looper.getMainLooper()).idle();
+        reasons.getBinding().btnConfirm.performClick();
+
+        waitFor(() -> step(DeleteAccountThirdStepFragment.class) != null
+                && step(DeleteAccountThirdStepFragment.class).getBinding() != null);
+        step(DeleteAccountThirdStepFragment.class).getBinding().btnAgree.performClick();
+        waitFor(() -> stub.user(user.email) == null);
+        assertTrue(stub.requests().contains("POST /api/v1/registrations/create_feedback"));
+        waitFor(() -> ShadowDialog.getLatestDialog() != null
+                && ShadowDialog.getLatestDialog().findViewById(R.id.btnOk) != null);
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnOk).performClick();
+        waitFor(() -> {
+            Intent next = shadowOf(main).getNextStartedActivity();
+            return next != null && LoginActivity.class.getName().equals(next.getComponent().getClassName());
+        });
+    }
+
+    /** The delete-account step of this type the host dialog holds, or null. */
+    private <T extends Fragment> T step(Class<T> type) {
+        Fragment host = profile.getChildFragmentManager().findFragmentByTag(DeleteAccountDialogFragment.class.getSimpleName());
+        if (host == null) return null;
+        for (Fragment fragment : host.getChildFragmentManager().getFragments()) {
+            if (type.isInstance(fragment) && fragment.isResumed()) return type.cast(fragment);
+        }
+        return null;
     }
 
     /** Taps a row of the tab and starts the screen it asked for, as the system would. */
