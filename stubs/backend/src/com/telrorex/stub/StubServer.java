@@ -74,7 +74,7 @@ public class StubServer {
                 .add("POST", API + "auth/sign_in", this::signIn)
                 .add("POST", API + "me/register_device", this::registerDevice)
                 .add("GET", "/fonts/{name}", this::font);
-        AccountRoutes.register(this, router);
+        ProfileRoutes.register(this, router);
         addUser(SEED_EMAIL, SEED_PASSWORD, "Sample User", false);
     }
 

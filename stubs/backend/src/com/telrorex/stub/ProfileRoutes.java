@@ -21,7 +21,7 @@ import java.util.regex.Pattern;
  * A new e-mail is held as unconfirmed_email until confirmed; a deleted account is dropped with its
  * tokens.
  */
-final class AccountRoutes {
+final class ProfileRoutes {
     private static final String API = "/api/v1/";
     private static final Pattern EMAIL = Pattern.compile("^[^@\\s]+@[^@\\s]+\\.[^@\\s]+$");
     private static final Pattern FILE_NAME = Pattern.compile("filename=\"([^\"]*)\"");
@@ -32,12 +32,12 @@ final class AccountRoutes {
     private int lastFeedbackId;
     private int lastAvatarId;
 
-    private AccountRoutes(StubServer server) {
+    private ProfileRoutes(StubServer server) {
         this.server = server;
     }
 
     static void register(StubServer server, Router router) {
-        AccountRoutes routes = new AccountRoutes(server);
+        ProfileRoutes routes = new ProfileRoutes(server);
         router.add("PUT", API + "me", routes::updateUser)
                 .add("PUT", API + "me/setup_password", routes::setupPassword)
                 .add("PUT", API + "me/{id}", routes::changeAvatar)
