@@ -77,6 +77,7 @@ public class StubServer {
         BoardRoutes.register(this, router);
         AccountRoutes.register(this, router);
         KanbanRoutes.register(this, router);
+        ProfileRoutes.register(this, router);
         addUser(SEED_EMAIL, SEED_PASSWORD, "Sample User", false);
     }
 
@@ -112,6 +113,11 @@ public class StubServer {
 
     public synchronized StubUser user(String email) {
         return users.get(email.toLowerCase());
+    }
+
+    /** Drops an account; its tokens stop working with it. */
+    synchronized void removeUser(StubUser user) {
+        users.values().remove(user);
     }
 
     /** The version the app compares with its own to force an update; sent with sign-in and profile. */

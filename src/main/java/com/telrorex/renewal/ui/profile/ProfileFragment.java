@@ -92,8 +92,8 @@ public class ProfileFragment extends BaseDataBindingFragment<FragmentAccountBind
         mBinding.layoutArchiveProject.setOnClickListener(v -> ArchivedProjectsActivity.start(getActivity()));
         mBinding.layoutTelrorexNews.setOnClickListener(v -> startActivity(TelrorexNewsActivity.newIntent(getActivity())));
         mBinding.layoutHelp.setOnClickListener(v -> Utils.openLinkInBrowser(getActivity(), HELP_URL));
-        mBinding.layoutDeleteAccount.setOnClickListener(v ->
-                Utils.openLinkInBrowser(getActivity(), getString(R.string.str_guide_delete_account_link)));
+        mBinding.layoutDeleteAccount.setOnClickListener(v -> new DeleteAccountDialogFragment()
+                .show(getChildFragmentManager(), DeleteAccountDialogFragment.class.getSimpleName()));
         mBinding.txtPrivacyPolicy.setOnClickListener(v -> PolicyActivity.start(getActivity(), true));
         mBinding.txtTermOfService.setOnClickListener(v -> PolicyActivity.start(getActivity(), false));
         mBinding.btnResend.setOnClickListener(v -> mViewModel.resendConfirmEmail());
@@ -236,6 +236,35 @@ public class ProfileFragment extends BaseDataBindingFragment<FragmentAccountBind
             return;
         }
         mViewModel.changeAvatar(path);
+    }
+
+    /**
+     * Re-labels the tab in the language just chosen; the values come back through the bindings.
+     */
+    @Override
+    protected void changeLanguage() {
+        super.changeLanguage();
+        if (mBinding == null) return;
+        mBinding.titleToolbar.setText(R.string.bar_my_account);
+        mBinding.btnResend.setText(R.string.str_resend_email);
+        mBinding.titleLayoutDisplayname.setText(R.string.title_displayname);
+        mBinding.titleLayoutEmail.setText(R.string.title_email);
+        mBinding.titleLayoutNotification.setText(R.string.title_notification);
+        mBinding.titleLayoutPushNotification.setText(R.string.notification_title);
+        mBinding.titleLayoutEmailNotification.setText(R.string.title_email_notification);
+        mBinding.titleLayoutDefaultTime.setText(R.string.title_default_time);
+        mBinding.titleLayoutReminder.setText(R.string.title_reminder);
+        mBinding.titleLayoutSetting.setText(R.string.title_setting);
+        mBinding.titleArchiveProject.setText(R.string.title_archive_project);
+        mBinding.titleLayoutLanguage.setText(R.string.title_language);
+        mBinding.titleLayoutHelp.setText(R.string.title_help);
+        mBinding.titleLayoutTelrorexNews.setText(R.string.title_telrorex_news);
+        mBinding.titleLayoutDeleteAccount.setText(R.string.title_delete_account);
+        mBinding.btnLogout.setText(R.string.title_logout);
+        mBinding.txtTermOfService.setText(R.string.terms_of_service);
+        mBinding.txtPrivacyPolicy.setText(R.string.privacy_policy);
+        mBinding.invalidateAll();
+        bindReminder(mViewModel.getReminderLiveData().getValue());
     }
 
     private void showLogoutDialog() {
