@@ -40,6 +40,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -91,6 +92,7 @@ public class ProjectsTest {
             closedPort = socket.getLocalPort();
         }
         try {
+            home.pause().stop().destroy();
             System.setProperty("telrorex.api.url", "http://127.0.0.1:" + closedPort + "/api/v1/");
             AppHarness.resetApp();
             ProjectsFragment offline = openProjects();
@@ -279,12 +281,15 @@ public class ProjectsTest {
         waitFor(() -> true);
     }
 
+    private ActivityController<MainActivity> home;
+
     private ProjectsFragment openProjects() throws Exception {
         return openProjects(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
     }
 
     private ProjectsFragment openProjects(Intent intent) throws Exception {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+        home = Robolectric.buildActivity(MainActivity.class, intent).setup();
+        MainActivity main = home.get();
         ProjectsFragment projects = (ProjectsFragment) main.getCurrentFragment();
         waitFor(() -> rows(projects).contains("ALL_TITLE") && binding(projects).rcvListBoards.getChildCount() > 0);
         return projects;
