@@ -49,7 +49,9 @@ public final class AppHarness {
         String[] holders = {"data.UserManager", "data.AppDatabase", "common.Store", "common.FontLoader",
                 "ui.base.TelrorexActivityCallbacks", "data.UserRepository", "data.BoardRepository",
                 "data.TasksRepository", "data.NotificationRepository", "data.SearchRepository",
-                "data.MemberInviteRepository"};
+                "data.MemberInviteRepository", "ui.projects.ProjectMenuSharedData",
+                "ui.members.add.MemberSearchInviteFragment", "ui.members.add.MemberInviteViaEmailFragment",
+                "ui.members.add.MemberInviteViaUserNameFragment"};
         for (String holder : holders) {
             for (Field field : Class.forName("com.telrorex.renewal." + holder).getDeclaredFields()) {
                 if (Modifier.isStatic(field.getModifiers()) && !Modifier.isFinal(field.getModifiers())

@@ -74,6 +74,7 @@ public class StubServer {
                 .add("POST", API + "auth/sign_in", this::signIn)
                 .add("POST", API + "me/register_device", this::registerDevice)
                 .add("GET", "/fonts/{name}", this::font);
+        MemberRoutes.register(this, router);
         addUser(SEED_EMAIL, SEED_PASSWORD, "Sample User", false);
     }
 
@@ -109,6 +110,10 @@ public class StubServer {
 
     public synchronized StubUser user(String email) {
         return users.get(email.toLowerCase());
+    }
+
+    synchronized List<StubUser> users() {
+        return new ArrayList<>(users.values());
     }
 
     /** The version the app compares with its own to force an update; sent with sign-in and profile. */
@@ -166,7 +171,7 @@ public class StubServer {
     }
 
     /** The user owning the request's userToken header, or "0101" with HTTP 401. */
-    private StubUser authorize(Request request) throws ApiError {
+    StubUser authorize(Request request) throws ApiError {
         String token = request.header("userToken");
         for (StubUser user : users.values()) {
             if (token != null && user.tokens.contains(token)) {

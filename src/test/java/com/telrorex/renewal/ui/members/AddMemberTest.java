@@ -1,0 +1,183 @@
+package com.telrorex.renewal.ui.members;
+
+import static com.telrorex.renewal.AppHarness.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.SearchView;
+import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.telrorex.renewal.AppHarness;
+import com.telrorex.renewal.R;
+import com.telrorex.renewal.data.entity.ProjectRoleInf;
+import com.telrorex.renewal.databinding.ItemMemberSearchBinding;
+import com.telrorex.renewal.ui.members.add.AddMemberActivity;
+import com.telrorex.renewal.ui.members.add.MemberInviteViaEmailFragment;
+import com.telrorex.renewal.ui.members.add.MemberInviteViaUserNameFragment;
+import com.telrorex.renewal.ui.members.add.MemberSearchInviteFragment;
+import com.telrorex.renewal.ui.members.list.MemberListActivity;
+import com.telrorex.stub.MemberRoutes;
+import com.telrorex.stub.StubServer;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.util.Map;
+
+/**
+ * Adding members from the member list: search the organization's users and add one with a role,
+ * or invite an address by e-mail within the organization plan's users.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = AppHarness.JobQueue.class)
+public class AddMemberTest {
+    private StubServer stub;
+    private MemberRoutes members;
+
+    @Before
+    public void setUp() throws Exception {
+        stub = AppHarness.stub();
+        AppHarness.resetApp();
+        members = MemberRoutes.of(stub);
+    }
+
+    @Test
+    public void addsASearchedUserWithTheChosenRole() throws Exception {
+        MemberFixture fixture = MemberFixture.ownerWithTeam(stub, 10);
+        AddMemberActivity add = openAddMember();
+        RecyclerView rows = add.findViewById(R.id.lv_member_search);
+        // Ann and Ben, then the invite-by-e-mail row
+        waitFor(() -> rows.getChildCount() == 3);
+
+        search(add, "ann");
+        waitFor(() -> rows.getChildCount() == 2 && "Ann Lee".equals(name(rows, 0)));
+        rows.getChildAt(0).performClick();
+        View form = MemberInviteViaUserNameFragment.getInstance().getView();
+        waitFor(() -> form.isShown());
+        form.findViewWithTag(ProjectRoleInf.SUB_MEMBER).performClick();
+        form.findViewById(R.id.btn_add).performClick();
+
+        waitFor(() -> "sub_member".equals(members.members(MemberFixture.BOARD_ID).get(fixture.ann.id)));
+        waitFor(() -> MemberSearchInviteFragment.getInstance().getView().isShown());
+        assertEquals(Activity.RESULT_OK, shadowOf(add).getResultCode());
+    }
+
+    @Test
+    public void searchWithNoResultSaysSoAndKeepsTheInviteRow() throws Exception {
+        MemberFixture.ownerWithTeam(stub, 10);
+        AddMemberActivity add = openAddMember();
+        RecyclerView rows = add.findViewById(R.id.lv_member_search);
+        waitFor(() -> rows.getChildCount() == 3);
+
+        search(add, "nobody");
+        View empty = add.findViewById(R.id.txtEmptyResult);
+        waitFor(() -> empty.getVisibility() == View.VISIBLE && rows.getChildCount() == 1);
+        // the one row left is the invite row
+        assertNull(name(rows, 0));
+    }
+
+    @Test
+    public void invitesAnAddressByEmailWithinThePlan() throws Exception {
+        MemberFixture.ownerWithTeam(stub, 3);
+        AddMemberActivity add = openEmailInvite();
+        View form = MemberInviteViaEmailFragment.getInstance().getView();
+        TextView free = form.findViewById(R.id.freeLicense);
+        waitFor(() -> add.getString(R.string.str_free_license, "2").equals(free.getText().toString()));
+
+        ((TextView) form.findViewById(R.id.edt_email)).setText("dana@example.com");
+        form.findViewById(R.id.btn_add).performClick();
+
+        waitFor(() -> "member".equals(members.invitations(MemberFixture.BOARD_ID).get("dana@example.com")));
+        waitFor(() -> MemberSearchInviteFragment.getInstance().getView().isShown());
+        assertEquals(Activity.RESULT_OK, shadowOf(add).getResultCode());
+    }
+
+    @Test
+    public void invalidEmailIsRefusedBeforeAnyRequest() throws Exception {
+        MemberFixture.ownerWithTeam(stub, 3);
+        AddMemberActivity add = openEmailInvite();
+        View form = MemberInviteViaEmailFragment.getInstance().getView();
+        stub.clearRequests();
+
+        ((TextView) form.findViewById(R.id.edt_email)).setText("dana@");
+        form.findViewById(R.id.btn_add).performClick();
+
+        com.google.android.material.textfield.TextInputLayout layout = form.findViewById(R.id.layout_email);
+        waitFor(() -> layout.getError() != null);
+        assertEquals(add.getString(R.string.msg_email_invalid), layout.getError().toString());
+        assertFalse(stub.requests().toString().contains("/invitations"));
+        assertTrue(members.invitations(MemberFixture.BOARD_ID).isEmpty());
+    }
+
+    @Test
+    public void withThePlanFullOnlyViewersAreInvitedByEmail() throws Exception {
+        // the owner takes the plan's only user
+        MemberFixture.ownerWithTeam(stub, 1);
+        AddMemberActivity add = openEmailInvite();
+        View form = MemberInviteViaEmailFragment.getInstance().getView();
+        TextView free = form.findViewById(R.id.freeLicense);
+        waitFor(() -> add.getString(R.string.str_free_license, "0").equals(free.getText().toString()));
+        assertFalse(form.findViewWithTag(ProjectRoleInf.MEMBER).isEnabled());
+
+        ((TextView) form.findViewById(R.id.edt_email)).setText("dana@example.com");
+        form.findViewById(R.id.btn_add).performClick();
+
+        waitFor(() -> "viewer".equals(members.invitations(MemberFixture.BOARD_ID).get("dana@example.com")));
+    }
+
+    @Test
+    public void addingAUserPastThePlanLimitIsRefused() throws Exception {
+        MemberFixture fixture = MemberFixture.ownerWithTeam(stub, 1);
+        AddMemberActivity add = openAddMember();
+        RecyclerView rows = add.findViewById(R.id.lv_member_search);
+        waitFor(() -> rows.getChildCount() == 3 && "Ann Lee".equals(name(rows, 0)));
+        rows.getChildAt(0).performClick();
+        View form = MemberInviteViaUserNameFragment.getInstance().getView();
+        waitFor(() -> form.isShown());
+        form.findViewById(R.id.btn_add).performClick();
+
+        waitFor(() -> MemberFixture.alertMessage() != null);
+        assertEquals(add.getString(R.string.exceeded_owner), MemberFixture.alertMessage());
+        Map<Integer, String> now = members.members(MemberFixture.BOARD_ID);
+        assertFalse(now.containsKey(fixture.ann.id));
+    }
+
+    /** Opens the member list and taps its add button, as the project menu's user would. */
+    private AddMemberActivity openAddMember() throws Exception {
+        MemberListActivity list = Robolectric.buildActivity(MemberListActivity.class).setup().get();
+        list.findViewById(R.id.btn_add_member).performClick();
+        return Robolectric.buildActivity(AddMemberActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
+    }
+
+    /** Opens the add screen and taps its last row, "Invite by e-mail". */
+    private AddMemberActivity openEmailInvite() throws Exception {
+        AddMemberActivity add = openAddMember();
+        RecyclerView rows = add.findViewById(R.id.lv_member_search);
+        waitFor(() -> rows.getChildCount() == 3);
+        rows.getChildAt(2).performClick();
+        waitFor(() -> MemberInviteViaEmailFragment.getInstance().getView().isShown());
+        return add;
+    }
+
+    private static void search(AddMemberActivity add, String query) {
+        ((SearchView) add.findViewById(R.id.sv_search_user_name)).setQuery(query, true);
+    }
+
+    private static String name(RecyclerView rows, int position) {
+        Object row = DataBindingUtil.getBinding(rows.getChildAt(position));
+        return row instanceof ItemMemberSearchBinding
+                ? ((ItemMemberSearchBinding) row).tvDisplayname.getText().toString() : null;
+    }
+}
