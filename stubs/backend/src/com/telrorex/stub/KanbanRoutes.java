@@ -410,6 +410,9 @@ public class KanbanRoutes {
 
     private Response members(Request request) throws ApiError {
         StubUser user = server.authorize(request);
+        if (!boards.containsKey(number(request.pathParams.get("id"), "board id"))) {
+            return null; // a board of the member screens (MemberRoutes)
+        }
         StubBoard board = boardFor(request.pathParams.get("id"), user);
         JsonArray members = new JsonArray();
         board.members.forEach((member, role) -> members.add(memberJson(member, role)));

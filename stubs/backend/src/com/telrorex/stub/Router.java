@@ -22,7 +22,8 @@ import java.util.regex.Pattern;
 public class Router {
 
     /**
-     * Answers one matched request. Throwing an ApiError sends the app's error body instead.
+     * Answers one matched request. Throwing an ApiError sends the app's error body instead;
+     * returning null passes the request on to the next matching route (another area's data).
      */
     public interface Handler {
         Response handle(Request request) throws ApiError;
@@ -166,7 +167,11 @@ public class Router {
                     params.put(route.names.get(i), m.group(i + 1));
                 }
                 try {
-                    return route.handler.handle(new Request(method, path, params, query, headers, body));
+                    Response response = route.handler.handle(new Request(method, path, params, query, headers, body));
+                    if (response == null) {
+                        continue;
+                    }
+                    return response;
                 } catch (ApiError e) {
                     return e.toResponse();
                 } catch (RuntimeException e) {

@@ -78,6 +78,7 @@ public class StubServer {
         AccountRoutes.register(this, router);
         KanbanRoutes.register(this, router);
         ProfileRoutes.register(this, router);
+        MemberRoutes.register(this, router);
         addUser(SEED_EMAIL, SEED_PASSWORD, "Sample User", false);
     }
 
@@ -118,6 +119,10 @@ public class StubServer {
     /** Drops an account; its tokens stop working with it. */
     synchronized void removeUser(StubUser user) {
         users.values().remove(user);
+    }
+
+    synchronized List<StubUser> users() {
+        return new ArrayList<>(users.values());
     }
 
     /** The version the app compares with its own to force an update; sent with sign-in and profile. */
