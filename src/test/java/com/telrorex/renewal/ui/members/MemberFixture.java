@@ -26,7 +26,8 @@ import java.util.UUID;
  */
 final class MemberFixture {
     static final int ORG_ID = 1;
-    static final int BOARD_ID = 1;
+    // Apart from the ids the board screens' routes hand out, since the stub is shared by all tests.
+    static final int BOARD_ID = 9001;
 
     final StubServer stub;
     final StubUser owner;
