@@ -60,6 +60,8 @@ public class StubServer {
     private final List<String> requests = new ArrayList<>();
     private int lastUserId;
     private String androidVersion = "2.8.0";
+    /** Boards, lists and tasks behind my tasks, following and search. */
+    public final TaskRoutes tasks;
 
     public StubServer(int port) throws IOException {
         this(port, Paths.get(System.getProperty("telrorex.stub.fonts", "stubs/backend/fonts")));
@@ -75,6 +77,7 @@ public class StubServer {
                 .add("POST", API + "me/register_device", this::registerDevice)
                 .add("GET", "/fonts/{name}", this::font);
         addUser(SEED_EMAIL, SEED_PASSWORD, "Sample User", false);
+        tasks = TaskRoutes.register(this, router);
     }
 
     public static void main(String[] args) throws IOException {
@@ -166,7 +169,7 @@ public class StubServer {
     }
 
     /** The user owning the request's userToken header, or "0101" with HTTP 401. */
-    private StubUser authorize(Request request) throws ApiError {
+    StubUser authorize(Request request) throws ApiError {
         String token = request.header("userToken");
         for (StubUser user : users.values()) {
             if (token != null && user.tokens.contains(token)) {
