@@ -60,6 +60,10 @@ public final class AppHarness {
             }
         }
         JobQueue.work.clear();
+        // The running Application registered the instance dropped above; the app's global dialogs
+        // go through the new one, which must follow the activities too.
+        TelrorexApplication.getInstance().registerActivityLifecycleCallbacks(
+                com.telrorex.renewal.ui.base.TelrorexActivityCallbacks.getInstance());
     }
 
     /** Runs the main looper (and its clock) until the condition holds, for at most 15 s. */

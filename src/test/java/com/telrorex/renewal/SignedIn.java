@@ -2,7 +2,9 @@ package com.telrorex.renewal;
 
 import static com.telrorex.renewal.AppHarness.nextStarted;
 import static com.telrorex.renewal.AppHarness.waitFor;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
@@ -34,7 +36,8 @@ public final class SignedIn {
         waitFor(() -> nextStarted(login) != null && UserManager.getInstance().isLoggedIn());
         // What the projects tab stores once it has loaded the organization's boards.
         UserManager.getInstance().setOrganizationId(ORGANIZATION_ID);
-        MainActivity home = Robolectric.buildActivity(MainActivity.class, nextStarted(login)).setup().get();
+        Intent main = shadowOf(login).getNextStartedActivity();
+        MainActivity home = Robolectric.buildActivity(MainActivity.class, main).setup().get();
         home.findViewById(tabItemId).performClick();
         return home;
     }

@@ -62,6 +62,8 @@ public class StubServer {
     private String androidVersion = "2.8.0";
     /** Boards, lists and tasks behind my tasks, following and search. */
     public final TaskRoutes tasks;
+    /** Bell notifications and the join requests they carry. */
+    public final NotificationRoutes notifications;
 
     public StubServer(int port) throws IOException {
         this(port, Paths.get(System.getProperty("telrorex.stub.fonts", "stubs/backend/fonts")));
@@ -78,6 +80,7 @@ public class StubServer {
                 .add("GET", "/fonts/{name}", this::font);
         addUser(SEED_EMAIL, SEED_PASSWORD, "Sample User", false);
         tasks = TaskRoutes.register(this, router);
+        notifications = NotificationRoutes.register(this, router, tasks);
     }
 
     public static void main(String[] args) throws IOException {

@@ -196,7 +196,7 @@ public class NotificationBellsViewModel extends AbtractsNotificationBellViewMode
         // when it ends.
         isRefresh.setValue(true);
         subscribe(mUserRepository.declineInvitation(notification.getBoardId(),
-                UserManager.getInstance().getUser().getId())
+                notification.getUserId())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(disposable -> isRefresh.setValue(true))
                 .doAfterTerminate(() -> isRefresh.setValue(false))
