@@ -27,8 +27,8 @@ public final class SignedIn {
     private SignedIn() {
     }
 
-    /** Home, signed in, after a tap on the given bottom-navigation item. */
-    public static MainActivity home(int tabItemId) throws Exception {
+    /** Signs in on the login screen and returns the intent it starts home with. */
+    public static Intent signIn() throws Exception {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         login.getBinding().tiEdtEmail.setText(StubServer.SEED_EMAIL);
         login.getBinding().tiPassword.setText(StubServer.SEED_PASSWORD);
@@ -36,8 +36,12 @@ public final class SignedIn {
         waitFor(() -> nextStarted(login) != null && UserManager.getInstance().isLoggedIn());
         // What the projects tab stores once it has loaded the organization's boards.
         UserManager.getInstance().setOrganizationId(ORGANIZATION_ID);
-        Intent main = shadowOf(login).getNextStartedActivity();
-        MainActivity home = Robolectric.buildActivity(MainActivity.class, main).setup().get();
+        return shadowOf(login).getNextStartedActivity();
+    }
+
+    /** Home, signed in, after a tap on the given bottom-navigation item. */
+    public static MainActivity home(int tabItemId) throws Exception {
+        MainActivity home = Robolectric.buildActivity(MainActivity.class, signIn()).setup().get();
         home.findViewById(tabItemId).performClick();
         return home;
     }

@@ -22,7 +22,8 @@ import java.util.List;
  * = the requester, admin_id = the answering member) and POST boards/{id}/decline_invitation
  * (?user_id = the requester). A request is an "invited" notification for a member of the board;
  * accepting adds the requester to the board and turns it into "accept_invite", declining removes
- * it. A board that is no longer held is "3003" (project not found).
+ * it. A board that is no longer held is "3003" (project not found). Also serves the app's news,
+ * GET system_notifications (paged, newest first, the same for every user; see {@link #addNews}).
  */
 public class NotificationRoutes {
     private static final String API = "/api/v1/";
@@ -57,6 +58,7 @@ public class NotificationRoutes {
     private final StubServer server;
     private final TaskRoutes tasks;
     private final List<Notification> notifications = new ArrayList<>();
+    private final List<JsonObject> news = new ArrayList<>();
     private long lastId = 1000;
 
     private NotificationRoutes(StubServer server, TaskRoutes tasks) {
@@ -69,7 +71,8 @@ public class NotificationRoutes {
         router.add("GET", API + "notifications", routes::list)
                 .add("POST", API + "notifications/mark_activity_as_read", routes::markRead)
                 .add("POST", API + "boards/{board_id}/accept_invitation", routes::accept)
-                .add("POST", API + "boards/{id}/decline_invitation", routes::decline);
+                .add("POST", API + "boards/{id}/decline_invitation", routes::decline)
+                .add("GET", API + "system_notifications", routes::systemNotifications);
         return routes;
     }
 
@@ -97,8 +100,17 @@ public class NotificationRoutes {
         return result;
     }
 
+    /** Publishes a news item (its text and the sender's avatar URL), newer than all before it. */
+    public synchronized void addNews(String content, String avatarUrl) {
+        JsonObject item = new JsonObject();
+        item.addProperty("content", content);
+        item.addProperty("avatar_url", avatarUrl);
+        news.add(0, item);
+    }
+
     public synchronized void clear() {
         notifications.clear();
+        news.clear();
     }
 
     private static int intParam(Request request, String name) throws ApiError {
@@ -153,6 +165,23 @@ public class NotificationRoutes {
         json.addProperty("total", mine.size());
         json.addProperty("total_pages", Math.max(1, (mine.size() + perPage - 1) / perPage));
         json.add("notifications", array);
+        return Response.json(200, json);
+    }
+
+    private synchronized Response systemNotifications(Request request) throws ApiError {
+        server.authorize(request);
+        int page = Math.max(1, request.query.containsKey("page") ? intParam(request, "page") : 1);
+        int perPage = Math.max(1, request.query.containsKey("per_page") ? intParam(request, "per_page") : 20);
+        JsonArray array = new JsonArray();
+        for (int i = (page - 1) * perPage; i < Math.min(news.size(), page * perPage); i++) {
+            array.add(news.get(i));
+        }
+        JsonObject json = success();
+        json.addProperty("page", page);
+        json.addProperty("per_page", perPage);
+        json.addProperty("total", news.size());
+        json.addProperty("total_pages", Math.max(1, (news.size() + perPage - 1) / perPage));
+        json.add("system_notifications", array);
         return Response.json(200, json);
     }
 
