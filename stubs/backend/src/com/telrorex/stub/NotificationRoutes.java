@@ -56,17 +56,17 @@ public class NotificationRoutes {
     }
 
     private final StubServer server;
-    private final TaskRoutes tasks;
+    private final MyTaskRoutes tasks;
     private final List<Notification> notifications = new ArrayList<>();
     private final List<JsonObject> news = new ArrayList<>();
     private long lastId = 1000;
 
-    private NotificationRoutes(StubServer server, TaskRoutes tasks) {
+    private NotificationRoutes(StubServer server, MyTaskRoutes tasks) {
         this.server = server;
         this.tasks = tasks;
     }
 
-    public static NotificationRoutes register(StubServer server, Router router, TaskRoutes tasks) {
+    public static NotificationRoutes register(StubServer server, Router router, MyTaskRoutes tasks) {
         NotificationRoutes routes = new NotificationRoutes(server, tasks);
         router.add("GET", API + "notifications", routes::list)
                 .add("POST", API + "notifications/mark_activity_as_read", routes::markRead)
@@ -132,7 +132,7 @@ public class NotificationRoutes {
         json.addProperty("id", notification.id);
         json.addProperty("action", notification.action);
         json.addProperty("board_id", notification.boardId);
-        TaskRoutes.Board board = tasks.board(notification.boardId);
+        MyTaskRoutes.Board board = tasks.board(notification.boardId);
         if (board != null) {
             json.addProperty("board_name", board.title);
         }
@@ -207,7 +207,7 @@ public class NotificationRoutes {
     }
 
     /** The user's pending request to join the board, as shown to the answering member. */
-    private Notification joinRequest(StubUser member, TaskRoutes.Board board, int requesterId) throws ApiError {
+    private Notification joinRequest(StubUser member, MyTaskRoutes.Board board, int requesterId) throws ApiError {
         if (!board.memberIds.contains(member.id)) {
             throw new ApiError(200, "0005", "Not a member of this project");
         }
@@ -220,8 +220,8 @@ public class NotificationRoutes {
         throw new ApiError(200, "0004", "No request from user " + requesterId + " to join this project");
     }
 
-    private TaskRoutes.Board board(String id) throws ApiError {
-        TaskRoutes.Board board;
+    private MyTaskRoutes.Board board(String id) throws ApiError {
+        MyTaskRoutes.Board board;
         try {
             board = tasks.board(Integer.parseInt(id));
         } catch (NumberFormatException e) {
@@ -235,7 +235,7 @@ public class NotificationRoutes {
 
     private Response accept(Request request) throws ApiError {
         StubUser member = server.authorize(request);
-        TaskRoutes.Board board = board(request.pathParams.get("board_id"));
+        MyTaskRoutes.Board board = board(request.pathParams.get("board_id"));
         JsonElement requester = request.json().get("user_id");
         if (requester == null || !requester.isJsonPrimitive()) {
             throw new ApiError(200, "0001", "user_id is required");
@@ -249,7 +249,7 @@ public class NotificationRoutes {
 
     private Response decline(Request request) throws ApiError {
         StubUser member = server.authorize(request);
-        TaskRoutes.Board board = board(request.pathParams.get("id"));
+        MyTaskRoutes.Board board = board(request.pathParams.get("id"));
         notifications.remove(joinRequest(member, board, intParam(request, "user_id")));
         return Response.json(200, success());
     }

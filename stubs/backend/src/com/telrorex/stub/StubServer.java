@@ -61,7 +61,7 @@ public class StubServer {
     private int lastUserId;
     private String androidVersion = "2.8.0";
     /** Boards, lists and tasks behind my tasks, following and search. */
-    public final TaskRoutes tasks;
+    public final MyTaskRoutes tasks;
     /** Bell notifications and the join requests they carry. */
     public final NotificationRoutes notifications;
 
@@ -79,7 +79,7 @@ public class StubServer {
                 .add("POST", API + "me/register_device", this::registerDevice)
                 .add("GET", "/fonts/{name}", this::font);
         addUser(SEED_EMAIL, SEED_PASSWORD, "Sample User", false);
-        tasks = TaskRoutes.register(this, router);
+        tasks = MyTaskRoutes.register(this, router);
         notifications = NotificationRoutes.register(this, router, tasks);
     }
 

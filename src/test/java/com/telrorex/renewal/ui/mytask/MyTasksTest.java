@@ -21,7 +21,7 @@ import com.telrorex.renewal.ui.mytask.mytask.MyTaskTabFragment;
 import com.telrorex.renewal.ui.taskdetail.TaskDetailActivity;
 import com.telrorex.stub.StubServer;
 import com.telrorex.stub.StubUser;
-import com.telrorex.stub.TaskRoutes;
+import com.telrorex.stub.MyTaskRoutes;
 
 import org.junit.After;
 import org.junit.Before;
@@ -37,7 +37,7 @@ import org.robolectric.annotation.Config;
 @Config(shadows = AppHarness.JobQueue.class)
 public class MyTasksTest {
     private StubServer stub;
-    private TaskRoutes.Board board;
+    private MyTaskRoutes.Board board;
 
     @Before
     public void setUp() throws Exception {
@@ -57,8 +57,8 @@ public class MyTasksTest {
     public void listsMyTasksByProjectAndOpensOne() throws Exception {
         StubUser me = stub.user(StubServer.SEED_EMAIL);
         board = stub.tasks.addBoard(SignedIn.ORGANIZATION_ID, "Launch", me);
-        TaskRoutes.ListB todo = stub.tasks.addList(board, "To do");
-        TaskRoutes.Task mine = stub.tasks.addTask(todo, "Write the press release");
+        MyTaskRoutes.ListB todo = stub.tasks.addList(board, "To do");
+        MyTaskRoutes.Task mine = stub.tasks.addTask(todo, "Write the press release");
         mine.assigneeIds.add(me.id);
         stub.tasks.addTask(todo, "Book the venue");
 
@@ -85,9 +85,9 @@ public class MyTasksTest {
     public void followingTabListsTheTasksIFollow() throws Exception {
         StubUser me = stub.user(StubServer.SEED_EMAIL);
         board = stub.tasks.addBoard(SignedIn.ORGANIZATION_ID, "Launch", me);
-        TaskRoutes.ListB todo = stub.tasks.addList(board, "To do");
+        MyTaskRoutes.ListB todo = stub.tasks.addList(board, "To do");
         stub.tasks.addTask(todo, "Write the press release").assigneeIds.add(me.id);
-        TaskRoutes.Task followed = stub.tasks.addTask(todo, "Book the venue");
+        MyTaskRoutes.Task followed = stub.tasks.addTask(todo, "Book the venue");
         followed.followerIds.add(me.id);
 
         MainActivity home = SignedIn.home(R.id.itemMyTask);

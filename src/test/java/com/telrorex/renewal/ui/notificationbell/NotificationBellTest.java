@@ -22,7 +22,7 @@ import com.telrorex.renewal.ui.taskdetail.TaskDetailActivity;
 import com.telrorex.stub.NotificationRoutes;
 import com.telrorex.stub.StubServer;
 import com.telrorex.stub.StubUser;
-import com.telrorex.stub.TaskRoutes;
+import com.telrorex.stub.MyTaskRoutes;
 
 import org.junit.After;
 import org.junit.Before;
@@ -42,7 +42,7 @@ public class NotificationBellTest {
     private StubServer stub;
     private StubUser me;
     private StubUser requester;
-    private TaskRoutes.Board board;
+    private MyTaskRoutes.Board board;
 
     @Before
     public void setUp() throws Exception {
@@ -63,7 +63,7 @@ public class NotificationBellTest {
 
     @Test
     public void listsNotificationsAndOpensTheTaskOne() throws Exception {
-        TaskRoutes.Task task = stub.tasks.addTask(stub.tasks.addList(board, "To do"), "Write the press release");
+        MyTaskRoutes.Task task = stub.tasks.addTask(stub.tasks.addList(board, "To do"), "Write the press release");
         stub.notifications.add(me, SignedIn.ORGANIZATION_ID, "add_comment", board.id, task.id, requester,
                 "<b>Jo Iner</b> commented on Write the press release");
 

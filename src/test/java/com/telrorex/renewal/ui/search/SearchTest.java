@@ -21,7 +21,7 @@ import com.telrorex.renewal.ui.taskdetail.TaskDetailActivity;
 import com.telrorex.renewal.viewmodel.search.SearchViewModel;
 import com.telrorex.stub.StubServer;
 import com.telrorex.stub.StubUser;
-import com.telrorex.stub.TaskRoutes;
+import com.telrorex.stub.MyTaskRoutes;
 
 import org.junit.After;
 import org.junit.Before;
@@ -39,9 +39,9 @@ import org.robolectric.shadows.ShadowDialog;
 @Config(shadows = AppHarness.JobQueue.class)
 public class SearchTest {
     private StubServer stub;
-    private TaskRoutes.Board launch;
-    private TaskRoutes.Board other;
-    private TaskRoutes.Task release;
+    private MyTaskRoutes.Board launch;
+    private MyTaskRoutes.Board other;
+    private MyTaskRoutes.Task release;
 
     @Before
     public void setUp() throws Exception {

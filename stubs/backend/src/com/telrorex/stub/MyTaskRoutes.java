@@ -26,7 +26,7 @@ import java.util.function.Predicate;
  * optionally in one board) and GET boards/filter_boards (the caller's boards). Boards and
  * tasks are added with {@link #addBoard}, {@link #addList} and {@link #addTask}.
  */
-public class TaskRoutes {
+public class MyTaskRoutes {
     private static final String API = "/api/v1/";
 
     /** A board (project): organization, title, members and its lists in order. */
@@ -80,12 +80,12 @@ public class TaskRoutes {
     private final List<Task> tasks = new ArrayList<>();
     private int lastId;
 
-    private TaskRoutes(StubServer server) {
+    private MyTaskRoutes(StubServer server) {
         this.server = server;
     }
 
-    public static TaskRoutes register(StubServer server, Router router) {
-        TaskRoutes routes = new TaskRoutes(server);
+    public static MyTaskRoutes register(StubServer server, Router router) {
+        MyTaskRoutes routes = new MyTaskRoutes(server);
         router.add("GET", API + "my_tasks", routes::myTasks)
                 .add("GET", API + "subscribes", routes::subscribes)
                 .add("GET", API + "tasks/search", routes::search)
