@@ -60,6 +60,10 @@ public class StubServer {
     private final List<String> requests = new ArrayList<>();
     private int lastUserId;
     private String androidVersion = "2.8.0";
+    /** Boards, lists and tasks behind my tasks, following and search. */
+    public final MyTaskRoutes tasks;
+    /** Bell notifications and the join requests they carry. */
+    public final NotificationRoutes notifications;
 
     public StubServer(int port) throws IOException {
         this(port, Paths.get(System.getProperty("telrorex.stub.fonts", "stubs/backend/fonts")));
@@ -80,6 +84,8 @@ public class StubServer {
         ProfileRoutes.register(this, router);
         MemberRoutes.register(this, router);
         addUser(SEED_EMAIL, SEED_PASSWORD, "Sample User", false);
+        tasks = MyTaskRoutes.register(this, router);
+        notifications = NotificationRoutes.register(this, router, tasks);
     }
 
     public static void main(String[] args) throws IOException {
