@@ -13,6 +13,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.telrorex.renewal.data.UserManager;
 import com.telrorex.renewal.ui.home.MainActivity;
 import com.telrorex.renewal.ui.login.LoginActivity;
+import com.telrorex.stub.BoardRoutes;
 import com.telrorex.stub.StubServer;
 
 import org.robolectric.Robolectric;
@@ -29,6 +30,8 @@ public final class SignedIn {
 
     /** Signs in on the login screen and returns the intent it starts home with. */
     public static Intent signIn() throws Exception {
+        StubServer stub = AppHarness.stub();
+        BoardRoutes.of(stub).joinOrganization(ORGANIZATION_ID, stub.user(StubServer.SEED_EMAIL), "Telrorex");
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         login.getBinding().tiEdtEmail.setText(StubServer.SEED_EMAIL);
         login.getBinding().tiPassword.setText(StubServer.SEED_PASSWORD);

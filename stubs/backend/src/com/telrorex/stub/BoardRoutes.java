@@ -142,6 +142,19 @@ public class BoardRoutes {
         }
     }
 
+    /** Makes the user a member of the organization with this id, adding it (10 projects) if new. */
+    public void joinOrganization(int id, StubUser member, String name) {
+        synchronized (server) {
+            Org org = orgs.get(id);
+            if (org == null) {
+                org = new Org(id, name, 10);
+                orgs.put(id, org);
+                lastOrgId = Math.max(lastOrgId, id);
+            }
+            org.members.add(member.id);
+        }
+    }
+
     /** Adds a project to the organization, created by the user; returns its id. */
     public int addBoard(StubUser owner, int orgId, String title) {
         synchronized (server) {

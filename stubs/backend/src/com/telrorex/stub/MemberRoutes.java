@@ -472,6 +472,9 @@ public class MemberRoutes {
     /** Body {"board_id":..,"user_id":..,"admin_id":..}: a manager lets a user who asked join. */
     private Response acceptRequest(Request request) throws ApiError {
         StubUser actor = server.authorize(request);
+        if (!boards.containsKey(Integer.valueOf(request.pathParams.get("board_id")))) {
+            return null; // a request the notifications hold (NotificationRoutes)
+        }
         Board board = board(request);
         requireManager(board, actor);
         int userId = intParam(request.json(), "user_id");
@@ -491,6 +494,9 @@ public class MemberRoutes {
     /** Query user_id: a manager turns down a user's request to join. */
     private Response declineRequest(Request request) throws ApiError {
         StubUser actor = server.authorize(request);
+        if (!boards.containsKey(Integer.valueOf(request.pathParams.get("board_id")))) {
+            return null; // a request the notifications hold (NotificationRoutes)
+        }
         Board board = board(request);
         requireManager(board, actor);
         String userId = request.query.get("user_id");

@@ -8,6 +8,7 @@ import com.google.gson.JsonParser;
 
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.Comparator;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -159,7 +160,10 @@ public class Router {
      */
     public Response dispatch(String method, String path, Map<String, String> query,
             Map<String, String> headers, byte[] body) {
-        for (Route route : routes) {
+        // A route without {name} segments is tried first: a literal segment wins over a parameter.
+        List<Route> ordered = new ArrayList<>(routes);
+        ordered.sort(Comparator.comparing(route -> !route.names.isEmpty()));
+        for (Route route : ordered) {
             Matcher m = route.pattern.matcher(path);
             if (route.method.equals(method) && m.matches()) {
                 Map<String, String> params = new HashMap<>();

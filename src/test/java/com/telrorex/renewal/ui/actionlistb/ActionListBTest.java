@@ -78,7 +78,8 @@ public class ActionListBTest {
 
         assertEquals(screen.getString(R.string.msg_error_task_name), screen.getBinding().wrapperName.getError().toString());
         assertFalse(screen.isFinishing());
-        assertTrue(stub.requests().isEmpty());
+        // Screens of earlier tests may still be finishing their own requests; none adds a list.
+        assertFalse(stub.requests().stream().anyMatch(request -> request.endsWith("/lists")));
     }
 
     @Test
