@@ -74,6 +74,8 @@ public class StubServer {
                 .add("POST", API + "auth/sign_in", this::signIn)
                 .add("POST", API + "me/register_device", this::registerDevice)
                 .add("GET", "/fonts/{name}", this::font);
+        TaskRoutes.register(this, router);
+        KanbanRoutes.register(this, router);
         addUser(SEED_EMAIL, SEED_PASSWORD, "Sample User", false);
     }
 
@@ -166,7 +168,7 @@ public class StubServer {
     }
 
     /** The user owning the request's userToken header, or "0101" with HTTP 401. */
-    private StubUser authorize(Request request) throws ApiError {
+    StubUser authorize(Request request) throws ApiError {
         String token = request.header("userToken");
         for (StubUser user : users.values()) {
             if (token != null && user.tokens.contains(token)) {

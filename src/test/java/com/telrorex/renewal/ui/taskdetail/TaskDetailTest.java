@@ -1,0 +1,164 @@
+package com.telrorex.renewal.ui.taskdetail;
+
+import static com.telrorex.renewal.AppHarness.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.AlertDialog;
+import android.content.Context;
+import android.view.inputmethod.EditorInfo;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+
+import com.google.gson.Gson;
+import com.telrorex.renewal.AppHarness;
+import com.telrorex.renewal.R;
+import com.telrorex.renewal.TelrorexApplication;
+import com.telrorex.renewal.data.UserManager;
+import com.telrorex.renewal.data.entity.UserMention;
+import com.telrorex.renewal.data.entity.User;
+import com.telrorex.stub.KanbanRoutes;
+import com.telrorex.stub.KanbanRoutes.StubBoard;
+import com.telrorex.stub.KanbanRoutes.StubTask;
+import com.telrorex.stub.StubServer;
+import com.telrorex.stub.StubUser;
+import com.telrorex.stub.TaskRoutes;
+
+import java.lang.reflect.Field;
+import java.util.List;
+import java.util.UUID;
+import java.util.concurrent.Executors;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * The task detail screen, opened as the board opens it, against the stub backend's boards and
+ * tasks.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = AppHarness.JobQueue.class)
+public class TaskDetailTest {
+    private StubServer stub;
+    private StubBoard board;
+    private StubTask task;
+
+    @Before
+    public void setUp() throws Exception {
+        stub = AppHarness.stub();
+        AppHarness.resetApp();
+        StubUser user = stub.user(StubServer.SEED_EMAIL);
+        String token = UUID.randomUUID().toString();
+        user.tokens.add(token);
+        board = KanbanRoutes.of(stub).addBoard("Renewal", user, "owner");
+        task = board.addTask(board.addList("To do", "#3F51B5", false), "Write the plan", "to_do");
+        TaskRoutes.of(stub).detail(task).creatorId = user.id;
+        signIn(new Gson().fromJson(user.toJson(token).toString(), User.class));
+        stub.clearRequests();
+    }
+
+    @Test
+    public void opensTheTaskAndKeepsIt() throws Exception {
+        TaskDetailActivity screen = open();
+
+        assertEquals("Write the plan", screen.getBinding().titleTaskDetail.getText().toString());
+        assertTrue(stub.requests().contains("GET /api/v1/main/check_plan"));
+        assertTrue(stub.requests().contains("GET /api/v1/boards/" + board.id + "/members/search_mention_members"));
+        assertTrue(stub.requests().contains("GET /api/v1/boards/" + board.id + "/members"));
+        waitFor(() -> !mentionable().isEmpty());
+        assertEquals(StubServer.SEED_EMAIL, mentionable().get(0).getEmail());
+    }
+
+    @Test
+    public void renamesTheTask() throws Exception {
+        TaskDetailActivity screen = open();
+        screen.getBinding().titleTaskDetail.setText("Write the renewal plan");
+        screen.getBinding().titleTaskDetail.onEditorAction(EditorInfo.IME_ACTION_DONE);
+
+        waitFor(() -> "Write the renewal plan".equals(task.name));
+        assertTrue(stub.requests().contains("PUT /api/v1/tasks/" + task.id));
+    }
+
+    @Test
+    public void anEmptyNameIsRefusedAndTheOldNameComesBack() throws Exception {
+        TaskDetailActivity screen = open();
+        screen.getBinding().titleTaskDetail.setText("");
+        screen.getBinding().titleTaskDetail.onEditorAction(EditorInfo.IME_ACTION_DONE);
+
+        waitFor(() -> stub.requests().contains("PUT /api/v1/tasks/" + task.id)
+                && "Write the plan".equals(screen.getBinding().titleTaskDetail.getText().toString()));
+        assertEquals("Write the plan", task.name);
+    }
+
+    @Test
+    public void savesTheEstimatedEffortWhenTheFieldIsLeft() throws Exception {
+        TaskDetailActivity screen = open();
+        screen.getBinding().edtEffort.requestFocus();
+        screen.getBinding().edtEffort.setText("2.5");
+        screen.getBinding().edtEffort.clearFocus();
+
+        waitFor(() -> Double.valueOf(2.5).equals(TaskRoutes.of(stub).detail(task).effort));
+        assertEquals(null, TaskRoutes.of(stub).detail(task).actual);
+    }
+
+    @Test
+    public void followsTheTaskFromItsMenu() throws Exception {
+        TaskDetailActivity screen = open();
+        screen.getBinding().actionTask.performClick();
+        // The menu is a PopupWindow the screen keeps; Robolectric has no list of shown popups.
+        Field popup = TaskDetailActivity.class.getDeclaredField("mPopupWindow");
+        popup.setAccessible(true);
+        PopupWindow menu = (PopupWindow) popup.get(screen);
+        assertTrue(menu.isShowing());
+        menu.getContentView().findViewById(R.id.task_follow).performClick();
+
+        waitFor(() -> TaskRoutes.of(stub).detail(task).watchers.contains(stub.user(StubServer.SEED_EMAIL)));
+    }
+
+    @Test
+    public void aTaskThatNoLongerExistsIsReported() throws Exception {
+        board.tasks.remove(task);
+        Context context = RuntimeEnvironment.getApplication();
+        TaskDetailActivity screen = Robolectric.buildActivity(TaskDetailActivity.class,
+                TaskDetailActivity.getIntent(context, task.id, board.id, false)).setup().get();
+
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals(screen.getString(R.string.task_not_found),
+                ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
+    }
+
+    private TaskDetailActivity open() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        TaskDetailActivity screen = Robolectric.buildActivity(TaskDetailActivity.class,
+                TaskDetailActivity.getIntent(context, task.id, board.id, false)).setup().get();
+        waitFor(() -> stub.requests().contains("GET /api/v1/tasks/" + task.id)
+                && task.name.equals(screen.getBinding().titleTaskDetail.getText().toString()));
+        return screen;
+    }
+
+    /** The signed-in state sign-in leaves behind: the user with its token, in the organization. */
+    private static void signIn(User user) throws Exception {
+        waitFor(() -> Boolean.TRUE.equals(UserManager.getInstance().getInitialized().getValue()));
+        UserManager.getInstance().setLoggedInUser(user);
+        UserManager.getInstance().setOrganizationId(1);
+        waitFor(() -> UserManager.getInstance().isLoggedIn());
+    }
+
+    /** The task's mentionable members as Room keeps them, read off the main thread. */
+    private List<UserMention> mentionable() {
+        try {
+            return Executors.newSingleThreadExecutor().submit(() -> TelrorexApplication.getInstance().getDatabase()
+                    .taskCommentDAO().getUserMentions(task.id).blockingGet()).get();
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+}

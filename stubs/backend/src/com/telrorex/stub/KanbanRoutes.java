@@ -1,0 +1,655 @@
+// Stand-in for the app's REST server: the board screen's boards, lists and tasks, held in memory.
+package com.telrorex.stub;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import com.telrorex.stub.Router.ApiError;
+import com.telrorex.stub.Router.Request;
+import com.telrorex.stub.Router.Response;
+
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.WeakHashMap;
+
+/**
+ * Boards with their lists (columns) and tasks, as the board screen reads and changes them:
+ * GET boards/{id}, its members and unread flag, POST tasks, task and list ordering, PUT tasks/{id}
+ * (status), list add/edit/archive/delete and the archived lists and tasks. Every answer is built
+ * from what is held here and what the request sent. A user sees a board only when it lists them as
+ * a member, else "0005" (access denied); an unknown board is "3003", task "3002", list "3004", and
+ * an archived list refuses tasks with "3009".
+ * <p>
+ * Tests reach the state through {@link #of(StubServer)}.
+ */
+public class KanbanRoutes {
+    private static final String API = "/api/v1/";
+    private static final Map<StubServer, KanbanRoutes> ROUTES = new WeakHashMap<>();
+
+    private final StubServer server;
+    private final Map<Integer, StubBoard> boards = new LinkedHashMap<>();
+    private int lastId;
+
+    private KanbanRoutes(StubServer server) {
+        this.server = server;
+    }
+
+    /** Adds the routes to the server's router; called once from StubServer's constructor. */
+    public static void register(StubServer server, Router router) {
+        KanbanRoutes routes = new KanbanRoutes(server);
+        synchronized (ROUTES) {
+            ROUTES.put(server, routes);
+        }
+        router.add("GET", API + "boards/{id}/members", routes::members)
+                .add("PUT", API + "boards/{id}/clear_unread_activities", routes::clearUnread)
+                .add("GET", API + "boards/{board_id}/lists/get_archived", routes::archivedLists)
+                .add("GET", API + "boards/{board_id}/tasks/get_archived", routes::archivedTasks)
+                .add("POST", API + "boards/{board_id}/lists/update_order", routes::listOrder)
+                .add("POST", API + "boards/{board_id}/tasks/{id}/update_order", routes::taskOrder)
+                .add("POST", API + "boards/{board_id}/lists", routes::addList)
+                .add("PUT", API + "boards/{board_id}/lists/{id}", routes::editList)
+                .add("DELETE", API + "boards/{board_id}/lists/{id}", routes::deleteList)
+                .add("GET", API + "boards/{id}", routes::board)
+                .add("POST", API + "tasks", routes::addTask)
+                .add("PUT", API + "tasks/{id}", routes::updateTask);
+    }
+
+    /** The board state of a running stub. */
+    public static KanbanRoutes of(StubServer server) {
+        synchronized (ROUTES) {
+            return ROUTES.get(server);
+        }
+    }
+
+    /** A board whose only member is the given user, with the given project role ("owner", ...). */
+    public StubBoard addBoard(String title, StubUser member, String role) {
+        synchronized (server) {
+            StubBoard board = new StubBoard(++lastId, title);
+            board.members.put(member, role);
+            boards.put(board.id, board);
+            return board;
+        }
+    }
+
+    public StubBoard board(int id) {
+        synchronized (server) {
+            return boards.get(id);
+        }
+    }
+
+    /** A project (board): members with roles, lists in display order, tasks, categories. */
+    public class StubBoard {
+        public final int id;
+        public final String title;
+        public final Map<StubUser, String> members = new LinkedHashMap<>();
+        public final List<StubList> lists = new ArrayList<>();
+        public final List<StubTask> tasks = new ArrayList<>();
+        public final Map<Integer, String[]> categories = new LinkedHashMap<>();
+        public volatile boolean unread = true;
+        /** Whether finishing a task with open checklist items asks for confirmation. */
+        public volatile boolean confirmTaskDone;
+
+        StubBoard(int id, String title) {
+            this.id = id;
+            this.title = title;
+        }
+
+        public StubList addList(String name, String color, boolean doneList) {
+            synchronized (server) {
+                StubList list = new StubList(++lastId, name, color, doneList);
+                lists.add(list);
+                return list;
+            }
+        }
+
+        /** A task at the bottom of the list (order ids are 100 apart). */
+        public StubTask addTask(StubList list, String name, String status) {
+            synchronized (server) {
+                int order = 100;
+                for (StubTask task : tasks) {
+                    if (task.listId == list.id) {
+                        order = Math.max(order, task.orderId + 100);
+                    }
+                }
+                StubTask task = new StubTask(++lastId, list.id, name, order);
+                task.status = status;
+                tasks.add(task);
+                return task;
+            }
+        }
+
+        public int addCategory(String name, String color) {
+            synchronized (server) {
+                categories.put(++lastId, new String[]{name, color});
+                return lastId;
+            }
+        }
+
+        public StubList list(int listId) {
+            synchronized (server) {
+                for (StubList list : lists) {
+                    if (list.id == listId) {
+                        return list;
+                    }
+                }
+                return null;
+            }
+        }
+
+        public StubTask task(int taskId) {
+            synchronized (server) {
+                for (StubTask task : tasks) {
+                    if (task.id == taskId) {
+                        return task;
+                    }
+                }
+                return null;
+            }
+        }
+
+        /** The list's live tasks, by order id. */
+        public List<StubTask> tasksOf(int listId) {
+            synchronized (server) {
+                List<StubTask> result = new ArrayList<>();
+                for (StubTask task : tasks) {
+                    if (task.listId == listId && !task.archived) {
+                        result.add(task);
+                    }
+                }
+                result.sort(Comparator.comparingInt(task -> task.orderId));
+                return result;
+            }
+        }
+
+        /** Names of the live lists, in display order. */
+        public List<String> listNames() {
+            synchronized (server) {
+                List<String> names = new ArrayList<>();
+                for (StubList list : lists) {
+                    if (!list.archived) {
+                        names.add(list.name);
+                    }
+                }
+                return names;
+            }
+        }
+    }
+
+    /** A column of a board. */
+    public static class StubList {
+        public final int id;
+        public volatile String name;
+        public volatile String color;
+        public volatile boolean doneList;
+        public volatile boolean archived;
+
+        StubList(int id, String name, String color, boolean doneList) {
+            this.id = id;
+            this.name = name;
+            this.color = color;
+            this.doneList = doneList;
+        }
+    }
+
+    /** A task card; openItems counts its unfinished checklist items. */
+    public static class StubTask {
+        public final int id;
+        public volatile int listId;
+        public volatile String name;
+        public volatile int orderId;
+        public volatile String status = "to_do";
+        public volatile boolean archived;
+        public volatile int openItems;
+        public final List<Integer> categoryIds = new ArrayList<>();
+        public final List<StubUser> assignees = new ArrayList<>();
+
+        StubTask(int id, int listId, String name, int orderId) {
+            this.id = id;
+            this.listId = listId;
+            this.name = name;
+            this.orderId = orderId;
+        }
+    }
+
+    private static JsonObject success() {
+        JsonObject json = new JsonObject();
+        json.addProperty("success", true);
+        return json;
+    }
+
+    private static String string(JsonObject json, String key) {
+        JsonElement value = json == null ? null : json.get(key);
+        return value != null && value.isJsonPrimitive() ? value.getAsString() : null;
+    }
+
+    private static int number(String value, String what) throws ApiError {
+        try {
+            return Integer.parseInt(value.trim());
+        } catch (RuntimeException e) {
+            throw new ApiError(200, "0008", what + " is not a number: " + value);
+        }
+    }
+
+    private static JsonObject object(JsonObject json, String key) {
+        JsonElement value = json.get(key);
+        return value != null && value.isJsonObject() ? value.getAsJsonObject() : null;
+    }
+
+    /** The board named by the path, which the caller must be a member of. */
+    private StubBoard boardFor(String id, StubUser user) throws ApiError {
+        StubBoard board = boards.get(number(id, "board id"));
+        if (board == null) {
+            throw new ApiError(200, "3003", "Board not found");
+        }
+        if (!board.members.containsKey(user)) {
+            throw new ApiError(200, "0005", "Access denied");
+        }
+        return board;
+    }
+
+    private StubTask taskFor(String id, StubUser user) throws ApiError {
+        int taskId = number(id, "task id");
+        for (StubBoard board : boards.values()) {
+            StubTask task = board.task(taskId);
+            if (task != null) {
+                if (!board.members.containsKey(user)) {
+                    throw new ApiError(200, "0005", "Access denied");
+                }
+                return task;
+            }
+        }
+        throw new ApiError(200, "3002", "Task not found");
+    }
+
+    private StubBoard boardOf(StubTask task) {
+        for (StubBoard board : boards.values()) {
+            if (board.tasks.contains(task)) {
+                return board;
+            }
+        }
+        return null;
+    }
+
+    /** A live (not archived) list of the board, or "3004" / "3009". */
+    private static StubList liveList(StubBoard board, String id) throws ApiError {
+        StubList list = board.list(number(id, "list id"));
+        if (list == null) {
+            throw new ApiError(200, "3004", "List not found");
+        }
+        if (list.archived) {
+            throw new ApiError(200, "3009", "The list is archived");
+        }
+        return list;
+    }
+
+    private JsonObject memberJson(StubUser user, String role) {
+        JsonObject json = user.toJson(null);
+        json.remove("authentication_token");
+        json.addProperty("full_name", user.name);
+        json.addProperty("small_avatar", "");
+        json.addProperty("accepted", true);
+        json.addProperty("role", role);
+        return json;
+    }
+
+    private JsonObject categoryJson(StubBoard board, int categoryId) {
+        JsonObject json = new JsonObject();
+        json.addProperty("id", categoryId);
+        json.addProperty("name", board.categories.get(categoryId)[0]);
+        json.addProperty("color", board.categories.get(categoryId)[1]);
+        json.addProperty("board_id", board.id);
+        return json;
+    }
+
+    private JsonObject taskJson(StubBoard board, StubTask task) {
+        StubList list = board.list(task.listId);
+        JsonObject json = new JsonObject();
+        json.addProperty("id", task.id);
+        json.addProperty("board_id", board.id);
+        json.addProperty("board_title", board.title);
+        json.addProperty("list_id", task.listId);
+        json.addProperty("list_name", list.name);
+        json.addProperty("list_color", list.color);
+        json.addProperty("name", task.name);
+        json.addProperty("order_id", task.orderId);
+        json.addProperty("status", task.status);
+        json.addProperty("archived", task.archived);
+        json.addProperty("task_number", task.id);
+        json.addProperty("is_show_confirm_task_done", board.confirmTaskDone);
+        JsonArray categories = new JsonArray();
+        for (int categoryId : task.categoryIds) {
+            categories.add(categoryJson(board, categoryId));
+        }
+        json.add("categories", categories);
+        JsonArray assignees = new JsonArray();
+        for (StubUser user : task.assignees) {
+            assignees.add(memberJson(user, board.members.get(user)));
+        }
+        json.add("assigned_users", assignees);
+        // Unfinished checklist items are what the confirmation on finishing a task looks at.
+        JsonArray items = new JsonArray();
+        for (int i = 0; i < task.openItems; i++) {
+            JsonObject item = new JsonObject();
+            item.addProperty("id", i + 1);
+            item.addProperty("task_id", task.id);
+            item.addProperty("status", 0);
+            items.add(item);
+        }
+        JsonObject checklist = new JsonObject();
+        checklist.addProperty("id", task.id);
+        checklist.addProperty("task_id", task.id);
+        checklist.addProperty("title", "Checklist");
+        checklist.add("items", items);
+        JsonArray checklists = new JsonArray();
+        if (task.openItems > 0) {
+            checklists.add(checklist);
+        }
+        json.add("checklists", checklists);
+        return json;
+    }
+
+    private JsonObject listJson(StubBoard board, StubList list, boolean withTasks) {
+        JsonObject json = new JsonObject();
+        json.addProperty("id", list.id);
+        json.addProperty("board_id", board.id);
+        json.addProperty("name", list.name);
+        json.addProperty("color", list.color);
+        json.addProperty("order_id", board.lists.indexOf(list) + 1);
+        json.addProperty("is_done_list", list.doneList);
+        json.addProperty("archived", list.archived);
+        List<StubTask> tasks = board.tasksOf(list.id);
+        json.addProperty("total", tasks.size());
+        json.addProperty("unarchived_tasks_count", tasks.size());
+        JsonArray array = new JsonArray();
+        if (withTasks) {
+            for (StubTask task : tasks) {
+                array.add(taskJson(board, task));
+            }
+        }
+        json.add("tasks", array);
+        return json;
+    }
+
+    private JsonObject boardJson(StubBoard board, StubUser user) {
+        JsonObject json = new JsonObject();
+        json.addProperty("id", board.id);
+        json.addProperty("title", board.title);
+        json.addProperty("member_role", board.members.get(user));
+        json.addProperty("unread", board.unread);
+        json.addProperty("is_show_confirm_task_done", board.confirmTaskDone);
+        JsonArray lists = new JsonArray();
+        for (StubList list : board.lists) {
+            if (!list.archived) {
+                lists.add(listJson(board, list, true));
+            }
+        }
+        json.add("lists", lists);
+        JsonArray members = new JsonArray();
+        board.members.forEach((member, role) -> members.add(memberJson(member, role)));
+        json.add("board_members", members);
+        JsonArray categories = new JsonArray();
+        for (int categoryId : board.categories.keySet()) {
+            categories.add(categoryJson(board, categoryId));
+        }
+        json.add("categories", categories);
+        json.add("unread_task_ids", new JsonArray());
+        return json;
+    }
+
+    private Response board(Request request) throws ApiError {
+        StubUser user = server.authorize(request);
+        StubBoard board = boardFor(request.pathParams.get("id"), user);
+        JsonObject json = success();
+        json.add("board", boardJson(board, user));
+        return Response.json(200, json);
+    }
+
+    private Response members(Request request) throws ApiError {
+        StubUser user = server.authorize(request);
+        StubBoard board = boardFor(request.pathParams.get("id"), user);
+        JsonArray members = new JsonArray();
+        board.members.forEach((member, role) -> members.add(memberJson(member, role)));
+        JsonObject json = success();
+        json.add("board_members", members);
+        json.add("board_invitations", new JsonArray());
+        return Response.json(200, json);
+    }
+
+    private Response clearUnread(Request request) throws ApiError {
+        StubBoard board = boardFor(request.pathParams.get("id"), server.authorize(request));
+        board.unread = false;
+        return Response.json(200, success());
+    }
+
+    /**
+     * Applies a reset_array the app sends when it renumbers a list: either an array or an object
+     * keyed by index, of {id, order_id}.
+     */
+    private static void applyReset(StubBoard board, JsonElement reset) throws ApiError {
+        if (reset == null || reset.isJsonNull()) {
+            return;
+        }
+        List<JsonElement> entries = new ArrayList<>();
+        if (reset.isJsonArray()) {
+            reset.getAsJsonArray().forEach(entries::add);
+        } else if (reset.isJsonObject()) {
+            reset.getAsJsonObject().entrySet().forEach(entry -> entries.add(entry.getValue()));
+        }
+        for (JsonElement entry : entries) {
+            JsonObject item = entry.getAsJsonObject();
+            StubTask task = board.task(number(string(item, "id"), "task id"));
+            if (task != null) {
+                task.orderId = number(string(item, "order_id"), "order id");
+            }
+        }
+    }
+
+    /** Body {board_id, task:{list_id, name, order_id, is_reset, reset_array}}. */
+    private Response addTask(Request request) throws ApiError {
+        StubUser user = server.authorize(request);
+        JsonObject body = request.json();
+        JsonObject fields = object(body, "task");
+        String boardId = string(body, "board_id");
+        String name = string(fields, "name");
+        if (boardId == null || fields == null || string(fields, "list_id") == null) {
+            throw new ApiError(200, "0001", "board_id and task.list_id are required");
+        }
+        if (name == null || name.trim().isEmpty()) {
+            throw new ApiError(200, "0001", "The task name is required");
+        }
+        StubBoard board = boardFor(boardId, user);
+        StubList list = liveList(board, string(fields, "list_id"));
+        if ("1".equals(string(fields, "is_reset"))) {
+            applyReset(board, fields.get("reset_array"));
+        }
+        StubTask task = new StubTask(++lastId, list.id, name.trim(),
+                string(fields, "order_id") != null ? number(string(fields, "order_id"), "order id") : 0);
+        board.tasks.add(task);
+        JsonObject json = success();
+        json.add("task", taskJson(board, task));
+        return Response.json(200, json);
+    }
+
+    /** Body {list_id, order_id, is_reset, reset_array{"0":{id, order_id}, ...}}. */
+    private Response taskOrder(Request request) throws ApiError {
+        StubUser user = server.authorize(request);
+        StubBoard board = boardFor(request.pathParams.get("board_id"), user);
+        StubTask task = board.task(number(request.pathParams.get("id"), "task id"));
+        if (task == null || task.archived) {
+            throw new ApiError(200, "3002", "Task not found");
+        }
+        JsonObject body = request.json();
+        if (string(body, "list_id") == null || string(body, "order_id") == null) {
+            throw new ApiError(200, "0001", "list_id and order_id are required");
+        }
+        StubList list = liveList(board, string(body, "list_id"));
+        if ("1".equals(string(body, "is_reset"))) {
+            applyReset(board, body.get("reset_array"));
+        }
+        task.listId = list.id;
+        task.orderId = number(string(body, "order_id"), "order id");
+        return Response.json(200, success());
+    }
+
+    /** Body {list:{..}, order_array:[list ids]}: the board's live lists in their new order. */
+    private Response listOrder(Request request) throws ApiError {
+        StubBoard board = boardFor(request.pathParams.get("board_id"), server.authorize(request));
+        JsonElement order = request.json().get("order_array");
+        if (order == null || !order.isJsonArray()) {
+            throw new ApiError(200, "0001", "order_array is required");
+        }
+        List<StubList> ordered = new ArrayList<>();
+        for (JsonElement id : order.getAsJsonArray()) {
+            StubList list = liveList(board, id.getAsString());
+            if (!ordered.contains(list)) {
+                ordered.add(list);
+            }
+        }
+        List<StubList> live = new ArrayList<>();
+        for (StubList list : board.lists) {
+            if (!list.archived) {
+                live.add(list);
+            }
+        }
+        if (ordered.size() != live.size()) {
+            throw new ApiError(200, "0008", "order_array must name every list of the board");
+        }
+        // Archived lists keep their slots; the live ones take the new order.
+        int next = 0;
+        for (int i = 0; i < board.lists.size(); i++) {
+            if (!board.lists.get(i).archived) {
+                board.lists.set(i, ordered.get(next++));
+            }
+        }
+        return Response.json(200, success());
+    }
+
+    /** Body {board_id, task:{status}}; other task fields are left as they are. */
+    private Response updateTask(Request request) throws ApiError {
+        StubUser user = server.authorize(request);
+        StubTask task = taskFor(request.pathParams.get("id"), user);
+        StubBoard board = boardOf(task);
+        JsonObject fields = object(request.json(), "task");
+        String status = string(fields, "status");
+        if (status != null) {
+            if (!List.of("to_do", "in_progress", "pending", "done", "cancel").contains(status)) {
+                throw new ApiError(200, "0008", "Unknown status " + status);
+            }
+            task.status = status;
+        }
+        JsonObject json = success();
+        json.add("task", taskJson(board, task));
+        json.addProperty("member_role", board.members.get(user));
+        return Response.json(200, json);
+    }
+
+    /** Body {list:{name, color, is_done_list}, order_array:[ids]}: a new list, last unless ordered. */
+    private Response addList(Request request) throws ApiError {
+        StubBoard board = boardFor(request.pathParams.get("board_id"), server.authorize(request));
+        JsonObject fields = object(request.json(), "list");
+        String name = string(fields, "name");
+        if (name == null || name.trim().isEmpty()) {
+            throw new ApiError(200, "0001", "The list name is required");
+        }
+        StubList list = board.addList(name.trim(), string(fields, "color"),
+                "true".equals(string(fields, "is_done_list")));
+        JsonObject json = success();
+        json.add("list", listJson(board, list, true));
+        return Response.json(200, json);
+    }
+
+    /** Body {list:{name, color, is_done_list | archived}}: rename, recolour, archive or restore. */
+    private Response editList(Request request) throws ApiError {
+        StubBoard board = boardFor(request.pathParams.get("board_id"), server.authorize(request));
+        StubList list = board.list(number(request.pathParams.get("id"), "list id"));
+        if (list == null) {
+            throw new ApiError(200, "3004", "List not found");
+        }
+        JsonObject fields = object(request.json(), "list");
+        String name = string(fields, "name");
+        if (fields == null || (fields.has("name") && (name == null || name.trim().isEmpty()))) {
+            throw new ApiError(200, "0001", "The list name is required");
+        }
+        if (name != null) {
+            list.name = name.trim();
+        }
+        if (string(fields, "color") != null) {
+            list.color = string(fields, "color");
+        }
+        if (string(fields, "is_done_list") != null) {
+            list.doneList = "true".equals(string(fields, "is_done_list"));
+        }
+        if (string(fields, "archived") != null) {
+            list.archived = "true".equals(string(fields, "archived"));
+        }
+        JsonObject json = success();
+        json.add("list", listJson(board, list, true));
+        return Response.json(200, json);
+    }
+
+    private Response deleteList(Request request) throws ApiError {
+        StubBoard board = boardFor(request.pathParams.get("board_id"), server.authorize(request));
+        StubList list = board.list(number(request.pathParams.get("id"), "list id"));
+        if (list == null) {
+            throw new ApiError(200, "3004", "List not found");
+        }
+        board.lists.remove(list);
+        board.tasks.removeIf(task -> task.listId == list.id);
+        return Response.json(200, success());
+    }
+
+    /** The page of items asked for by page (from 1) and per_page, with the paging fields. */
+    private static <T> List<T> page(Request request, List<T> all, JsonObject json) throws ApiError {
+        int page = Math.max(1, request.query.containsKey("page") ? number(request.query.get("page"), "page") : 1);
+        int perPage = request.query.containsKey("per_page") ? number(request.query.get("per_page"), "per_page") : 20;
+        perPage = perPage > 0 ? perPage : 20;
+        json.addProperty("page", page);
+        json.addProperty("per_page", perPage);
+        json.addProperty("total", all.size());
+        json.addProperty("total_pages", (all.size() + perPage - 1) / perPage);
+        int from = Math.min(all.size(), (page - 1) * perPage);
+        return all.subList(from, Math.min(all.size(), from + perPage));
+    }
+
+    private static boolean matches(String name, String search) {
+        return search == null || search.isEmpty() || name.toLowerCase().contains(search.toLowerCase());
+    }
+
+    private Response archivedLists(Request request) throws ApiError {
+        StubBoard board = boardFor(request.pathParams.get("board_id"), server.authorize(request));
+        List<StubList> archived = new ArrayList<>();
+        for (StubList list : board.lists) {
+            if (list.archived && matches(list.name, request.query.get("search"))) {
+                archived.add(list);
+            }
+        }
+        JsonObject json = success();
+        JsonArray lists = new JsonArray();
+        for (StubList list : page(request, archived, json)) {
+            lists.add(listJson(board, list, false));
+        }
+        json.add("lists", lists);
+        return Response.json(200, json);
+    }
+
+    private Response archivedTasks(Request request) throws ApiError {
+        StubBoard board = boardFor(request.pathParams.get("board_id"), server.authorize(request));
+        List<StubTask> archived = new ArrayList<>();
+        for (StubTask task : board.tasks) {
+            if (task.archived && matches(task.name, request.query.get("search"))) {
+                archived.add(task);
+            }
+        }
+        JsonObject json = success();
+        JsonArray tasks = new JsonArray();
+        for (StubTask task : page(request, archived, json)) {
+            tasks.add(taskJson(board, task));
+        }
+        json.add("archived_tasks", tasks);
+        return Response.json(200, json);
+    }
+}
