@@ -303,6 +303,9 @@ public class MemberRoutes {
 
     private Response members(Request request) throws ApiError {
         server.authorize(request);
+        if (!boards.containsKey(Integer.valueOf(request.pathParams.get("board_id")))) {
+            return null; // a board of the board screens (KanbanRoutes)
+        }
         Board board = board(request);
         JsonArray members = new JsonArray();
         for (Map.Entry<Integer, String> member : board.members.entrySet()) {
@@ -511,7 +514,7 @@ public class MemberRoutes {
         StubUser actor = server.authorize(request);
         Org org = orgs.get(Integer.valueOf(request.query.getOrDefault("organization_id", "0")));
         if (org == null) {
-            throw new ApiError(200, "3013", "Organization not found");
+            return null; // an organization of the task screens (TaskRoutes)
         }
         int used = licenceHolders(org).size();
         JsonObject planInfo = new JsonObject();

@@ -80,9 +80,10 @@ public class StubServer {
                 .add("GET", "/fonts/{name}", this::font);
         BoardRoutes.register(this, router);
         AccountRoutes.register(this, router);
+        MemberRoutes.register(this, router);
+        TaskRoutes.register(this, router);
         KanbanRoutes.register(this, router);
         ProfileRoutes.register(this, router);
-        MemberRoutes.register(this, router);
         addUser(SEED_EMAIL, SEED_PASSWORD, "Sample User", false);
         tasks = MyTaskRoutes.register(this, router);
         notifications = NotificationRoutes.register(this, router, tasks);
