@@ -45,7 +45,12 @@ public final class AppHarness {
     }
 
     /** Drops the app's singletons, which outlive one test's Application in the shared sandbox. */
-    public static void resetApp() throws ReflectiveOperationException {
+    public static void resetApp() throws ReflectiveOperationException, InterruptedException {
+        // Answers to the previous test's requests still arrive; they run before its state goes.
+        for (int i = 0; i < 10; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
         String[] holders = {"data.UserManager", "data.AppDatabase", "common.Store", "common.FontLoader",
                 "ui.base.TelrorexActivityCallbacks", "data.UserRepository", "data.BoardRepository",
                 "data.TasksRepository", "data.NotificationRepository", "data.SearchRepository",
