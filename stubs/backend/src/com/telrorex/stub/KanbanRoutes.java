@@ -320,6 +320,12 @@ public class KanbanRoutes {
         json.addProperty("archived", task.archived);
         json.addProperty("task_number", task.id);
         json.addProperty("is_show_confirm_task_done", board.confirmTaskDone);
+        // The dates the task detail holds; the Gantt chart draws from these.
+        TaskRoutes.Detail detail = TaskRoutes.of(server).detail(task);
+        json.addProperty("start_date", detail.startDate);
+        json.addProperty("start_date_time", detail.startTime);
+        json.addProperty("deadline", detail.deadline);
+        json.addProperty("deadline_time", detail.deadlineTime);
         JsonArray categories = new JsonArray();
         for (int categoryId : task.categoryIds) {
             categories.add(categoryJson(board, categoryId));

@@ -1,0 +1,132 @@
+package com.telrorex.renewal.ui.ganttchart;
+
+import static com.telrorex.renewal.AppHarness.nextStarted;
+import static com.telrorex.renewal.AppHarness.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.telrorex.renewal.AppHarness;
+import com.telrorex.renewal.data.UserManager;
+import com.telrorex.renewal.data.UserRepository;
+import com.telrorex.renewal.databinding.ItemGanttChartTaskBinding;
+import com.telrorex.renewal.ui.base.BindingViewHolder;
+import com.telrorex.renewal.ui.boarddetail.BoardDetailActivity;
+import com.telrorex.renewal.ui.taskdetail.TaskDetailActivity;
+import com.telrorex.stub.KanbanRoutes;
+import com.telrorex.stub.KanbanRoutes.StubBoard;
+import com.telrorex.stub.KanbanRoutes.StubList;
+import com.telrorex.stub.KanbanRoutes.StubTask;
+import com.telrorex.stub.StubServer;
+import com.telrorex.stub.TaskRoutes;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.time.LocalDate;
+
+/**
+ * The Gantt chart opened from the board screen, on the board the board screen loaded from the stub.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = AppHarness.JobQueue.class)
+public class GanttChartTest {
+    private StubServer stub;
+    private StubBoard board;
+    private StubTask spec;
+    private StubTask review;
+
+    @Before
+    public void setUp() throws Exception {
+        stub = AppHarness.stub();
+        AppHarness.resetApp();
+        waitFor(() -> Boolean.TRUE.equals(UserManager.getInstance().getInitialized().getValue()));
+        UserManager.getInstance().setLoggedInUser(UserRepository.getInstance()
+                .login(StubServer.SEED_EMAIL, StubServer.SEED_PASSWORD).blockingGet().getUser());
+        waitFor(() -> UserManager.getInstance().isLoggedIn());
+        board = KanbanRoutes.of(stub).addBoard("Launch", stub.user(StubServer.SEED_EMAIL), "owner");
+        StubList todo = board.addList("To do", "#e53935", false);
+        spec = board.addTask(todo, "Write the spec", "to_do");
+        review = board.addTask(todo, "Review the spec", "to_do");
+        TaskRoutes.Detail dates = TaskRoutes.of(stub).detail(spec);
+        dates.startDate = LocalDate.now().toString();
+        dates.deadline = LocalDate.now().plusDays(3).toString();
+    }
+
+    @Test
+    public void showsTheBoardsTasksOnTheChartAndChangesAStatus() throws Exception {
+        GanttChartActivity chart = openChart();
+        ItemGanttChartTaskBinding row = leftRow(chart, 0);
+
+        assertEquals("Launch", chart.getBinding().txtTitle.getText().toString());
+        assertEquals("Write the spec", row.tvTask.getText().toString());
+        // Day scale: one bar four days long (start and due day included).
+        ItemGanttChartTaskBinding bar = chartRow(chart, 0);
+        assertEquals(View.VISIBLE, bar.tvTask.getVisibility());
+        assertEquals(4 * chart.getResources().getDimensionPixelSize(com.telrorex.renewal.R.dimen.dp_36),
+                bar.panel.getLayoutParams().width);
+        assertEquals(View.VISIBLE, chart.getBinding().currentDayIndicator.getVisibility());
+
+        // Week scale.
+        chart.onItemSelected(0);
+        assertEquals(View.VISIBLE, chart.getBinding().ganttCalendarWeek.getVisibility());
+        assertEquals(View.GONE, chart.getBinding().ganttCalendarDay.getVisibility());
+
+        row.imgTaskStatus.performClick();
+        waitFor(() -> "in_progress".equals(spec.status));
+        assertTrue(stub.requests().contains("PUT /api/v1/tasks/" + spec.id));
+
+        row.tvTask.performClick();
+        Intent task = nextStarted(chart);
+        assertEquals(TaskDetailActivity.class.getName(), task.getComponent().getClassName());
+    }
+
+    @Test
+    public void aTaskWithNoDatesGetsNoBar() throws Exception {
+        GanttChartActivity chart = openChart();
+
+        assertEquals("Review the spec", leftRow(chart, 1).tvTask.getText().toString());
+        assertEquals(View.GONE, chartRow(chart, 1).tvTask.getVisibility());
+    }
+
+    private GanttChartActivity openChart() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), BoardDetailActivity.class)
+                .putExtra("EXTRA_BOARD_ID", board.id);
+        BoardDetailActivity activity = Robolectric.buildActivity(BoardDetailActivity.class, intent).setup().get();
+        waitFor(() -> activity.getBinding().kanBanBoardView.getColumnCount() > 0);
+
+        activity.getBinding().imgGrantChart.performClick();
+        Intent started = nextStarted(activity);
+        assertEquals(GanttChartActivity.class.getName(), started.getComponent().getClassName());
+        GanttChartActivity chart = Robolectric.buildActivity(GanttChartActivity.class, started).setup().get();
+        waitFor(() -> chart.getBinding().rcvLeftListB.getChildCount() > 0 && leftRow(chart, 1) != null
+                && chartRow(chart, 1) != null);
+        return chart;
+    }
+
+    private static ItemGanttChartTaskBinding leftRow(GanttChartActivity chart, int position) {
+        return row(chart.getBinding().rcvLeftListB, position);
+    }
+
+    private static ItemGanttChartTaskBinding chartRow(GanttChartActivity chart, int position) {
+        return row(chart.getBinding().recyclerTask, position);
+    }
+
+    /** The task row at a position in the first list's nested recycler view. */
+    private static ItemGanttChartTaskBinding row(RecyclerView lists, int position) {
+        RecyclerView.ViewHolder list = lists.findViewHolderForAdapterPosition(0);
+        if (list == null) return null;
+        RecyclerView tasks = list.itemView.findViewById(com.telrorex.renewal.R.id.lv_task);
+        RecyclerView.ViewHolder task = tasks.findViewHolderForAdapterPosition(position);
+        return task == null ? null : (ItemGanttChartTaskBinding) ((BindingViewHolder<?>) task).getBinding();
+    }
+}
