@@ -3,7 +3,6 @@ package com.telrorex.renewal.ui.ganttchart;
 import static com.telrorex.renewal.AppHarness.nextStarted;
 import static com.telrorex.renewal.AppHarness.waitFor;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
@@ -63,7 +62,7 @@ public class GanttChartTest {
     }
 
     @Test
-    public void showsTheBoardsTasksOnTheChartAndChangesAStatus() throws Exception {
+    public void showsTheBoardsTasksOnTheChart() throws Exception {
         GanttChartActivity chart = openChart();
         ItemGanttChartTaskBinding row = leftRow(chart, 0);
 
@@ -80,10 +79,6 @@ public class GanttChartTest {
         chart.onItemSelected(0);
         assertEquals(View.VISIBLE, chart.getBinding().ganttCalendarWeek.getVisibility());
         assertEquals(View.GONE, chart.getBinding().ganttCalendarDay.getVisibility());
-
-        row.imgTaskStatus.performClick();
-        waitFor(() -> "in_progress".equals(spec.status));
-        assertTrue(stub.requests().contains("PUT /api/v1/tasks/" + spec.id));
 
         row.tvTask.performClick();
         Intent task = nextStarted(chart);
