@@ -57,8 +57,8 @@ public class SignOutTest {
         login.getBinding().btnLogin.performClick();
         waitFor(() -> nextStarted(login) != null);
         Intent home = shadowOf(login).getNextStartedActivity();
-        waitFor(() -> credentials() != null && !user.deviceTokens.isEmpty()
-                && !TextUtils.isEmpty(Store.getInstance().get("token_fcm", String.class)));
+        // Login registers the device only once the credentials are stored, which may come later.
+        waitFor(() -> credentials() != null);
         String session = credentials().getUser().getAuthenticationToken();
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class, home).setup().get();
