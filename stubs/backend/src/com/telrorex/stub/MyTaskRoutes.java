@@ -156,7 +156,7 @@ public class MyTaskRoutes {
         return json;
     }
 
-    private List<Board> boardsOf(StubUser user, int organizationId) {
+    List<Board> boardsOf(StubUser user, int organizationId) {
         List<Board> result = new ArrayList<>();
         for (Board board : boards.values()) {
             if (board.organizationId == organizationId && board.memberIds.contains(user.id)) {

@@ -87,6 +87,7 @@ public class StubServer {
         addUser(SEED_EMAIL, SEED_PASSWORD, "Sample User", false);
         tasks = MyTaskRoutes.register(this, router);
         notifications = NotificationRoutes.register(this, router, tasks);
+        NotificationSettingRoutes.register(this, router, tasks);
     }
 
     public static void main(String[] args) throws IOException {
