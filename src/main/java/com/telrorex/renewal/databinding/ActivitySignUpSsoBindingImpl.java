@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.telrorex.renewal.R;
 
 /**
- * SSO sign-up screen. The view model is only stored; the activity drives the views.
+ * SSO sign-up screen. The sign-up button calls viewModel.signUp(); the activity drives the other views.
  */
 public class ActivitySignUpSsoBindingImpl extends ActivitySignUpSsoBinding {
 
@@ -44,6 +44,12 @@ public class ActivitySignUpSsoBindingImpl extends ActivitySignUpSsoBinding {
             );
         this.outerLayout.setTag(null);
         setRootTag(root);
+        // android:onClick="@{() -> viewModel.signUp()}"
+        this.btnSignUpSSO.setOnClickListener(v -> {
+            if (mViewModel != null) {
+                mViewModel.signUp();
+            }
+        });
         invalidateAll();
     }
 
@@ -79,7 +85,7 @@ public class ActivitySignUpSsoBindingImpl extends ActivitySignUpSsoBinding {
 
     @Override
     public void setViewModel(@Nullable com.telrorex.renewal.viewmodel.signupsso.SignUpSSOViewModel ViewModel) {
-        // Only stored: no expression in this layout reads it.
+        // Read by the button's click only.
         this.mViewModel = ViewModel;
     }
 
