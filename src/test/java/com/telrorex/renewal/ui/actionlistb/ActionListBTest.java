@@ -8,6 +8,10 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+
+import androidx.appcompat.widget.PopupMenu;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.telrorex.renewal.AppHarness;
 import com.telrorex.renewal.R;
@@ -15,11 +19,14 @@ import com.telrorex.renewal.data.UserManager;
 import com.telrorex.renewal.data.UserRepository;
 import com.telrorex.renewal.ui.boarddetail.BoardDetailActivity;
 import com.telrorex.renewal.ui.projects.archived.ArchivedTasksListsActivity;
+import com.telrorex.renewal.ui.taskdetail.taskdetailcategory.TaskAddCategoryDialogFragment;
+import com.telrorex.renewal.utils.Utils;
 import com.telrorex.stub.KanbanRoutes;
 import com.telrorex.stub.KanbanRoutes.StubBoard;
 import com.telrorex.stub.StubServer;
 import com.woxthebox.draglistview.KanbanBoardView;
 
+import java.lang.reflect.Field;
 import java.util.List;
 
 import org.junit.Before;
@@ -33,7 +40,7 @@ import org.robolectric.annotation.Config;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Adding and archiving a board's lists, starting from the board screen, against the stub backend.
+ * Adding, renaming, recolouring and archiving a board's lists, starting from the board screen, against the stub backend.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = AppHarness.JobQueue.class)
@@ -101,6 +108,34 @@ public class ActionListBTest {
         assertTrue(review.archived);
         assertEquals(List.of("To do"), board.listNames());
         assertTrue(screen.isFinishing());
+    }
+
+    @Test
+    public void renamesAndRecoloursAListFromItsHeaderMenu() throws Exception {
+        KanbanBoardView kanban = boardScreen.getBinding().kanBanBoardView;
+        kanban.getHeaderView(0).findViewById(R.id.img_menu_more).performClick();
+        // The list menu is an androidx PopupMenu the screen keeps; Robolectric does not track those.
+        Field popup = BoardDetailActivity.class.getDeclaredField("popup");
+        popup.setAccessible(true);
+        ((PopupMenu) popup.get(boardScreen)).getMenu().performIdentifierAction(R.id.edit_list, 0);
+        ActionListBActivity screen = Robolectric.buildActivity(ActionListBActivity.class,
+                nextStarted(boardScreen)).setup().get();
+
+        screen.getBinding().name.setText("Checked");
+        ((View) screen.getBinding().circleBackground.getParent()).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        TaskAddCategoryDialogFragment picker = (TaskAddCategoryDialogFragment)
+                screen.getSupportFragmentManager().findFragmentByTag("");
+        RecyclerView colours = picker.getBinding().rclCategoryColor;
+        colours.measure(0, 0);
+        colours.layout(0, 0, 1000, 2000);
+        colours.getChildAt(1).performClick(); // red
+        shadowOf(Looper.getMainLooper()).idle();
+        screen.getBinding().actionList.performClick();
+
+        waitFor(screen::isFinishing);
+        assertEquals(List.of("Checked"), board.listNames());
+        assertEquals(Utils.getColor06x(R.color.tag_high), board.lists.get(0).color);
     }
 
     /** Taps the board's last ("add list") column, and starts the screen it asks for. */
