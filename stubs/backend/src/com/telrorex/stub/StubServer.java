@@ -85,6 +85,7 @@ public class StubServer {
         KanbanRoutes.register(this, router);
         ProfileRoutes.register(this, router);
         SsoRoutes.register(this, router);
+        GoogleRoutes.register(this, router);
         addUser(SEED_EMAIL, SEED_PASSWORD, "Sample User", false);
         tasks = MyTaskRoutes.register(this, router);
         notifications = NotificationRoutes.register(this, router, tasks);
