@@ -132,16 +132,16 @@ public class DateTimeUtils {
 
     /**
      * The local calendar of a server date: timeFormat is "yyyy-MM-dd" when time is empty, else
-     * "yyyy-MM-dd HH:mm" in UTC. Null when there is no date or it cannot be parsed.
+     * "yyyy-MM-dd HH:mm" in UTC. Now when there is no date (the date pickers and the dates dialog
+     * then start from today and set it in place); null when it cannot be parsed.
      */
     public static Calendar convertTimeLocal(String timeFormat, String time) {
         try {
             Date date = parseServerDate(timeFormat, time);
-            if (date == null) {
-                return null;
-            }
             Calendar calendar = Calendar.getInstance();
-            calendar.setTime(date);
+            if (date != null) {
+                calendar.setTime(date);
+            }
             return calendar;
         } catch (ParseException e) {
             return null;

@@ -1,5 +1,7 @@
 package com.telrorex.renewal.utils;
 
+import android.text.TextUtils;
+
 import com.telrorex.renewal.common.Store;
 import com.telrorex.renewal.data.entity.Checklist;
 import com.telrorex.renewal.data.entity.ChecklistItem;
@@ -44,8 +46,13 @@ public class GanttChartUtil {
      * Widens the range with the task's start date and deadline.
      */
     public static synchronized void setUpMinMaxDay(Task task) {
-        include(DateTimeUtils.convertTimeLocal(task.getTimeStartFormat(), task.getStartDateTime()));
-        include(DateTimeUtils.convertTimeLocal(task.getTimeDuedateFormat(), task.getDeadlineTime()));
+        include(day(task.getTimeStartFormat(), task.getStartDateTime()));
+        include(day(task.getTimeDuedateFormat(), task.getDeadlineTime()));
+    }
+
+    /** The local day of a server date; null when there is none. */
+    private static Calendar day(String format, String time) {
+        return TextUtils.isEmpty(format) ? null : DateTimeUtils.convertTimeLocal(format, time);
     }
 
     private static void include(Calendar day) {
@@ -190,8 +197,8 @@ public class GanttChartUtil {
      * other side's day; with no date at all both values stay 0 (no bar).
      */
     private static void setBar(GanttTask ganttTask, String startFormat, String startTime, String dueFormat, String dueTime) {
-        Calendar start = DateTimeUtils.convertTimeLocal(startFormat, startTime);
-        Calendar due = DateTimeUtils.convertTimeLocal(dueFormat, dueTime);
+        Calendar start = day(startFormat, startTime);
+        Calendar due = day(dueFormat, dueTime);
         if (firstChartDay == null || (start == null && due == null)) return;
         if (start == null) start = due;
         if (due == null) due = start;

@@ -2,10 +2,14 @@ package com.telrorex.renewal.ui.taskdetail;
 
 import static com.telrorex.renewal.AppHarness.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.Context;
+import android.os.Looper;
+import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -24,8 +28,10 @@ import com.telrorex.stub.KanbanRoutes.StubTask;
 import com.telrorex.stub.StubServer;
 import com.telrorex.stub.StubUser;
 import com.telrorex.stub.TaskRoutes;
+import com.wdullaer.materialdatetimepicker.date.DatePickerDialog;
 
 import java.lang.reflect.Field;
+import java.util.Calendar;
 import java.util.List;
 import java.util.UUID;
 import java.util.concurrent.Executors;
@@ -123,6 +129,32 @@ public class TaskDetailTest {
     }
 
     @Test
+    public void setsAStartAndDueDateOnATaskWithoutDates() throws Exception {
+        TaskDetailActivity screen = open();
+        DialogSetDates dates = openDates(screen);
+        pickDate(screen, dates.getBinding().textStartDate, 2026, Calendar.MARCH, 2);
+        pickDate(screen, dates.getBinding().textDueDate, 2026, Calendar.MARCH, 5);
+        dates.getBinding().txtSave.performClick();
+
+        waitFor(() -> "2026-03-05".equals(TaskRoutes.of(stub).detail(task).deadline));
+        assertEquals("2026-03-02", TaskRoutes.of(stub).detail(task).startDate);
+    }
+
+    @Test
+    public void theDueDatePickerRefusesADayBeforeTheStartDate() throws Exception {
+        TaskDetailActivity screen = open();
+        DialogSetDates dates = openDates(screen);
+        pickDate(screen, dates.getBinding().textStartDate, 2026, Calendar.MARCH, 2);
+        dates.getBinding().textDueDate.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        DatePickerDialog picker = (DatePickerDialog) screen.getSupportFragmentManager().getFragments()
+                .get(screen.getSupportFragmentManager().getFragments().size() - 1);
+        assertTrue(picker.isOutOfRange(2026, Calendar.MARCH, 1));
+        assertFalse(picker.isOutOfRange(2026, Calendar.MARCH, 2));
+    }
+
+    @Test
     public void aTaskThatNoLongerExistsIsReported() throws Exception {
         board.tasks.remove(task);
         Context context = RuntimeEnvironment.getApplication();
@@ -142,6 +174,25 @@ public class TaskDetailTest {
         waitFor(() -> stub.requests().contains("GET /api/v1/tasks/" + task.id)
                 && task.name.equals(screen.getBinding().titleTaskDetail.getText().toString()));
         return screen;
+    }
+
+    /** The dates dialog, opened from the task's date row. */
+    private static DialogSetDates openDates(TaskDetailActivity screen) {
+        ((View) screen.getBinding().titleStartDate.getParent().getParent()).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return (DialogSetDates) screen.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof DialogSetDates).findFirst().get();
+    }
+
+    /** Opens a date picker from its field, chooses the day and confirms it. */
+    private static void pickDate(TaskDetailActivity screen, View field, int year, int month, int day) {
+        field.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        DatePickerDialog picker = (DatePickerDialog) screen.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof DatePickerDialog).findFirst().get();
+        picker.onDayOfMonthSelected(year, month, day);
+        picker.getDialog().findViewById(com.wdullaer.materialdatetimepicker.R.id.mdtp_ok).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** The signed-in state sign-in leaves behind: the user with its token, in the organization. */
