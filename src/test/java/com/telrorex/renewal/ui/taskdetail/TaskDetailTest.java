@@ -6,10 +6,13 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Context;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -22,6 +25,7 @@ import com.telrorex.renewal.TelrorexApplication;
 import com.telrorex.renewal.data.UserManager;
 import com.telrorex.renewal.data.entity.UserMention;
 import com.telrorex.renewal.data.entity.User;
+import com.telrorex.renewal.ui.taskdetail.taskdescription.TaskDescriptionActivity;
 import com.telrorex.stub.KanbanRoutes;
 import com.telrorex.stub.KanbanRoutes.StubBoard;
 import com.telrorex.stub.KanbanRoutes.StubTask;
@@ -152,6 +156,22 @@ public class TaskDetailTest {
                 .get(screen.getSupportFragmentManager().getFragments().size() - 1);
         assertTrue(picker.isOutOfRange(2026, Calendar.MARCH, 1));
         assertFalse(picker.isOutOfRange(2026, Calendar.MARCH, 2));
+    }
+
+    @Test
+    public void editsTheDescriptionOnItsOwnScreen() throws Exception {
+        TaskDetailActivity screen = open();
+        screen.getBinding().descriptionTask.performClick();
+        Intent started = AppHarness.nextStarted(screen);
+        TaskDescriptionActivity editor = Robolectric.buildActivity(TaskDescriptionActivity.class, started).setup().get();
+        editor.getBinding().des.setText("  Ask every team for its numbers  ");
+        ((ViewGroup) editor.getBinding().layout.getChildAt(0)).getChildAt(1).performClick();
+
+        waitFor(editor::isFinishing);
+        assertEquals("Ask every team for its numbers", TaskRoutes.of(stub).detail(task).description);
+        shadowOf(screen).receiveResult(started, Activity.RESULT_OK, shadowOf(editor).getResultIntent());
+        waitFor(() -> "Ask every team for its numbers".equals(
+                screen.getBinding().descriptionTask.getText().toString()));
     }
 
     @Test
