@@ -18,6 +18,8 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.google.gson.Gson;
 import com.telrorex.renewal.AppHarness;
 import com.telrorex.renewal.R;
@@ -25,6 +27,7 @@ import com.telrorex.renewal.TelrorexApplication;
 import com.telrorex.renewal.data.UserManager;
 import com.telrorex.renewal.data.entity.UserMention;
 import com.telrorex.renewal.data.entity.User;
+import com.telrorex.renewal.ui.taskdetail.taskassignee.TaskAssigneeDialogFragment;
 import com.telrorex.renewal.ui.taskdetail.taskdescription.TaskDescriptionActivity;
 import com.telrorex.stub.KanbanRoutes;
 import com.telrorex.stub.KanbanRoutes.StubBoard;
@@ -172,6 +175,22 @@ public class TaskDetailTest {
         shadowOf(screen).receiveResult(started, Activity.RESULT_OK, shadowOf(editor).getResultIntent());
         waitFor(() -> "Ask every team for its numbers".equals(
                 screen.getBinding().descriptionTask.getText().toString()));
+    }
+
+    @Test
+    public void assignsAMemberWhenTheListCloses() throws Exception {
+        TaskDetailActivity screen = open();
+        screen.getBinding().assigneeLayout.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        TaskAssigneeDialogFragment dialog = (TaskAssigneeDialogFragment) screen.getSupportFragmentManager()
+                .getFragments().stream().filter(f -> f instanceof TaskAssigneeDialogFragment).findFirst().get();
+        RecyclerView members = dialog.getDialog().findViewById(R.id.rclAssigneeTask);
+        waitFor(() -> members.getChildCount() == 1);
+        members.getChildAt(0).performClick();
+        dialog.dismiss();
+
+        waitFor(() -> task.assignees.contains(stub.user(StubServer.SEED_EMAIL)));
+        assertTrue(stub.requests().contains("GET /api/v1/boards/" + board.id + "/members"));
     }
 
     @Test
