@@ -18,6 +18,7 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 
 
+import androidx.appcompat.widget.PopupMenu;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
@@ -28,6 +29,9 @@ import com.telrorex.renewal.data.UserManager;
 import com.telrorex.renewal.data.entity.UserMention;
 import com.telrorex.renewal.data.entity.User;
 import com.telrorex.renewal.ui.taskdetail.taskassignee.TaskAssigneeDialogFragment;
+import com.telrorex.renewal.ui.taskdetail.taskdetailcategory.TaskAddCategoryActivity;
+import com.telrorex.renewal.ui.taskdetail.taskdetailcategory.TaskAddCategoryDialogFragment;
+import com.telrorex.renewal.ui.taskdetail.taskdetailcategory.TaskDetailCategoryActivity;
 import com.telrorex.renewal.ui.taskdetail.taskdescription.TaskDescriptionActivity;
 import com.telrorex.stub.KanbanRoutes;
 import com.telrorex.stub.KanbanRoutes.StubBoard;
@@ -194,6 +198,64 @@ public class TaskDetailTest {
     }
 
     @Test
+    public void setsTheTaskLabelFromTheLabelList() throws Exception {
+        int finance = board.addCategory("Finance", "#f65161");
+        TaskDetailActivity screen = open();
+        TaskDetailCategoryActivity labels = openLabels(screen);
+        labels.getBinding().rclCategory.getChildAt(1).performClick();
+
+        waitFor(() -> task.categoryIds.contains(finance));
+    }
+
+    @Test
+    public void createsALabelWithAColour() throws Exception {
+        TaskDetailCategoryActivity labels = openLabels(open());
+        labels.getBinding().add.performClick();
+        TaskAddCategoryActivity editor = Robolectric.buildActivity(TaskAddCategoryActivity.class,
+                AppHarness.nextStarted(labels)).setup().get();
+        editor.getBinding().name.setText("Legal");
+        ((View) editor.getBinding().nameColor.getParent()).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        TaskAddCategoryDialogFragment colours = (TaskAddCategoryDialogFragment) editor.getSupportFragmentManager()
+                .getFragments().stream().filter(f -> f instanceof TaskAddCategoryDialogFragment).findFirst().get();
+        RecyclerView rows = colours.getDialog().findViewById(R.id.rclCategoryColor);
+        rows.getChildAt(1).performClick();
+        assertEquals(editor.getString(R.string.str_red), editor.getBinding().nameColor.getText().toString());
+        editor.getBinding().actionCategory.performClick();
+
+        waitFor(editor::isFinishing);
+        String[] created = board.categories.values().iterator().next();
+        assertEquals("Legal", created[0]);
+        assertEquals("#f65161", created[1].toLowerCase());
+    }
+
+    @Test
+    public void renamesALabelFromItsMenu() throws Exception {
+        int finance = board.addCategory("Finance", "#f65161");
+        TaskDetailCategoryActivity labels = openLabels(open());
+        labelMenu(labels).getMenu().performIdentifierAction(1, 0);
+        TaskAddCategoryActivity editor = Robolectric.buildActivity(TaskAddCategoryActivity.class,
+                AppHarness.nextStarted(labels)).setup().get();
+        editor.getBinding().name.setText("Accounts");
+        editor.getBinding().actionCategory.performClick();
+
+        waitFor(() -> "Accounts".equals(board.categories.get(finance)[0]));
+        assertEquals("#f65161", board.categories.get(finance)[1]);
+    }
+
+    @Test
+    public void deletesALabelFromItsMenuOnceConfirmed() throws Exception {
+        int finance = board.addCategory("Finance", "#f65161");
+        task.categoryIds.add(finance);
+        TaskDetailCategoryActivity labels = openLabels(open());
+        labelMenu(labels).getMenu().performIdentifierAction(2, 0);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+
+        waitFor(() -> !board.categories.containsKey(finance));
+        assertTrue(task.categoryIds.isEmpty());
+    }
+
+    @Test
     public void aTaskThatNoLongerExistsIsReported() throws Exception {
         board.tasks.remove(task);
         Context context = RuntimeEnvironment.getApplication();
@@ -232,6 +294,27 @@ public class TaskDetailTest {
         picker.onDayOfMonthSelected(year, month, day);
         picker.getDialog().findViewById(com.wdullaer.materialdatetimepicker.R.id.mdtp_ok).performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The label list, opened from the task's label row, once it shows its rows. */
+    private static TaskDetailCategoryActivity openLabels(TaskDetailActivity screen) throws Exception {
+        ((View) screen.getBinding().titleCategory.getParent()).performClick();
+        TaskDetailCategoryActivity labels = Robolectric.buildActivity(TaskDetailCategoryActivity.class,
+                AppHarness.nextStarted(screen)).setup().get();
+        waitFor(() -> labels.getBinding().rclCategory.getChildCount() > 0);
+        return labels;
+    }
+
+    /**
+     * The edit (1) / delete (2) menu of the list's first label (row 1; row 0 is "none"), which the
+     * screen keeps; Robolectric does not list AppCompat popup menus.
+     */
+    private static PopupMenu labelMenu(TaskDetailCategoryActivity labels) throws Exception {
+        waitFor(() -> labels.getBinding().rclCategory.getChildCount() == 2);
+        labels.getBinding().rclCategory.getChildAt(1).findViewById(R.id.action).performClick();
+        Field popup = TaskDetailCategoryActivity.class.getDeclaredField("popupMenu");
+        popup.setAccessible(true);
+        return (PopupMenu) popup.get(labels);
     }
 
     /** The signed-in state sign-in leaves behind: the user with its token, in the organization. */
