@@ -19,6 +19,7 @@ import android.widget.TextView;
 
 
 import androidx.appcompat.widget.PopupMenu;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
@@ -28,7 +29,12 @@ import com.telrorex.renewal.TelrorexApplication;
 import com.telrorex.renewal.data.UserManager;
 import com.telrorex.renewal.data.entity.UserMention;
 import com.telrorex.renewal.data.entity.User;
+import com.telrorex.renewal.components.DeleteDialogTaskDetail;
+import com.telrorex.renewal.databinding.DialogArchivedClickedBinding;
+import com.telrorex.renewal.ui.projects.archived.ChooseListDialog;
 import com.telrorex.renewal.ui.taskdetail.taskassignee.TaskAssigneeDialogFragment;
+import com.telrorex.renewal.utils.ErrorUtils;
+import com.telrorex.renewal.viewmodel.taskdetail.TaskDetailViewModel;
 import com.telrorex.renewal.ui.taskdetail.taskdetailcategory.TaskAddCategoryActivity;
 import com.telrorex.renewal.ui.taskdetail.taskdetailcategory.TaskAddCategoryDialogFragment;
 import com.telrorex.renewal.ui.taskdetail.taskdetailcategory.TaskDetailCategoryActivity;
@@ -256,6 +262,71 @@ public class TaskDetailTest {
     }
 
     @Test
+    public void archivesTheTaskAndRestoresIt() throws Exception {
+        TaskDetailActivity screen = open();
+        screen.getBinding().actionTask.performClick();
+        taskMenu(screen).getContentView().findViewById(R.id.task_archive).performClick();
+        waitFor(() -> task.archived);
+
+        Field model = TaskDetailActivity.class.getDeclaredField("mViewModel");
+        model.setAccessible(true);
+        waitFor(() -> {
+            try {
+                return ((TaskDetailViewModel) model.get(screen)).data.getValue().isArchived();
+            } catch (IllegalAccessException e) {
+                throw new AssertionError(e);
+            }
+        });
+        archivedMenu(screen).tvRestore.performClick();
+        waitFor(() -> !task.archived);
+    }
+
+    @Test
+    public void restoresIntoAnotherListWhenItsOwnIsArchived() throws Exception {
+        KanbanRoutes.StubList doing = board.addList("Doing", "#4CAF50", false);
+        board.list(task.listId).archived = true;
+        task.archived = true;
+        TaskDetailActivity screen = open();
+        archivedMenu(screen).tvRestore.performClick();
+
+        waitFor(() -> screen.getSupportFragmentManager().findFragmentByTag("list") != null);
+        ChooseListDialog lists = (ChooseListDialog) screen.getSupportFragmentManager().findFragmentByTag("list");
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView rows = lists.getDialog().findViewById(R.id.rcvListB);
+        waitFor(() -> rows.getChildCount() == 1);
+        rows.getChildAt(0).performClick();
+        lists.getDialog().findViewById(R.id.btnRestore).performClick();
+
+        waitFor(() -> !task.archived);
+        assertEquals(doing.id, task.listId);
+    }
+
+    @Test
+    public void deletesAnArchivedTaskOnceConfirmed() throws Exception {
+        task.archived = true;
+        TaskDetailActivity screen = open();
+        archivedMenu(screen).tvDelete.performClick();
+        confirmDelete(screen);
+
+        waitFor(() -> !board.tasks.contains(task));
+    }
+
+    @Test
+    public void deletingATaskNoLongerArchivedIsRefused() throws Exception {
+        task.archived = true;
+        TaskDetailActivity screen = open();
+        DialogArchivedClickedBinding menu = archivedMenu(screen);
+        task.archived = false; // restored elsewhere meanwhile
+        menu.tvDelete.performClick();
+        confirmDelete(screen);
+
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(ErrorUtils.getErrorString("3016"), ((TextView) ShadowDialog.getLatestDialog()
+                .findViewById(android.R.id.message)).getText().toString());
+        assertTrue(board.tasks.contains(task));
+    }
+
+    @Test
     public void aTaskThatNoLongerExistsIsReported() throws Exception {
         board.tasks.remove(task);
         Context context = RuntimeEnvironment.getApplication();
@@ -315,6 +386,27 @@ public class TaskDetailTest {
         Field popup = TaskDetailCategoryActivity.class.getDeclaredField("popupMenu");
         popup.setAccessible(true);
         return (PopupMenu) popup.get(labels);
+    }
+
+    /** The task menu, a PopupWindow the screen keeps; Robolectric has no list of shown popups. */
+    private static PopupWindow taskMenu(TaskDetailActivity screen) throws Exception {
+        Field popup = TaskDetailActivity.class.getDeclaredField("mPopupWindow");
+        popup.setAccessible(true);
+        return (PopupWindow) popup.get(screen);
+    }
+
+    /** The menu an archived task shows, from the task's menu button. */
+    private static DialogArchivedClickedBinding archivedMenu(TaskDetailActivity screen) {
+        screen.getBinding().actionTask.performClick();
+        return DataBindingUtil.getBinding(((ViewGroup) ShadowDialog.getLatestDialog()
+                .findViewById(android.R.id.content)).getChildAt(0));
+    }
+
+    private static void confirmDelete(TaskDetailActivity screen) {
+        shadowOf(Looper.getMainLooper()).idle();
+        DeleteDialogTaskDetail confirm = (DeleteDialogTaskDetail) screen.getSupportFragmentManager()
+                .findFragmentByTag("DeleteTaskDialog");
+        confirm.getDialog().findViewById(R.id.delete).performClick();
     }
 
     /** The signed-in state sign-in leaves behind: the user with its token, in the organization. */
