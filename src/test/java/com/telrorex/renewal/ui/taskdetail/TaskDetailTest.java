@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
@@ -33,6 +34,7 @@ import com.telrorex.renewal.components.DeleteDialogTaskDetail;
 import com.telrorex.renewal.databinding.DialogArchivedClickedBinding;
 import com.telrorex.renewal.ui.projects.archived.ChooseListDialog;
 import com.telrorex.renewal.ui.taskdetail.taskassignee.TaskAssigneeDialogFragment;
+import com.telrorex.renewal.ui.taskdetail.taskhistory.TaskHistoryActivity;
 import com.telrorex.renewal.utils.ErrorUtils;
 import com.telrorex.renewal.viewmodel.taskdetail.TaskDetailViewModel;
 import com.telrorex.renewal.ui.taskdetail.taskdetailcategory.TaskAddCategoryActivity;
@@ -48,6 +50,7 @@ import com.telrorex.stub.TaskRoutes;
 import com.wdullaer.materialdatetimepicker.date.DatePickerDialog;
 
 import java.lang.reflect.Field;
+import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 import java.util.UUID;
@@ -135,10 +138,7 @@ public class TaskDetailTest {
     public void followsTheTaskFromItsMenu() throws Exception {
         TaskDetailActivity screen = open();
         screen.getBinding().actionTask.performClick();
-        // The menu is a PopupWindow the screen keeps; Robolectric has no list of shown popups.
-        Field popup = TaskDetailActivity.class.getDeclaredField("mPopupWindow");
-        popup.setAccessible(true);
-        PopupWindow menu = (PopupWindow) popup.get(screen);
+        PopupWindow menu = taskMenu(screen);
         assertTrue(menu.isShowing());
         menu.getContentView().findViewById(R.id.task_follow).performClick();
 
@@ -324,6 +324,38 @@ public class TaskDetailTest {
         assertEquals(ErrorUtils.getErrorString("3016"), ((TextView) ShadowDialog.getLatestDialog()
                 .findViewById(android.R.id.message)).getText().toString());
         assertTrue(board.tasks.contains(task));
+    }
+
+    @Test
+    public void copiesTheTaskLinkToTheClipboard() throws Exception {
+        TaskDetailActivity screen = open();
+        ViewGroup header = (ViewGroup) screen.getBinding().actionTask.getParent();
+        header.getChildAt(header.indexOfChild(screen.getBinding().actionTask) + 1).performClick();
+
+        ClipboardManager clipboard = (ClipboardManager) screen.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals("https://app.taskboard.example/boards#" + board.id + "?task_id=" + task.id + "&organization_id=1",
+                clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+    }
+
+    @Test
+    public void showsTheTaskHistoryFromItsMenu() throws Exception {
+        TaskDetailActivity screen = open();
+        screen.getBinding().titleTaskDetail.setText("Write the renewal plan");
+        screen.getBinding().titleTaskDetail.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        waitFor(() -> "Write the renewal plan".equals(task.name));
+        screen.getBinding().actionTask.performClick();
+        taskMenu(screen).getContentView().findViewById(R.id.task_history).performClick();
+        TaskHistoryActivity history = Robolectric.buildActivity(TaskHistoryActivity.class,
+                AppHarness.nextStarted(screen)).setup().get();
+
+        RecyclerView rows = history.getBinding().rclHistory;
+        waitFor(() -> rows.getChildCount() > 0 && rows.getChildCount() == rows.getAdapter().getItemCount());
+        assertTrue(stub.requests().contains("GET /api/v1/tasks/" + task.id + "/activities"));
+        List<String> shown = new ArrayList<>();
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            shown.add(((TextView) rows.getChildAt(i).findViewById(R.id.txtContent)).getText().toString());
+        }
+        assertTrue(shown.toString(), shown.contains("Write the renewal plan"));
     }
 
     @Test
