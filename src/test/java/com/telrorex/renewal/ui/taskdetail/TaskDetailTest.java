@@ -2,14 +2,26 @@ package com.telrorex.renewal.ui.taskdetail;
 
 import static com.telrorex.renewal.AppHarness.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.ClipboardManager;
 import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+
+import androidx.appcompat.widget.PopupMenu;
+import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
 import com.telrorex.renewal.AppHarness;
@@ -18,14 +30,28 @@ import com.telrorex.renewal.TelrorexApplication;
 import com.telrorex.renewal.data.UserManager;
 import com.telrorex.renewal.data.entity.UserMention;
 import com.telrorex.renewal.data.entity.User;
+import com.telrorex.renewal.components.DeleteDialogTaskDetail;
+import com.telrorex.renewal.databinding.DialogArchivedClickedBinding;
+import com.telrorex.renewal.ui.projects.archived.ChooseListDialog;
+import com.telrorex.renewal.ui.taskdetail.taskassignee.TaskAssigneeDialogFragment;
+import com.telrorex.renewal.ui.taskdetail.taskhistory.TaskHistoryActivity;
+import com.telrorex.renewal.utils.ErrorUtils;
+import com.telrorex.renewal.viewmodel.taskdetail.TaskDetailViewModel;
+import com.telrorex.renewal.ui.taskdetail.taskdetailcategory.TaskAddCategoryActivity;
+import com.telrorex.renewal.ui.taskdetail.taskdetailcategory.TaskAddCategoryDialogFragment;
+import com.telrorex.renewal.ui.taskdetail.taskdetailcategory.TaskDetailCategoryActivity;
+import com.telrorex.renewal.ui.taskdetail.taskdescription.TaskDescriptionActivity;
 import com.telrorex.stub.KanbanRoutes;
 import com.telrorex.stub.KanbanRoutes.StubBoard;
 import com.telrorex.stub.KanbanRoutes.StubTask;
 import com.telrorex.stub.StubServer;
 import com.telrorex.stub.StubUser;
 import com.telrorex.stub.TaskRoutes;
+import com.wdullaer.materialdatetimepicker.date.DatePickerDialog;
 
 import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.List;
 import java.util.UUID;
 import java.util.concurrent.Executors;
@@ -112,14 +138,224 @@ public class TaskDetailTest {
     public void followsTheTaskFromItsMenu() throws Exception {
         TaskDetailActivity screen = open();
         screen.getBinding().actionTask.performClick();
-        // The menu is a PopupWindow the screen keeps; Robolectric has no list of shown popups.
-        Field popup = TaskDetailActivity.class.getDeclaredField("mPopupWindow");
-        popup.setAccessible(true);
-        PopupWindow menu = (PopupWindow) popup.get(screen);
+        PopupWindow menu = taskMenu(screen);
         assertTrue(menu.isShowing());
         menu.getContentView().findViewById(R.id.task_follow).performClick();
 
         waitFor(() -> TaskRoutes.of(stub).detail(task).watchers.contains(stub.user(StubServer.SEED_EMAIL)));
+    }
+
+    @Test
+    public void setsAStartAndDueDateOnATaskWithoutDates() throws Exception {
+        TaskDetailActivity screen = open();
+        DialogSetDates dates = openDates(screen);
+        pickDate(screen, dates.getBinding().textStartDate, 2026, Calendar.MARCH, 2);
+        pickDate(screen, dates.getBinding().textDueDate, 2026, Calendar.MARCH, 5);
+        dates.getBinding().txtSave.performClick();
+
+        waitFor(() -> "2026-03-05".equals(TaskRoutes.of(stub).detail(task).deadline));
+        assertEquals("2026-03-02", TaskRoutes.of(stub).detail(task).startDate);
+    }
+
+    @Test
+    public void theDueDatePickerRefusesADayBeforeTheStartDate() throws Exception {
+        TaskDetailActivity screen = open();
+        DialogSetDates dates = openDates(screen);
+        pickDate(screen, dates.getBinding().textStartDate, 2026, Calendar.MARCH, 2);
+        dates.getBinding().textDueDate.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        DatePickerDialog picker = (DatePickerDialog) screen.getSupportFragmentManager().getFragments()
+                .get(screen.getSupportFragmentManager().getFragments().size() - 1);
+        assertTrue(picker.isOutOfRange(2026, Calendar.MARCH, 1));
+        assertFalse(picker.isOutOfRange(2026, Calendar.MARCH, 2));
+    }
+
+    @Test
+    public void editsTheDescriptionOnItsOwnScreen() throws Exception {
+        TaskDetailActivity screen = open();
+        screen.getBinding().descriptionTask.performClick();
+        Intent started = AppHarness.nextStarted(screen);
+        TaskDescriptionActivity editor = Robolectric.buildActivity(TaskDescriptionActivity.class, started).setup().get();
+        editor.getBinding().des.setText("  Ask every team for its numbers  ");
+        ((ViewGroup) editor.getBinding().layout.getChildAt(0)).getChildAt(1).performClick();
+
+        waitFor(editor::isFinishing);
+        assertEquals("Ask every team for its numbers", TaskRoutes.of(stub).detail(task).description);
+        shadowOf(screen).receiveResult(started, Activity.RESULT_OK, shadowOf(editor).getResultIntent());
+        waitFor(() -> "Ask every team for its numbers".equals(
+                screen.getBinding().descriptionTask.getText().toString()));
+    }
+
+    @Test
+    public void assignsAMemberWhenTheListCloses() throws Exception {
+        TaskDetailActivity screen = open();
+        screen.getBinding().assigneeLayout.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        TaskAssigneeDialogFragment dialog = (TaskAssigneeDialogFragment) screen.getSupportFragmentManager()
+                .getFragments().stream().filter(f -> f instanceof TaskAssigneeDialogFragment).findFirst().get();
+        RecyclerView members = dialog.getDialog().findViewById(R.id.rclAssigneeTask);
+        waitFor(() -> members.getChildCount() == 1);
+        members.getChildAt(0).performClick();
+        dialog.dismiss();
+
+        waitFor(() -> task.assignees.contains(stub.user(StubServer.SEED_EMAIL)));
+        assertTrue(stub.requests().contains("GET /api/v1/boards/" + board.id + "/members"));
+    }
+
+    @Test
+    public void setsTheTaskLabelFromTheLabelList() throws Exception {
+        int finance = board.addCategory("Finance", "#f65161");
+        TaskDetailActivity screen = open();
+        TaskDetailCategoryActivity labels = openLabels(screen);
+        labels.getBinding().rclCategory.getChildAt(1).performClick();
+
+        waitFor(() -> task.categoryIds.contains(finance));
+    }
+
+    @Test
+    public void createsALabelWithAColour() throws Exception {
+        TaskDetailCategoryActivity labels = openLabels(open());
+        labels.getBinding().add.performClick();
+        TaskAddCategoryActivity editor = Robolectric.buildActivity(TaskAddCategoryActivity.class,
+                AppHarness.nextStarted(labels)).setup().get();
+        editor.getBinding().name.setText("Legal");
+        ((View) editor.getBinding().nameColor.getParent()).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        TaskAddCategoryDialogFragment colours = (TaskAddCategoryDialogFragment) editor.getSupportFragmentManager()
+                .getFragments().stream().filter(f -> f instanceof TaskAddCategoryDialogFragment).findFirst().get();
+        RecyclerView rows = colours.getDialog().findViewById(R.id.rclCategoryColor);
+        rows.getChildAt(1).performClick();
+        assertEquals(editor.getString(R.string.str_red), editor.getBinding().nameColor.getText().toString());
+        editor.getBinding().actionCategory.performClick();
+
+        waitFor(editor::isFinishing);
+        String[] created = board.categories.values().iterator().next();
+        assertEquals("Legal", created[0]);
+        assertEquals("#f65161", created[1].toLowerCase());
+    }
+
+    @Test
+    public void renamesALabelFromItsMenu() throws Exception {
+        int finance = board.addCategory("Finance", "#f65161");
+        TaskDetailCategoryActivity labels = openLabels(open());
+        labelMenu(labels).getMenu().performIdentifierAction(1, 0);
+        TaskAddCategoryActivity editor = Robolectric.buildActivity(TaskAddCategoryActivity.class,
+                AppHarness.nextStarted(labels)).setup().get();
+        editor.getBinding().name.setText("Accounts");
+        editor.getBinding().actionCategory.performClick();
+
+        waitFor(() -> "Accounts".equals(board.categories.get(finance)[0]));
+        assertEquals("#f65161", board.categories.get(finance)[1]);
+    }
+
+    @Test
+    public void deletesALabelFromItsMenuOnceConfirmed() throws Exception {
+        int finance = board.addCategory("Finance", "#f65161");
+        task.categoryIds.add(finance);
+        TaskDetailCategoryActivity labels = openLabels(open());
+        labelMenu(labels).getMenu().performIdentifierAction(2, 0);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+
+        waitFor(() -> !board.categories.containsKey(finance));
+        assertTrue(task.categoryIds.isEmpty());
+    }
+
+    @Test
+    public void archivesTheTaskAndRestoresIt() throws Exception {
+        TaskDetailActivity screen = open();
+        screen.getBinding().actionTask.performClick();
+        taskMenu(screen).getContentView().findViewById(R.id.task_archive).performClick();
+        waitFor(() -> task.archived);
+
+        Field model = TaskDetailActivity.class.getDeclaredField("mViewModel");
+        model.setAccessible(true);
+        waitFor(() -> {
+            try {
+                return ((TaskDetailViewModel) model.get(screen)).data.getValue().isArchived();
+            } catch (IllegalAccessException e) {
+                throw new AssertionError(e);
+            }
+        });
+        archivedMenu(screen).tvRestore.performClick();
+        waitFor(() -> !task.archived);
+    }
+
+    @Test
+    public void restoresIntoAnotherListWhenItsOwnIsArchived() throws Exception {
+        KanbanRoutes.StubList doing = board.addList("Doing", "#4CAF50", false);
+        board.list(task.listId).archived = true;
+        task.archived = true;
+        TaskDetailActivity screen = open();
+        archivedMenu(screen).tvRestore.performClick();
+
+        waitFor(() -> screen.getSupportFragmentManager().findFragmentByTag("list") != null);
+        ChooseListDialog lists = (ChooseListDialog) screen.getSupportFragmentManager().findFragmentByTag("list");
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView rows = lists.getDialog().findViewById(R.id.rcvListB);
+        waitFor(() -> rows.getChildCount() == 1);
+        rows.getChildAt(0).performClick();
+        lists.getDialog().findViewById(R.id.btnRestore).performClick();
+
+        waitFor(() -> !task.archived);
+        assertEquals(doing.id, task.listId);
+    }
+
+    @Test
+    public void deletesAnArchivedTaskOnceConfirmed() throws Exception {
+        task.archived = true;
+        TaskDetailActivity screen = open();
+        archivedMenu(screen).tvDelete.performClick();
+        confirmDelete(screen);
+
+        waitFor(() -> !board.tasks.contains(task));
+    }
+
+    @Test
+    public void deletingATaskNoLongerArchivedIsRefused() throws Exception {
+        task.archived = true;
+        TaskDetailActivity screen = open();
+        DialogArchivedClickedBinding menu = archivedMenu(screen);
+        task.archived = false; // restored elsewhere meanwhile
+        menu.tvDelete.performClick();
+        confirmDelete(screen);
+
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(ErrorUtils.getErrorString("3016"), ((TextView) ShadowDialog.getLatestDialog()
+                .findViewById(android.R.id.message)).getText().toString());
+        assertTrue(board.tasks.contains(task));
+    }
+
+    @Test
+    public void copiesTheTaskLinkToTheClipboard() throws Exception {
+        TaskDetailActivity screen = open();
+        ViewGroup header = (ViewGroup) screen.getBinding().actionTask.getParent();
+        header.getChildAt(header.indexOfChild(screen.getBinding().actionTask) + 1).performClick();
+
+        ClipboardManager clipboard = (ClipboardManager) screen.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals("https://app.taskboard.example/boards#" + board.id + "?task_id=" + task.id + "&organization_id=1",
+                clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+    }
+
+    @Test
+    public void showsTheTaskHistoryFromItsMenu() throws Exception {
+        TaskDetailActivity screen = open();
+        screen.getBinding().titleTaskDetail.setText("Write the renewal plan");
+        screen.getBinding().titleTaskDetail.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        waitFor(() -> "Write the renewal plan".equals(task.name));
+        screen.getBinding().actionTask.performClick();
+        taskMenu(screen).getContentView().findViewById(R.id.task_history).performClick();
+        TaskHistoryActivity history = Robolectric.buildActivity(TaskHistoryActivity.class,
+                AppHarness.nextStarted(screen)).setup().get();
+
+        RecyclerView rows = history.getBinding().rclHistory;
+        waitFor(() -> rows.getChildCount() > 0 && rows.getChildCount() == rows.getAdapter().getItemCount());
+        assertTrue(stub.requests().contains("GET /api/v1/tasks/" + task.id + "/activities"));
+        List<String> shown = new ArrayList<>();
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            shown.add(((TextView) rows.getChildAt(i).findViewById(R.id.txtContent)).getText().toString());
+        }
+        assertTrue(shown.toString(), shown.contains("Write the renewal plan"));
     }
 
     @Test
@@ -142,6 +378,67 @@ public class TaskDetailTest {
         waitFor(() -> stub.requests().contains("GET /api/v1/tasks/" + task.id)
                 && task.name.equals(screen.getBinding().titleTaskDetail.getText().toString()));
         return screen;
+    }
+
+    /** The dates dialog, opened from the task's date row. */
+    private static DialogSetDates openDates(TaskDetailActivity screen) {
+        ((View) screen.getBinding().titleStartDate.getParent().getParent()).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return (DialogSetDates) screen.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof DialogSetDates).findFirst().get();
+    }
+
+    /** Opens a date picker from its field, chooses the day and confirms it. */
+    private static void pickDate(TaskDetailActivity screen, View field, int year, int month, int day) {
+        field.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        DatePickerDialog picker = (DatePickerDialog) screen.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof DatePickerDialog).findFirst().get();
+        picker.onDayOfMonthSelected(year, month, day);
+        picker.getDialog().findViewById(com.wdullaer.materialdatetimepicker.R.id.mdtp_ok).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The label list, opened from the task's label row, once it shows its rows. */
+    private static TaskDetailCategoryActivity openLabels(TaskDetailActivity screen) throws Exception {
+        ((View) screen.getBinding().titleCategory.getParent()).performClick();
+        TaskDetailCategoryActivity labels = Robolectric.buildActivity(TaskDetailCategoryActivity.class,
+                AppHarness.nextStarted(screen)).setup().get();
+        waitFor(() -> labels.getBinding().rclCategory.getChildCount() > 0);
+        return labels;
+    }
+
+    /**
+     * The edit (1) / delete (2) menu of the list's first label (row 1; row 0 is "none"), which the
+     * screen keeps; Robolectric does not list AppCompat popup menus.
+     */
+    private static PopupMenu labelMenu(TaskDetailCategoryActivity labels) throws Exception {
+        waitFor(() -> labels.getBinding().rclCategory.getChildCount() == 2);
+        labels.getBinding().rclCategory.getChildAt(1).findViewById(R.id.action).performClick();
+        Field popup = TaskDetailCategoryActivity.class.getDeclaredField("popupMenu");
+        popup.setAccessible(true);
+        return (PopupMenu) popup.get(labels);
+    }
+
+    /** The task menu, a PopupWindow the screen keeps; Robolectric has no list of shown popups. */
+    private static PopupWindow taskMenu(TaskDetailActivity screen) throws Exception {
+        Field popup = TaskDetailActivity.class.getDeclaredField("mPopupWindow");
+        popup.setAccessible(true);
+        return (PopupWindow) popup.get(screen);
+    }
+
+    /** The menu an archived task shows, from the task's menu button. */
+    private static DialogArchivedClickedBinding archivedMenu(TaskDetailActivity screen) {
+        screen.getBinding().actionTask.performClick();
+        return DataBindingUtil.getBinding(((ViewGroup) ShadowDialog.getLatestDialog()
+                .findViewById(android.R.id.content)).getChildAt(0));
+    }
+
+    private static void confirmDelete(TaskDetailActivity screen) {
+        shadowOf(Looper.getMainLooper()).idle();
+        DeleteDialogTaskDetail confirm = (DeleteDialogTaskDetail) screen.getSupportFragmentManager()
+                .findFragmentByTag("DeleteTaskDialog");
+        confirm.getDialog().findViewById(R.id.delete).performClick();
     }
 
     /** The signed-in state sign-in leaves behind: the user with its token, in the organization. */
