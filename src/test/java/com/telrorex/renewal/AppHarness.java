@@ -35,12 +35,16 @@ public final class AppHarness {
     private AppHarness() {
     }
 
-    /** Starts the stub once per JVM and points the app's REST client at it. */
+    /**
+     * Starts the stub once per sandbox and points the app's REST client at it. A test class in
+     * another sandbox (another graphics mode, say) has its own stub, and the property is shared by
+     * the whole JVM, so it is set again on every call.
+     */
     public static synchronized StubServer stub() throws IOException {
         if (stub == null) {
             stub = new StubServer(0).start();
-            System.setProperty("telrorex.api.url", stub.getBaseUrl());
         }
+        System.setProperty("telrorex.api.url", stub.getBaseUrl());
         return stub;
     }
 
