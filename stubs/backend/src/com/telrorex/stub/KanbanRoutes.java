@@ -480,6 +480,7 @@ public class KanbanRoutes {
         board.tasks.add(task);
         JsonObject json = success();
         json.add("task", taskJson(board, task));
+        FayeRoutes.of(server).publishBoard(board.members.keySet(), board.id, "add_task", "task", taskJson(board, task));
         return Response.json(200, json);
     }
 

@@ -84,6 +84,7 @@ public class StubServer {
         TaskRoutes.register(this, router);
         KanbanRoutes.register(this, router);
         ProfileRoutes.register(this, router);
+        FayeRoutes.register(this, router);
         addUser(SEED_EMAIL, SEED_PASSWORD, "Sample User", false);
         tasks = MyTaskRoutes.register(this, router);
         notifications = NotificationRoutes.register(this, router, tasks);

@@ -1,0 +1,157 @@
+package com.telrorex.renewal.data.socket;
+
+import static com.telrorex.renewal.AppHarness.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+
+import androidx.core.util.Pair;
+import androidx.lifecycle.ProcessLifecycleOwnerInitializer;
+
+import com.telrorex.renewal.AppHarness;
+import com.telrorex.renewal.data.entity.Task;
+import com.telrorex.renewal.ui.boarddetail.BoardDetailActivity;
+import com.telrorex.renewal.ui.home.HomeFixture;
+import com.telrorex.renewal.ui.home.MainActivity;
+import com.telrorex.stub.FayeRoutes;
+import com.telrorex.stub.KanbanRoutes;
+import com.telrorex.stub.KanbanRoutes.StubBoard;
+import com.telrorex.stub.KanbanRoutes.StubList;
+import com.telrorex.stub.StubServer;
+import com.telrorex.stub.StubUser;
+import com.woxthebox.draglistview.DragItemAdapter;
+import com.woxthebox.draglistview.KanbanBoardView;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.annotation.Config;
+
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Home asks for websockets/configuration and starts SocketService, whose Faye client subscribes to
+ * the stub's live-update endpoint; a change another member makes through the stub then shows on
+ * the open board.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = AppHarness.JobQueue.class)
+public class LiveUpdateTest {
+    private StubServer stub;
+    private FayeRoutes faye;
+    private StubUser me;
+    private ActivityController<MainActivity> home;
+    private ActivityController<BoardDetailActivity> boardScreen;
+    private ServiceController<SocketService> service;
+
+    @Before
+    public void setUp() throws Exception {
+        stub = AppHarness.stub();
+        AppHarness.resetApp();
+        faye = FayeRoutes.of(stub);
+        // The platform runs the manifest's lifecycle-process provider at start; Robolectric does not.
+        Robolectric.setupContentProvider(ProcessLifecycleOwnerInitializer.class);
+    }
+
+    @After
+    public void tearDown() {
+        faye.refuseHandshakes(0);
+        if (service != null) {
+            service.destroy();
+        }
+        if (boardScreen != null) {
+            boardScreen.pause().stop().destroy();
+        }
+        home.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    }
+
+    @Test
+    public void aTaskAnotherMemberAddsShowsOnTheOpenBoard() throws Exception {
+        me = HomeFixture.signedIn(stub);
+        StubUser other = stub.addUser("live-" + System.nanoTime() + "@example.com", "password123", "Other", false);
+        other.tokens.add("other-token-" + other.id);
+        StubBoard board = KanbanRoutes.of(stub).addBoard("Live", me, "owner");
+        board.members.put(other, "member");
+        StubList todo = board.addList("To do", "#e53935", false);
+        board.addTask(todo, "Write the spec", "to_do");
+        startSocketService();
+        waitFor(() -> faye.subscribed(me));
+        boardScreen = Robolectric.buildActivity(BoardDetailActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), BoardDetailActivity.class)
+                        .putExtra("EXTRA_BOARD_ID", board.id)).setup();
+        BoardDetailActivity activity = boardScreen.get();
+        KanbanBoardView kanban = activity.getBinding().kanBanBoardView;
+        waitFor(() -> kanban.getColumnCount() > 0);
+
+        post("tasks", "other-token-" + other.id, "{\"board_id\":" + board.id + ",\"task\":{\"list_id\":" + todo.id
+                + ",\"name\":\"Added elsewhere\",\"order_id\":50}}");
+
+        waitFor(() -> names(kanban).contains("Added elsewhere"));
+        assertEquals(2, board.tasksOf(todo.id).size());
+    }
+
+    @Test
+    public void aRefusedHandshakeIsRetried() throws Exception {
+        me = HomeFixture.signedIn(stub);
+        faye.refuseHandshakes(1);
+        startSocketService();
+
+        waitFor(() -> faye.refusedHandshakes() > 0);
+        // SocketService tries again 10 s after the drop.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+        waitFor(() -> faye.subscribed(me));
+    }
+
+    /** Opens home, and runs the socket service it starts, as the system would. */
+    private void startSocketService() throws Exception {
+        home = Robolectric.buildActivity(MainActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)).setup();
+        Application app = RuntimeEnvironment.getApplication();
+        List<Intent> started = new ArrayList<>();
+        waitFor(() -> {
+            Intent next = shadowOf(app).getNextStartedService();
+            if (next != null && SocketService.class.getName().equals(next.getComponent().getClassName())) {
+                started.add(next);
+            }
+            return !started.isEmpty();
+        });
+        service = Robolectric.buildService(SocketService.class, started.get(0)).create().startCommand(0, 1);
+    }
+
+    private void post(String path, String token, String body) throws Exception {
+        HttpURLConnection connection = (HttpURLConnection) new URL(stub.getBaseUrl() + path).openConnection();
+        connection.setRequestMethod("POST");
+        connection.setDoOutput(true);
+        connection.setRequestProperty("Content-Type", "application/json");
+        connection.setRequestProperty("userToken", token);
+        try (OutputStream out = connection.getOutputStream()) {
+            out.write(body.getBytes(StandardCharsets.UTF_8));
+        }
+        assertEquals(200, connection.getResponseCode());
+    }
+
+    @SuppressWarnings("unchecked")
+    private static List<String> names(KanbanBoardView kanban) {
+        List<String> names = new ArrayList<>();
+        for (Object item : ((DragItemAdapter<?, ?>) kanban.getRecyclerView(0).getAdapter()).getItemList()) {
+            names.add(((Pair<Long, Task>) item).second.getName());
+        }
+        return names;
+    }
+}
