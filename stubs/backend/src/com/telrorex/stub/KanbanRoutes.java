@@ -502,6 +502,7 @@ public class KanbanRoutes {
         }
         task.listId = list.id;
         task.orderId = number(string(body, "order_id"), "order id");
+        FayeRoutes.of(server).publishBoard(board.members.keySet(), board.id, "move_task", "task", taskJson(board, task));
         return Response.json(200, success());
     }
 
