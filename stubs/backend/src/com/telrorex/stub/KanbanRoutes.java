@@ -480,6 +480,7 @@ public class KanbanRoutes {
         board.tasks.add(task);
         JsonObject json = success();
         json.add("task", taskJson(board, task));
+        FayeRoutes.of(server).publishBoard(board.members.keySet(), board.id, "add_task", "task", taskJson(board, task));
         return Response.json(200, json);
     }
 
@@ -501,6 +502,7 @@ public class KanbanRoutes {
         }
         task.listId = list.id;
         task.orderId = number(string(body, "order_id"), "order id");
+        FayeRoutes.of(server).publishBoard(board.members.keySet(), board.id, "move_task", "task", taskJson(board, task));
         return Response.json(200, success());
     }
 
