@@ -82,6 +82,8 @@ public class StubServer {
         AccountRoutes.register(this, router);
         MemberRoutes.register(this, router);
         TaskRoutes.register(this, router);
+        CommentRoutes.register(this, router);
+        ChecklistRoutes.register(this, router);
         KanbanRoutes.register(this, router);
         ProfileRoutes.register(this, router);
         addUser(SEED_EMAIL, SEED_PASSWORD, "Sample User", false);

@@ -216,7 +216,7 @@ public class TaskRoutes {
             assignees.add(memberJson(assignee, board.members.get(assignee)));
         }
         json.add("assigned_users", assignees);
-        json.add("checklists", new JsonArray());
+        json.add("checklists", ChecklistRoutes.of(server).checklistsJson(task));
         return json;
     }
 

@@ -846,7 +846,11 @@ public class TaskDetailActivity extends BaseDataBindingActivity<ActivityTaskDeta
       if (actionBar != null) {
         if (percentage >= 1) {
           actionBar.setDisplayShowTitleEnabled(true);
-          actionBar.setTitle(taskName);
+          // Set only when it differs: setting the title lays the bar out again, which calls this
+          // listener again, so an unconditional set relaid the collapsed screen on every frame.
+          if (!TextUtils.equals(actionBar.getTitle(), taskName)) {
+            actionBar.setTitle(taskName);
+          }
           return;
         }
         actionBar.setDisplayShowTitleEnabled(false);

@@ -1,0 +1,187 @@
+package com.telrorex.renewal.ui.taskdetail;
+
+import static com.telrorex.renewal.AppHarness.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+
+import android.app.AlertDialog;
+import android.content.Context;
+import android.content.Intent;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.ListPopupWindow;
+import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.chip.Chip;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.telrorex.renewal.AppHarness;
+import com.telrorex.renewal.R;
+import com.telrorex.renewal.data.UserManager;
+import com.telrorex.renewal.components.quickaction.QuickAction;
+import com.telrorex.renewal.data.entity.User;
+import com.telrorex.renewal.databinding.ItemTaskDetailCommentBinding;
+import com.telrorex.renewal.ui.taskdetail.comments.CommentViewHolder;
+import com.telrorex.renewal.ui.taskdetail.comments.EditCommentActivity;
+import com.telrorex.renewal.ui.taskdetail.comments.reaction.PreviewReactionDialogFragment;
+import com.telrorex.stub.CommentRoutes;
+import com.telrorex.stub.KanbanRoutes;
+import com.telrorex.stub.KanbanRoutes.StubBoard;
+import com.telrorex.stub.KanbanRoutes.StubTask;
+import com.telrorex.stub.StubServer;
+import com.telrorex.stub.StubUser;
+import com.telrorex.stub.TaskRoutes;
+
+import java.lang.reflect.Field;
+import java.util.UUID;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+/** The comments under a task on its detail screen, against the stub backend. */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = AppHarness.JobQueue.class)
+public class TaskCommentTest {
+    private StubServer stub;
+    private StubUser user;
+    private StubBoard board;
+    private StubTask task;
+
+    @Before
+    public void setUp() throws Exception {
+        stub = AppHarness.stub();
+        AppHarness.resetApp();
+        user = stub.user(StubServer.SEED_EMAIL);
+        String token = UUID.randomUUID().toString();
+        user.tokens.add(token);
+        board = KanbanRoutes.of(stub).addBoard("Renewal", user, "owner");
+        task = board.addTask(board.addList("To do", "#3F51B5", false), "Write the plan", "to_do");
+        TaskRoutes.of(stub).detail(task).creatorId = user.id;
+        waitFor(() -> Boolean.TRUE.equals(UserManager.getInstance().getInitialized().getValue()));
+        UserManager.getInstance().setLoggedInUser(new Gson().fromJson(user.toJson(token).toString(), User.class));
+        UserManager.getInstance().setOrganizationId(1);
+        waitFor(() -> UserManager.getInstance().isLoggedIn());
+        stub.clearRequests();
+    }
+
+    @Test
+    public void readsTheTasksCommentsNewestFirst() throws Exception {
+        CommentRoutes.of(stub).add(board, task, user, "First draft is up");
+        CommentRoutes.of(stub).add(board, task, user, "Reviewed it");
+
+        TaskDetailActivity screen = open();
+
+        RecyclerView list = screen.getBinding().rcvComments;
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2
+                && list.findViewHolderForAdapterPosition(0) != null);
+        assertEquals("Reviewed it", ((TextView) list.findViewHolderForAdapterPosition(0).itemView
+                .findViewById(R.id.txtComment)).getText().toString().trim());
+    }
+
+    @Test
+    public void editsThenDeletesMyComment() throws Exception {
+        JsonObject mine = CommentRoutes.of(stub).add(board, task, user, "Frist draft");
+        TaskDetailActivity screen = open();
+        RecyclerView list = screen.getBinding().rcvComments;
+        waitFor(() -> list.findViewHolderForAdapterPosition(0) != null);
+
+        commentMenu(list).performItemClick(0);
+        Intent edit = AppHarness.nextStarted(screen);
+        assertEquals(EditCommentActivity.class.getName(), edit.getComponent().getClassName());
+        EditCommentActivity editor = Robolectric.buildActivity(EditCommentActivity.class, edit).setup().get();
+        editor.getBinding().edtComment.setText("First draft");
+        editor.getBinding().btnSaveComment.performClick();
+        waitFor(() -> "First draft".equals(mine.get("content").getAsString()) && editor.isFinishing());
+
+        commentMenu(list).performItemClick(1);
+        AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
+        confirm.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        waitFor(() -> CommentRoutes.of(stub).comments(task).isEmpty() && list.getAdapter().getItemCount() == 0);
+    }
+
+    /** The overflow menu of the first comment, opened by its button. */
+    private static ListPopupWindow commentMenu(RecyclerView list) throws Exception {
+        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(0);
+        row(list).btnOverflowMenu.performClick();
+        // The holder keeps its ListPopupWindow; Robolectric lists no shown popups.
+        Field popup = CommentViewHolder.class.getDeclaredField("mPopupWindow");
+        popup.setAccessible(true);
+        return (ListPopupWindow) popup.get(holder);
+    }
+
+    @Test
+    public void reactsToACommentSeesWhoReactedAndTakesItBack() throws Exception {
+        JsonObject comment = CommentRoutes.of(stub).add(board, task, user, "Reviewed it");
+        TaskDetailActivity screen = open();
+        RecyclerView list = screen.getBinding().rcvComments;
+        waitFor(() -> list.findViewHolderForAdapterPosition(0) != null);
+
+        row(list).addReaction.performClick();
+        // The screen keeps its QuickAction; its items are the views of its track, in the order added.
+        Field quickAction = TaskDetailActivity.class.getDeclaredField("mQuickAction");
+        quickAction.setAccessible(true);
+        Field track = QuickAction.class.getDeclaredField("track");
+        track.setAccessible(true);
+        ((ViewGroup) track.get(quickAction.get(screen))).getChildAt(2).performClick();
+
+        waitFor(() -> CommentRoutes.of(stub).reactors(comment, ":thumbsup:").contains(user)
+                && row(list).reactionChipGroup.getChildCount() == 2);
+        Chip thumbsUp = (Chip) row(list).reactionChipGroup.getChildAt(0);
+        assertEquals("1", thumbsUp.getText().toString());
+
+        thumbsUp.performLongClick();
+        waitFor(() -> screen.getSupportFragmentManager().getFragments().stream()
+                .anyMatch(f -> f instanceof PreviewReactionDialogFragment));
+
+        thumbsUp.performClick();
+        waitFor(() -> CommentRoutes.of(stub).reactors(comment, ":thumbsup:").isEmpty()
+                && row(list).reactionChipGroup.getChildCount() == 1);
+    }
+
+    private static ItemTaskDetailCommentBinding row(RecyclerView list) {
+        return DataBindingUtil.getBinding(list.findViewHolderForAdapterPosition(0).itemView);
+    }
+
+    @Test
+    public void commentsWithAMention() throws Exception {
+        TaskDetailActivity screen = open();
+        screen.getBinding().edtComment.setText("Please check @user");
+        screen.getBinding().btnSubmitComment.performClick();
+
+        waitFor(() -> CommentRoutes.of(stub).comments(task).size() == 1
+                && screen.getBinding().rcvComments.getAdapter().getItemCount() == 1);
+        JsonObject comment = CommentRoutes.of(stub).comments(task).get(0);
+        assertEquals("Please check @user", comment.get("content").getAsString());
+        assertEquals(StubServer.SEED_EMAIL,
+                comment.getAsJsonArray("mention_users").get(0).getAsJsonObject().get("email").getAsString());
+        waitFor(() -> screen.getBinding().edtComment.getText().length() == 0);
+    }
+
+    @Test
+    public void anEmptyCommentIsNotSent() throws Exception {
+        TaskDetailActivity screen = open();
+        screen.getBinding().edtComment.setText("   ");
+        screen.getBinding().btnSubmitComment.performClick();
+
+        Thread.sleep(500);
+        assertFalse(stub.requests().contains("POST /api/v1/tasks/" + task.id + "/comments"));
+        assertEquals(0, CommentRoutes.of(stub).comments(task).size());
+    }
+
+    private TaskDetailActivity open() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        TaskDetailActivity screen = Robolectric.buildActivity(TaskDetailActivity.class,
+                TaskDetailActivity.getIntent(context, task.id, board.id, false)).setup().get();
+        waitFor(() -> stub.requests().contains("GET /api/v1/tasks/" + task.id)
+                && task.name.equals(screen.getBinding().titleTaskDetail.getText().toString()));
+        return screen;
+    }
+}
