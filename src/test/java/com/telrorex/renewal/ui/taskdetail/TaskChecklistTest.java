@@ -1,0 +1,204 @@
+package com.telrorex.renewal.ui.taskdetail;
+
+import static com.telrorex.renewal.AppHarness.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.PopupWindow;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.DialogFragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.telrorex.renewal.AppHarness;
+import com.telrorex.renewal.R;
+import com.telrorex.renewal.data.UserManager;
+import com.telrorex.renewal.data.entity.User;
+import com.telrorex.renewal.databinding.ItemChecklistDetailBinding;
+import com.telrorex.renewal.ui.taskdetail.checklist.detail.AddCheckListActivity;
+import com.telrorex.renewal.ui.taskdetail.checklist.detail.CheckListActivity;
+import com.telrorex.stub.ChecklistRoutes;
+import com.telrorex.stub.KanbanRoutes;
+import com.telrorex.stub.KanbanRoutes.StubBoard;
+import com.telrorex.stub.KanbanRoutes.StubTask;
+import com.telrorex.stub.StubServer;
+import com.telrorex.stub.StubUser;
+import com.telrorex.stub.TaskRoutes;
+
+import java.util.UUID;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+/** The checklists of a task on its detail screen, against the stub backend. */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = AppHarness.JobQueue.class)
+public class TaskChecklistTest {
+    private StubServer stub;
+    private StubBoard board;
+    private StubTask task;
+
+    @Before
+    public void setUp() throws Exception {
+        stub = AppHarness.stub();
+        AppHarness.resetApp();
+        StubUser user = stub.user(StubServer.SEED_EMAIL);
+        String token = UUID.randomUUID().toString();
+        user.tokens.add(token);
+        board = KanbanRoutes.of(stub).addBoard("Renewal", user, "owner");
+        task = board.addTask(board.addList("To do", "#3F51B5", false), "Write the plan", "to_do");
+        TaskRoutes.of(stub).detail(task).creatorId = user.id;
+        waitFor(() -> Boolean.TRUE.equals(UserManager.getInstance().getInitialized().getValue()));
+        UserManager.getInstance().setLoggedInUser(new Gson().fromJson(user.toJson(token).toString(), User.class));
+        UserManager.getInstance().setOrganizationId(1);
+        waitFor(() -> UserManager.getInstance().isLoggedIn());
+        stub.clearRequests();
+    }
+
+    @Test
+    public void addsRenamesAndDeletesAChecklist() throws Exception {
+        TaskDetailActivity screen = open();
+        screen.getBinding().rltAddChecklist.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        AlertDialog add = (AlertDialog) ShadowDialog.getLatestDialog();
+        ((EditText) add.findViewById(R.id.dialogEditText)).setText("Before release");
+        add.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+
+        waitFor(() -> ChecklistRoutes.of(stub).checklists(task).size() == 1 && rows(screen) == 1);
+        assertEquals("Before release", ChecklistRoutes.of(stub).checklists(task).get(0).get("title").getAsString());
+
+        screen.getBinding().rclCheckLists.findViewHolderForAdapterPosition(0).itemView
+                .findViewById(R.id.menuCheckList).performClick();
+        chooseFromMenu(0);
+        shadowOf(Looper.getMainLooper()).idle();
+        AlertDialog rename = (AlertDialog) ShadowDialog.getLatestDialog();
+        ((EditText) rename.findViewById(R.id.dialogEditText)).setText("Before the release");
+        rename.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        waitFor(() -> "Before the release".equals(
+                ChecklistRoutes.of(stub).checklists(task).get(0).get("title").getAsString()));
+
+        waitFor(() -> rows(screen) == 1 && screen.getBinding().rclCheckLists.findViewHolderForAdapterPosition(0) != null);
+        screen.getBinding().rclCheckLists.findViewHolderForAdapterPosition(0).itemView
+                .findViewById(R.id.menuCheckList).performClick();
+        chooseFromMenu(1);
+        waitFor(() -> confirm(screen) != null && confirm(screen).getView() != null);
+        confirm(screen).getView().findViewById(R.id.delete).performClick();
+
+        waitFor(() -> ChecklistRoutes.of(stub).checklists(task).isEmpty() && rows(screen) == 0);
+    }
+
+    @Test
+    public void opensAChecklistAndTicksAnItem() throws Exception {
+        JsonObject checklist = ChecklistRoutes.of(stub).add(task, "Before release");
+        JsonObject first = ChecklistRoutes.of(stub).addItem(checklist, "Update the changelog");
+        ChecklistRoutes.of(stub).addItem(checklist, "Tag the build");
+        CheckListActivity checklistScreen = openChecklist(open());
+        RecyclerView items = checklistScreen.getBinding().rcvChecklist;
+        // The two items, then the row that adds one.
+        waitFor(() -> items.getAdapter().getItemCount() == 3 && items.findViewHolderForAdapterPosition(0) != null);
+        ItemChecklistDetailBinding row = DataBindingUtil.getBinding(items.findViewHolderForAdapterPosition(0).itemView);
+        row.ivCheck.performClick();
+
+        waitFor(() -> first.get("status").getAsInt() == 1
+                && "50%".equals(checklistScreen.getBinding().numPlan.getText().toString()));
+        assertTrue(stub.requests().contains("POST /api/v1/checklists/" + checklist.get("id").getAsInt()
+                + "/items/" + first.get("id").getAsInt() + "/set_status"));
+    }
+
+    @Test
+    public void addsThenDeletesAChecklistItem() throws Exception {
+        JsonObject checklist = ChecklistRoutes.of(stub).add(task, "Before release");
+        CheckListActivity checklistScreen = openChecklist(open());
+        RecyclerView items = checklistScreen.getBinding().rcvChecklist;
+        waitFor(() -> items.getAdapter().getItemCount() == 1 && items.findViewHolderForAdapterPosition(0) != null);
+
+        items.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent add = shadowOf(checklistScreen).getNextStartedActivity();
+        AddCheckListActivity adder = Robolectric.buildActivity(AddCheckListActivity.class, add).setup().get();
+        adder.getBinding().edtNameItem.setText("Tag the build");
+        adder.getBinding().tvAction.performClick();
+        waitFor(() -> checklist.getAsJsonArray("items").size() == 1 && adder.isFinishing());
+        assertEquals("Tag the build", checklist.getAsJsonArray("items").get(0).getAsJsonObject().get("content").getAsString());
+
+        shadowOf(checklistScreen).receiveResult(add, Activity.RESULT_OK, null);
+        waitFor(() -> items.getAdapter().getItemCount() == 2 && items.findViewHolderForAdapterPosition(0) != null);
+        // The row's text column opens the item for editing.
+        ((ViewGroup) items.findViewHolderForAdapterPosition(0).itemView).getChildAt(1).performClick();
+        AddCheckListActivity editor = Robolectric.buildActivity(AddCheckListActivity.class,
+                shadowOf(checklistScreen).getNextStartedActivity()).setup().get();
+        editor.getBinding().tvDelete.performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        waitFor(() -> checklist.getAsJsonArray("items").size() == 0 && editor.isFinishing());
+    }
+
+    @Test
+    public void anEmptyChecklistNameIsRefused() throws Exception {
+        TaskDetailActivity screen = open();
+        screen.getBinding().rltAddChecklist.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        AlertDialog add = (AlertDialog) ShadowDialog.getLatestDialog();
+        ((EditText) add.findViewById(R.id.dialogEditText)).setText("   ");
+        add.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+
+        Thread.sleep(300);
+        waitFor(() -> true);
+        assertTrue(add.isShowing());
+        assertEquals(screen.getString(R.string.msg_checklist_name_invalid),
+                ((com.google.android.material.textfield.TextInputLayout) add.findViewById(R.id.nameCheckList))
+                        .getError().toString());
+        assertFalse(stub.requests().contains("POST /api/v1/tasks/" + task.id + "/checklists"));
+    }
+
+    /** Picks a row of the checklist menu, an appcompat PopupMenu shown as a list in a popup window. */
+    private static void chooseFromMenu(int position) {
+        PopupWindow menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        ListView rows = (ListView) menu.getContentView();
+        rows.performItemClick(null, position, rows.getAdapter().getItemId(position));
+    }
+
+    /** Opens the task's only checklist from its row on the task screen. */
+    private static CheckListActivity openChecklist(TaskDetailActivity screen) throws Exception {
+        waitFor(() -> rows(screen) == 1 && screen.getBinding().rclCheckLists.findViewHolderForAdapterPosition(0) != null);
+        ((ViewGroup) screen.getBinding().rclCheckLists.findViewHolderForAdapterPosition(0).itemView)
+                .getChildAt(0).performClick();
+        Intent started = AppHarness.nextStarted(screen);
+        assertEquals(CheckListActivity.class.getName(), started.getComponent().getClassName());
+        return Robolectric.buildActivity(CheckListActivity.class, started).setup().get();
+    }
+
+    private static DialogFragment confirm(TaskDetailActivity screen) {
+        return (DialogFragment) screen.getSupportFragmentManager().findFragmentByTag("DeleteCheckListDialog");
+    }
+
+    private static int rows(TaskDetailActivity screen) {
+        return screen.getBinding().rclCheckLists.getAdapter() == null ? -1
+                : screen.getBinding().rclCheckLists.getAdapter().getItemCount();
+    }
+
+    private TaskDetailActivity open() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        TaskDetailActivity screen = Robolectric.buildActivity(TaskDetailActivity.class,
+                TaskDetailActivity.getIntent(context, task.id, board.id, false)).setup().get();
+        waitFor(() -> stub.requests().contains("GET /api/v1/tasks/" + task.id)
+                && task.name.equals(screen.getBinding().titleTaskDetail.getText().toString()));
+        return screen;
+    }
+}
