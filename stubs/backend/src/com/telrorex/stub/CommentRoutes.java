@@ -140,6 +140,7 @@ public class CommentRoutes {
         StubTask task = (StubTask) found[1];
         JsonObject json = success();
         json.add("comment", add(board, task, user, content(request)));
+        FayeRoutes.of(server).publishBoard(board.members.keySet(), board.id, "add_comment", "comment", json.get("comment"));
         return Response.json(200, json);
     }
 

@@ -67,6 +67,15 @@ public class FayeRoutes {
         }
     }
 
+    /** Stops taking connections; called when the stub stops. */
+    void close() {
+        try {
+            socket.close();
+        } catch (IOException ignored) {
+            // already closed
+        }
+    }
+
     /** The next {@code count} handshakes are answered unsuccessful. */
     public synchronized void refuseHandshakes(int count) {
         refuseHandshakes = count;

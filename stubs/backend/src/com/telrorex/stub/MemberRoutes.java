@@ -376,6 +376,9 @@ public class MemberRoutes {
         }
         board.members.put(user.id, role);
         board.invitations.removeIf(invitation -> invitation.email.equalsIgnoreCase(user.email));
+        List<StubUser> members = new ArrayList<>();
+        board.members.keySet().forEach(id -> members.add(userById(id)));
+        FayeRoutes.of(server).publishBoard(members, board.id, "add_user_to_board", "user", memberJson(board, user, role));
         return Response.json(200, success());
     }
 

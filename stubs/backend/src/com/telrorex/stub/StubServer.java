@@ -107,6 +107,7 @@ public class StubServer {
 
     public void stop() {
         server.stop(0);
+        FayeRoutes.of(this).close();
     }
 
     public int getPort() {

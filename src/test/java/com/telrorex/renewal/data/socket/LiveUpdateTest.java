@@ -10,16 +10,19 @@ import android.os.Looper;
 
 import androidx.core.util.Pair;
 import androidx.lifecycle.ProcessLifecycleOwnerInitializer;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.telrorex.renewal.AppHarness;
 import com.telrorex.renewal.data.entity.Task;
 import com.telrorex.renewal.ui.boarddetail.BoardDetailActivity;
 import com.telrorex.renewal.ui.home.HomeFixture;
 import com.telrorex.renewal.ui.home.MainActivity;
+import com.telrorex.renewal.ui.taskdetail.TaskDetailActivity;
 import com.telrorex.stub.FayeRoutes;
 import com.telrorex.stub.KanbanRoutes;
 import com.telrorex.stub.KanbanRoutes.StubBoard;
 import com.telrorex.stub.KanbanRoutes.StubList;
+import com.telrorex.stub.KanbanRoutes.StubTask;
 import com.telrorex.stub.StubServer;
 import com.telrorex.stub.StubUser;
 import com.woxthebox.draglistview.DragItemAdapter;
@@ -47,7 +50,7 @@ import java.util.List;
 /**
  * Home asks for websockets/configuration and starts SocketService, whose Faye client subscribes to
  * the stub's live-update endpoint; a change another member makes through the stub then shows on
- * the open board.
+ * the open board or task.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = AppHarness.JobQueue.class)
@@ -57,6 +60,7 @@ public class LiveUpdateTest {
     private StubUser me;
     private ActivityController<MainActivity> home;
     private ActivityController<BoardDetailActivity> boardScreen;
+    private ActivityController<TaskDetailActivity> taskScreen;
     private ServiceController<SocketService> service;
 
     @Before
@@ -76,6 +80,9 @@ public class LiveUpdateTest {
         }
         if (boardScreen != null) {
             boardScreen.pause().stop().destroy();
+        }
+        if (taskScreen != null) {
+            taskScreen.pause().stop().destroy();
         }
         home.pause().stop().destroy();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
@@ -104,6 +111,27 @@ public class LiveUpdateTest {
 
         waitFor(() -> names(kanban).contains("Added elsewhere"));
         assertEquals(2, board.tasksOf(todo.id).size());
+    }
+
+    @Test
+    public void aCommentAnotherMemberWritesShowsOnTheOpenTask() throws Exception {
+        me = HomeFixture.signedIn(stub);
+        StubUser other = stub.addUser("live-" + System.nanoTime() + "@example.com", "password123", "Other", false);
+        other.tokens.add("other-token-" + other.id);
+        StubBoard board = KanbanRoutes.of(stub).addBoard("Live", me, "owner");
+        board.members.put(other, "member");
+        StubTask task = board.addTask(board.addList("To do", "#e53935", false), "Write the spec", "to_do");
+        startSocketService();
+        waitFor(() -> faye.subscribed(me));
+        taskScreen = Robolectric.buildActivity(TaskDetailActivity.class,
+                TaskDetailActivity.getIntent(RuntimeEnvironment.getApplication(), task.id, board.id, false)).setup();
+        RecyclerView comments = taskScreen.get().getBinding().rcvComments;
+        waitFor(() -> task.name.equals(taskScreen.get().getBinding().titleTaskDetail.getText().toString())
+                && comments.getAdapter() != null);
+
+        post("tasks/" + task.id + "/comments", "other-token-" + other.id, "{\"comment\":{\"content\":\"Looks good\"}}");
+
+        waitFor(() -> comments.getAdapter().getItemCount() == 1);
     }
 
     @Test
