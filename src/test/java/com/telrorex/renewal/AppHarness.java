@@ -54,7 +54,7 @@ public final class AppHarness {
         String[] holders = {"data.UserManager", "data.AppDatabase", "common.Store", "common.FontLoader",
                 "ui.base.TelrorexActivityCallbacks", "data.UserRepository", "data.BoardRepository",
                 "data.TasksRepository", "data.NotificationRepository", "data.SearchRepository",
-                "data.MemberInviteRepository", "ui.projects.ProjectMenuSharedData",
+                "data.MemberInviteRepository", "ui.projects.ProjectMenuSharedData", "ui.ganttchart.GanttChartSharedData",
                 "ui.members.add.MemberSearchInviteFragment", "ui.members.add.MemberInviteViaEmailFragment",
                 "ui.members.add.MemberInviteViaUserNameFragment"};
         for (String holder : holders) {
@@ -67,6 +67,10 @@ public final class AppHarness {
             }
         }
         JobQueue.work.clear();
+        // A click within the double-click window of the previous test's last click would be dropped.
+        Field lastClickTime = Class.forName("com.telrorex.renewal.utils.Utils").getDeclaredField("lastClickTime");
+        lastClickTime.setAccessible(true);
+        lastClickTime.setLong(null, 0L);
         // The running Application registered the instance dropped above; the app's global dialogs
         // go through the new one, which must follow the activities too.
         TelrorexApplication.getInstance().registerActivityLifecycleCallbacks(

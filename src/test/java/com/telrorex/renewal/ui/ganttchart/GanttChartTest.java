@@ -3,6 +3,7 @@ package com.telrorex.renewal.ui.ganttchart;
 import static com.telrorex.renewal.AppHarness.nextStarted;
 import static com.telrorex.renewal.AppHarness.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
@@ -30,7 +31,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowSystemClock;
 
+import java.time.Duration;
 import java.time.LocalDate;
 
 /**
@@ -62,7 +65,7 @@ public class GanttChartTest {
     }
 
     @Test
-    public void showsTheBoardsTasksOnTheChart() throws Exception {
+    public void showsTheBoardsTasksOnTheChartAndChangesAStatus() throws Exception {
         GanttChartActivity chart = openChart();
         ItemGanttChartTaskBinding row = leftRow(chart, 0);
 
@@ -79,6 +82,12 @@ public class GanttChartTest {
         chart.onItemSelected(0);
         assertEquals(View.VISIBLE, chart.getBinding().ganttCalendarWeek.getVisibility());
         assertEquals(View.GONE, chart.getBinding().ganttCalendarDay.getVisibility());
+
+        // Past the app's double-click window.
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
+        row.imgTaskStatus.performClick();
+        waitFor(() -> "in_progress".equals(spec.status));
+        assertTrue(stub.requests().contains("PUT /api/v1/tasks/" + spec.id));
 
         row.tvTask.performClick();
         Intent task = nextStarted(chart);
