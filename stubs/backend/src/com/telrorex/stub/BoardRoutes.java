@@ -460,7 +460,7 @@ public class BoardRoutes {
     }
 
     /** Reads the text parts of a multipart/form-data body into form; returns the file name of a file part, if any. */
-    private static String multipart(Request request, Map<String, String> form) throws ApiError {
+    static String multipart(Request request, Map<String, String> form) throws ApiError {
         String type = request.header("Content-Type");
         Matcher boundary = Pattern.compile("boundary=\"?([^\";]+)\"?").matcher(type == null ? "" : type);
         if (!boundary.find()) {

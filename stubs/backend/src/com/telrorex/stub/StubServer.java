@@ -78,6 +78,7 @@ public class StubServer {
                 .add("POST", API + "auth/sign_in", this::signIn)
                 .add("POST", API + "me/register_device", this::registerDevice)
                 .add("GET", "/fonts/{name}", this::font);
+        ProjectToolRoutes.register(this, router);
         BoardRoutes.register(this, router);
         AccountRoutes.register(this, router);
         MemberRoutes.register(this, router);

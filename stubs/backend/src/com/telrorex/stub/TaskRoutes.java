@@ -87,6 +87,19 @@ public class TaskRoutes {
         }
     }
 
+    /** The activities recorded on the board's tasks, oldest first. */
+    List<JsonObject> boardActivities(int boardId) {
+        synchronized (server) {
+            List<JsonObject> mine = new ArrayList<>();
+            for (JsonObject activity : activities) {
+                if (activity.get("board_id").getAsInt() == boardId) {
+                    mine.add(activity);
+                }
+            }
+            return mine;
+        }
+    }
+
     private KanbanRoutes kanban() {
         return KanbanRoutes.of(server);
     }

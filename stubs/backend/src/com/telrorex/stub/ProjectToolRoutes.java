@@ -1,0 +1,211 @@
+// Stand-in for the app's REST server: the project menu of a board the board screen holds (activity
+// log, favourite, name/description/avatar, archive), held in memory.
+package com.telrorex.stub;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import com.telrorex.stub.KanbanRoutes.StubBoard;
+import com.telrorex.stub.Router.ApiError;
+import com.telrorex.stub.Router.Request;
+import com.telrorex.stub.Router.Response;
+
+import java.util.HashMap;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.WeakHashMap;
+
+/**
+ * The project tools on the boards of {@link KanbanRoutes}: GET boards/{board_id}/activities (the
+ * activities {@link TaskRoutes} recorded on the board's tasks, newest first, paged), POST
+ * boards/{id}/update_favorite as the project menu sends it (no all_board_ids[]; registered before
+ * BoardRoutes, to which the project list's favourites pass on), PUT boards/{board_id} (name,
+ * description, avatar; an empty name is "0001") and DELETE boards/{id} (archive). A user who is not
+ * a member gets "0005", an unknown board "3003".
+ * <p>
+ * Tests reach the state through {@link #of(StubServer)}.
+ */
+public class ProjectToolRoutes {
+    private static final String API = "/api/v1/";
+    private static final Map<StubServer, ProjectToolRoutes> ROUTES = new WeakHashMap<>();
+
+    private final StubServer server;
+    private final Map<Integer, Info> infos = new HashMap<>();
+
+    /** What the project menu changes on a board; the name starts as the board's title. */
+    public static class Info {
+        public volatile String title;
+        public volatile String description = "";
+        public volatile String avatar;
+        public volatile boolean archived;
+        public final Set<StubUser> favoriteOf = new LinkedHashSet<>();
+    }
+
+    private ProjectToolRoutes(StubServer server) {
+        this.server = server;
+    }
+
+    /** Adds the routes to the server's router; called once from StubServer's constructor. */
+    public static void register(StubServer server, Router router) {
+        ProjectToolRoutes routes = new ProjectToolRoutes(server);
+        synchronized (ROUTES) {
+            ROUTES.put(server, routes);
+        }
+        router.add("GET", API + "boards/{board_id}/activities", routes::activities)
+                .add("POST", API + "boards/{id}/update_favorite", routes::updateFavorite)
+                .add("PUT", API + "boards/{board_id}", routes::updateBoard)
+                .add("DELETE", API + "boards/{id}", routes::archiveBoard);
+    }
+
+    /** The project-tool state of a running stub. */
+    public static ProjectToolRoutes of(StubServer server) {
+        synchronized (ROUTES) {
+            return ROUTES.get(server);
+        }
+    }
+
+    /** What the menu changed on the board. */
+    public Info info(StubBoard board) {
+        synchronized (server) {
+            return infos.computeIfAbsent(board.id, id -> {
+                Info info = new Info();
+                info.title = board.title;
+                return info;
+            });
+        }
+    }
+
+    private static JsonObject success() {
+        JsonObject json = new JsonObject();
+        json.addProperty("success", true);
+        return json;
+    }
+
+    private static int number(String value, String what) throws ApiError {
+        try {
+            return Integer.parseInt(value.trim());
+        } catch (RuntimeException e) {
+            throw new ApiError(200, "0008", what + " is not a number: " + value);
+        }
+    }
+
+    /** The board named by the path, which the caller must be a member of. */
+    private StubBoard boardFor(String id, StubUser user) throws ApiError {
+        StubBoard board = KanbanRoutes.of(server).board(number(id, "board id"));
+        if (board == null) {
+            throw new ApiError(200, "3003", "Board not found");
+        }
+        if (!board.members.containsKey(user)) {
+            throw new ApiError(200, "0005", "Access denied");
+        }
+        return board;
+    }
+
+    private JsonObject boardJson(StubBoard board, StubUser user) {
+        Info info = info(board);
+        JsonObject json = new JsonObject();
+        json.addProperty("id", board.id);
+        json.addProperty("title", info.title);
+        json.addProperty("description", info.description);
+        json.addProperty("avatar_url", info.avatar);
+        json.addProperty("member_role", board.members.get(user));
+        json.addProperty("is_favorite", info.favoriteOf.contains(user));
+        return json;
+    }
+
+    /** Newest first, page (from 1) and per_page, with the paging fields. */
+    private Response activities(Request request) throws ApiError {
+        StubBoard board = boardFor(request.pathParams.get("board_id"), server.authorize(request));
+        List<JsonObject> all = TaskRoutes.of(server).boardActivities(board.id);
+        java.util.Collections.reverse(all);
+        int page = Math.max(1, request.query.containsKey("page") ? number(request.query.get("page"), "page") : 1);
+        int perPage = request.query.containsKey("per_page") ? number(request.query.get("per_page"), "per_page") : 20;
+        perPage = perPage > 0 ? perPage : 20;
+        JsonObject json = success();
+        json.addProperty("page", page);
+        json.addProperty("per_page", perPage);
+        json.addProperty("total", all.size());
+        json.addProperty("total_pages", Math.max(1, (all.size() + perPage - 1) / perPage));
+        JsonArray array = new JsonArray();
+        int from = Math.min(all.size(), (page - 1) * perPage);
+        all.subList(from, Math.min(all.size(), from + perPage)).forEach(array::add);
+        json.add("activities", array);
+        return Response.json(200, json);
+    }
+
+    /** Query is_favorite: marks the board as the caller's favourite or takes it out. */
+    private Response updateFavorite(Request request) throws ApiError {
+        StubUser user = server.authorize(request);
+        if (request.query.containsKey("all_board_ids[]")
+                || KanbanRoutes.of(server).board(number(request.pathParams.get("id"), "board id")) == null) {
+            return null; // the project list's favourites (BoardRoutes)
+        }
+        StubBoard board = boardFor(request.pathParams.get("id"), user);
+        synchronized (server) {
+            if (Boolean.parseBoolean(request.query.get("is_favorite"))) {
+                info(board).favoriteOf.add(user);
+            } else {
+                info(board).favoriteOf.remove(user);
+            }
+        }
+        return Response.json(200, success());
+    }
+
+    /**
+     * Multipart board[title], board[description] and optionally board[avatar]; or JSON
+     * {board:{avatar:null, title?, description?}}, which takes the avatar off.
+     */
+    private Response updateBoard(Request request) throws ApiError {
+        StubUser user = server.authorize(request);
+        StubBoard board = boardFor(request.pathParams.get("board_id"), user);
+        Map<String, String> form = new HashMap<>();
+        String avatar = null;
+        boolean dropAvatar = false;
+        String type = request.header("Content-Type");
+        if (type != null && type.startsWith("multipart/")) {
+            avatar = BoardRoutes.multipart(request, form);
+        } else {
+            JsonElement fields = request.json().get("board");
+            if (fields != null && fields.isJsonObject()) {
+                for (Map.Entry<String, JsonElement> field : fields.getAsJsonObject().entrySet()) {
+                    if (field.getKey().equals("avatar") && field.getValue().isJsonNull()) {
+                        dropAvatar = true;
+                    } else if (!field.getValue().isJsonNull()) {
+                        form.put("board[" + field.getKey() + "]", field.getValue().getAsString());
+                    }
+                }
+            }
+        }
+        String title = form.get("board[title]");
+        if (title != null && title.trim().isEmpty()) {
+            throw new ApiError(200, "0001", "board[title] is required");
+        }
+        Info info = info(board);
+        synchronized (server) {
+            if (title != null) {
+                info.title = title.trim();
+            }
+            if (form.containsKey("board[description]")) {
+                info.description = form.get("board[description]");
+            }
+            if (avatar != null) {
+                info.avatar = server.getBaseUrl() + "avatars/boards/" + board.id + "/" + avatar;
+            } else if (dropAvatar) {
+                info.avatar = null;
+            }
+        }
+        JsonObject json = success();
+        json.add("board", boardJson(board, user));
+        return Response.json(200, json);
+    }
+
+    /** Archives the board. */
+    private Response archiveBoard(Request request) throws ApiError {
+        StubBoard board = boardFor(request.pathParams.get("id"), server.authorize(request));
+        info(board).archived = true;
+        return Response.json(200, success());
+    }
+}
