@@ -66,7 +66,7 @@ public class ProjectMenuTest {
     }
 
     /** Opens a project menu from the board screen's options menu. */
-    static <T extends Activity> T openFromBoard(int boardId, int item, Class<T> screen) throws Exception {
+    public static <T extends Activity> T openFromBoard(int boardId, int item, Class<T> screen) throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), BoardDetailActivity.class)
                 .putExtra("EXTRA_BOARD_ID", boardId);
         BoardDetailActivity activity = Robolectric.buildActivity(BoardDetailActivity.class, intent).setup().get();

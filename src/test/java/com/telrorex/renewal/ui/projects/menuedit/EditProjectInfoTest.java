@@ -1,0 +1,121 @@
+package com.telrorex.renewal.ui.projects.menuedit;
+
+import static com.telrorex.renewal.AppHarness.nextStarted;
+import static com.telrorex.renewal.AppHarness.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+
+import com.telrorex.renewal.AppHarness;
+import com.telrorex.renewal.R;
+import com.telrorex.renewal.data.AppDatabase;
+import com.telrorex.renewal.data.UserManager;
+import com.telrorex.renewal.data.entity.Board;
+import com.telrorex.renewal.data.UserRepository;
+import com.telrorex.renewal.ui.home.MainActivity;
+import com.telrorex.renewal.ui.projects.settings.ProjectMenuActivity;
+import com.telrorex.renewal.ui.projects.settings.ProjectMenuTest;
+import com.telrorex.stub.KanbanRoutes;
+import com.telrorex.stub.KanbanRoutes.StubBoard;
+import com.telrorex.stub.ProjectToolRoutes;
+import com.telrorex.stub.StubServer;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import io.reactivex.Completable;
+import io.reactivex.schedulers.Schedulers;
+
+/**
+ * The project's info edited from the project menu, on a board the board screen loaded.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = AppHarness.JobQueue.class)
+public class EditProjectInfoTest {
+    private StubServer stub;
+    private StubBoard board;
+
+    @Before
+    public void setUp() throws Exception {
+        stub = AppHarness.stub();
+        AppHarness.resetApp();
+        waitFor(() -> Boolean.TRUE.equals(UserManager.getInstance().getInitialized().getValue()));
+        UserManager.getInstance().setLoggedInUser(UserRepository.getInstance()
+                .login(StubServer.SEED_EMAIL, StubServer.SEED_PASSWORD).blockingGet().getUser());
+        waitFor(() -> UserManager.getInstance().isLoggedIn());
+        board = KanbanRoutes.of(stub).addBoard("Launch", stub.user(StubServer.SEED_EMAIL), "owner");
+        board.addList("To do", "#e53935", false);
+    }
+
+    private EditProjectInfoActivity openEdit(ProjectMenuActivity menu) {
+        menu.getBinding().btnEdit.performClick();
+        Intent started = nextStarted(menu);
+        assertEquals(EditProjectInfoActivity.class.getName(), started.getComponent().getClassName());
+        return Robolectric.buildActivity(EditProjectInfoActivity.class, started).setup().get();
+    }
+
+    @Test
+    public void savesTheNameAndDescription() throws Exception {
+        ProjectMenuActivity menu = ProjectMenuTest.openFromBoard(board.id, R.string.menu_project_menu,
+                ProjectMenuActivity.class);
+        EditProjectInfoActivity edit = openEdit(menu);
+        assertEquals("Launch", edit.getBinding().edtProjectName.getText().toString());
+
+        edit.getBinding().edtProjectName.setText("Launch 2");
+        edit.getBinding().edtProjectDescription.setText("The second launch");
+        edit.getBinding().btnSave.performClick();
+
+        waitFor(edit::isFinishing);
+        assertEquals(Activity.RESULT_OK, org.robolectric.Shadows.shadowOf(edit).getResultCode());
+        ProjectToolRoutes.Info info = ProjectToolRoutes.of(stub).info(board);
+        assertEquals("Launch 2", info.title);
+        assertEquals("The second launch", info.description);
+        assertTrue(stub.requests().contains("PUT /api/v1/boards/" + board.id));
+    }
+
+    @Test
+    public void anEmptyNameIsRefused() throws Exception {
+        ProjectMenuActivity menu = ProjectMenuTest.openFromBoard(board.id, R.string.menu_project_menu,
+                ProjectMenuActivity.class);
+        EditProjectInfoActivity edit = openEdit(menu);
+
+        edit.getBinding().edtProjectName.setText("  ");
+
+        assertFalse(edit.getBinding().btnSave.isEnabled());
+        assertEquals(edit.getString(R.string.project_menu_edit_name_error),
+                String.valueOf(edit.getBinding().tilProjectName.getError()));
+    }
+
+    @Test
+    public void archivesTheProject() throws Exception {
+        ProjectMenuActivity menu = ProjectMenuTest.openFromBoard(board.id, R.string.menu_project_menu,
+                ProjectMenuActivity.class);
+        // Stored as the project list stores the projects it loaded.
+        AppDatabase db = AppDatabase.getInstance(RuntimeEnvironment.getApplication());
+        Board stored = new Board();
+        stored.setId(board.id);
+        stored.setTitle(board.title);
+        Completable.fromAction(() -> db.boardDao().insert(stored)).subscribeOn(Schedulers.io()).blockingAwait();
+        EditProjectInfoActivity edit = openEdit(menu);
+
+        edit.getBinding().tvArchive.performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+
+        waitFor(() -> ProjectToolRoutes.of(stub).info(board).archived);
+        waitFor(edit::isFinishing);
+        assertEquals(MainActivity.class.getName(), nextStarted(edit).getComponent().getClassName());
+        assertNull(db.boardDao().getBoardById(board.id).subscribeOn(Schedulers.io()).blockingGet());
+    }
+}
