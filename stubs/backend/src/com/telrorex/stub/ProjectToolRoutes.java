@@ -23,14 +23,18 @@ import java.util.WeakHashMap;
  * activities {@link TaskRoutes} recorded on the board's tasks, newest first, paged), POST
  * boards/{id}/update_favorite as the project menu sends it (no all_board_ids[]; registered before
  * BoardRoutes, to which the project list's favourites pass on), PUT boards/{board_id} (name,
- * description, avatar; an empty name is "0001") and DELETE boards/{id} (archive). A user who is not
- * a member gets "0005", an unknown board "3003".
+ * description, avatar; an empty name is "0001"), DELETE boards/{id} (archive), and the archived
+ * boards: GET organizations/{organization_id}/get_archived_projects (the archived boards the caller
+ * is a member of; the boards here belong to no organization), POST boards/restore_deleted_board and
+ * DELETE boards/delete_deleted_board (body {board:{id}}; a board that is not archived is "3003").
+ * A user who is not a member gets "0005", an unknown board "3003".
  * <p>
  * Tests reach the state through {@link #of(StubServer)}.
  */
 public class ProjectToolRoutes {
     private static final String API = "/api/v1/";
     private static final Map<StubServer, ProjectToolRoutes> ROUTES = new WeakHashMap<>();
+    private static final String[] COLORS = {"#4A90E2", "#50E3C2", "#F5A623", "#D0021B", "#9013FE"};
 
     private final StubServer server;
     private final Map<Integer, Info> infos = new HashMap<>();
@@ -41,6 +45,7 @@ public class ProjectToolRoutes {
         public volatile String description = "";
         public volatile String avatar;
         public volatile boolean archived;
+        public volatile boolean deleted;
         public final Set<StubUser> favoriteOf = new LinkedHashSet<>();
     }
 
@@ -54,7 +59,10 @@ public class ProjectToolRoutes {
         synchronized (ROUTES) {
             ROUTES.put(server, routes);
         }
-        router.add("GET", API + "boards/{board_id}/activities", routes::activities)
+        router.add("GET", API + "organizations/{organization_id}/get_archived_projects", routes::archivedBoards)
+                .add("POST", API + "boards/restore_deleted_board", routes::restoreBoard)
+                .add("DELETE", API + "boards/delete_deleted_board", routes::deleteBoard)
+                .add("GET", API + "boards/{board_id}/activities", routes::activities)
                 .add("POST", API + "boards/{id}/update_favorite", routes::updateFavorite)
                 .add("PUT", API + "boards/{board_id}", routes::updateBoard)
                 .add("DELETE", API + "boards/{id}", routes::archiveBoard);
@@ -95,7 +103,7 @@ public class ProjectToolRoutes {
     /** The board named by the path, which the caller must be a member of. */
     private StubBoard boardFor(String id, StubUser user) throws ApiError {
         StubBoard board = KanbanRoutes.of(server).board(number(id, "board id"));
-        if (board == null) {
+        if (board == null || info(board).deleted) {
             throw new ApiError(200, "3003", "Board not found");
         }
         if (!board.members.containsKey(user)) {
@@ -112,6 +120,13 @@ public class ProjectToolRoutes {
         json.addProperty("description", info.description);
         json.addProperty("avatar_url", info.avatar);
         json.addProperty("member_role", board.members.get(user));
+        // The project avatar's background when it has no image, one of a few by board.
+        json.addProperty("color", COLORS[board.id % COLORS.length]);
+        board.members.forEach((member, role) -> {
+            if ("owner".equals(role)) {
+                json.addProperty("user_id", member.id);
+            }
+        });
         json.addProperty("is_favorite", info.favoriteOf.contains(user));
         return json;
     }
@@ -200,6 +215,66 @@ public class ProjectToolRoutes {
         JsonObject json = success();
         json.add("board", boardJson(board, user));
         return Response.json(200, json);
+    }
+
+    /** The archived boards the caller is a member of, paged by page (from 1) and per_page. */
+    private Response archivedBoards(Request request) throws ApiError {
+        StubUser user = server.authorize(request);
+        number(request.pathParams.get("organization_id"), "organization id");
+        List<StubBoard> archived = new java.util.ArrayList<>();
+        synchronized (server) {
+            for (Map.Entry<Integer, Info> entry : infos.entrySet()) {
+                StubBoard board = KanbanRoutes.of(server).board(entry.getKey());
+                if (entry.getValue().archived && !entry.getValue().deleted && board != null && board.members.containsKey(user)) {
+                    archived.add(board);
+                }
+            }
+        }
+        int page = Math.max(1, request.query.containsKey("page") ? number(request.query.get("page"), "page") : 1);
+        int perPage = request.query.containsKey("per_page") ? number(request.query.get("per_page"), "per_page") : 20;
+        perPage = perPage > 0 ? perPage : 20;
+        JsonObject json = success();
+        json.addProperty("page", page);
+        json.addProperty("per_page", perPage);
+        json.addProperty("total", archived.size());
+        json.addProperty("total_pages", Math.max(1, (archived.size() + perPage - 1) / perPage));
+        JsonArray array = new JsonArray();
+        int from = Math.min(archived.size(), (page - 1) * perPage);
+        for (StubBoard board : archived.subList(from, Math.min(archived.size(), from + perPage))) {
+            array.add(boardJson(board, user));
+        }
+        json.add("archived_projects", array);
+        return Response.json(200, json);
+    }
+
+    /** The archived board named by body {board:{id}}, which the caller must be a member of. */
+    private StubBoard archivedFor(Request request, StubUser user) throws ApiError {
+        JsonElement fields = request.json().get("board");
+        JsonElement id = fields != null && fields.isJsonObject() ? fields.getAsJsonObject().get("id") : null;
+        if (id == null || id.isJsonNull()) {
+            throw new ApiError(200, "0001", "board[id] is required");
+        }
+        StubBoard board = boardFor(id.getAsString(), user);
+        if (!info(board).archived) {
+            throw new ApiError(200, "3003", "Board not found");
+        }
+        return board;
+    }
+
+    private Response restoreBoard(Request request) throws ApiError {
+        StubUser user = server.authorize(request);
+        StubBoard board = archivedFor(request, user);
+        info(board).archived = false;
+        JsonObject json = success();
+        json.add("board", boardJson(board, user));
+        return Response.json(200, json);
+    }
+
+    /** Deletes an archived board for good: the project tools answer "3003" for it from then on. */
+    private Response deleteBoard(Request request) throws ApiError {
+        StubBoard board = archivedFor(request, server.authorize(request));
+        info(board).deleted = true;
+        return Response.json(200, success());
     }
 
     /** Archives the board. */
