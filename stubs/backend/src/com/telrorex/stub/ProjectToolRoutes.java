@@ -1,5 +1,6 @@
 // Stand-in for the app's REST server: the project menu of a board the board screen holds (activity
-// log, favourite, name/description/avatar, archive), held in memory.
+// log, favourite, name/description/avatar, archive), archived boards and the board's files, held in
+// memory.
 package com.telrorex.stub;
 
 import com.google.gson.JsonArray;
@@ -7,6 +8,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import com.telrorex.stub.KanbanRoutes.StubBoard;
+import com.telrorex.stub.KanbanRoutes.StubTask;
 import com.telrorex.stub.Router.ApiError;
 import com.telrorex.stub.Router.Request;
 import com.telrorex.stub.Router.Response;
@@ -27,6 +29,9 @@ import java.util.WeakHashMap;
  * boards: GET organizations/{organization_id}/get_archived_projects (the archived boards the caller
  * is a member of; the boards here belong to no organization), POST boards/restore_deleted_board and
  * DELETE boards/delete_deleted_board (body {board:{id}}; a board that is not archived is "3003").
+ * The board's files: GET file_management/boards/{board_id}/attachments (paged, "direction" asc or
+ * desc by upload order) and GET …/attachments/{id}/download (a URL under this server; a file that
+ * is gone is "0004", record not found).
  * A user who is not a member gets "0005", an unknown board "3003".
  * <p>
  * Tests reach the state through {@link #of(StubServer)}.
@@ -38,6 +43,27 @@ public class ProjectToolRoutes {
 
     private final StubServer server;
     private final Map<Integer, Info> infos = new HashMap<>();
+    private final List<StubFile> files = new java.util.ArrayList<>();
+    private int lastFileId;
+
+    /** A file attached to a task of a board; removed files stay listed until the list is reloaded. */
+    public static class StubFile {
+        public final int id;
+        public final int boardId;
+        public final StubTask task;
+        public final String name;
+        public final String contentType;
+        public final String createdAt = java.time.OffsetDateTime.now(java.time.ZoneOffset.UTC).withNano(0).toString();
+        public volatile boolean removed;
+
+        StubFile(int id, int boardId, StubTask task, String name, String contentType) {
+            this.id = id;
+            this.boardId = boardId;
+            this.task = task;
+            this.name = name;
+            this.contentType = contentType;
+        }
+    }
 
     /** What the project menu changes on a board; the name starts as the board's title. */
     public static class Info {
@@ -62,6 +88,8 @@ public class ProjectToolRoutes {
         router.add("GET", API + "organizations/{organization_id}/get_archived_projects", routes::archivedBoards)
                 .add("POST", API + "boards/restore_deleted_board", routes::restoreBoard)
                 .add("DELETE", API + "boards/delete_deleted_board", routes::deleteBoard)
+                .add("GET", API + "file_management/boards/{board_id}/attachments/{id}/download", routes::download)
+                .add("GET", API + "file_management/boards/{board_id}/attachments", routes::files)
                 .add("GET", API + "boards/{board_id}/activities", routes::activities)
                 .add("POST", API + "boards/{id}/update_favorite", routes::updateFavorite)
                 .add("PUT", API + "boards/{board_id}", routes::updateBoard)
@@ -83,6 +111,15 @@ public class ProjectToolRoutes {
                 info.title = board.title;
                 return info;
             });
+        }
+    }
+
+    /** A file attached to the task, uploaded now. */
+    public StubFile addFile(StubBoard board, StubTask task, String name, String contentType) {
+        synchronized (server) {
+            StubFile file = new StubFile(++lastFileId, board.id, task, name, contentType);
+            files.add(file);
+            return file;
         }
     }
 
@@ -275,6 +312,68 @@ public class ProjectToolRoutes {
         StubBoard board = archivedFor(request, server.authorize(request));
         info(board).deleted = true;
         return Response.json(200, success());
+    }
+
+    private JsonObject fileJson(StubFile file) {
+        JsonObject json = new JsonObject();
+        json.addProperty("id", file.id);
+        json.addProperty("board_id", file.boardId);
+        json.addProperty("task_id", file.task.id);
+        json.addProperty("task_name", file.task.name);
+        json.addProperty("task_number", String.valueOf(file.task.id));
+        json.addProperty("file_name", file.name);
+        json.addProperty("data_file_name", file.name);
+        json.addProperty("data_content_type", file.contentType);
+        json.addProperty("created_at", file.createdAt);
+        json.addProperty("data_updated_at", file.createdAt);
+        json.addProperty("original_url", server.getBaseUrl() + "files/" + file.id + "/" + file.name);
+        return json;
+    }
+
+    /** The files not removed, oldest first with direction=asc, else newest first. */
+    private Response files(Request request) throws ApiError {
+        StubBoard board = boardFor(request.pathParams.get("board_id"), server.authorize(request));
+        List<StubFile> mine = new java.util.ArrayList<>();
+        synchronized (server) {
+            for (StubFile file : files) {
+                if (file.boardId == board.id && !file.removed) {
+                    mine.add(file);
+                }
+            }
+        }
+        if (!"asc".equals(request.query.get("direction"))) {
+            java.util.Collections.reverse(mine);
+        }
+        int page = Math.max(1, request.query.containsKey("page") ? number(request.query.get("page"), "page") : 1);
+        int perPage = request.query.containsKey("per_page") ? number(request.query.get("per_page"), "per_page") : 20;
+        perPage = perPage > 0 ? perPage : 20;
+        JsonObject json = success();
+        json.addProperty("page", page);
+        json.addProperty("per_page", perPage);
+        json.addProperty("total", mine.size());
+        json.addProperty("total_pages", Math.max(1, (mine.size() + perPage - 1) / perPage));
+        JsonArray array = new JsonArray();
+        int from = Math.min(mine.size(), (page - 1) * perPage);
+        for (StubFile file : mine.subList(from, Math.min(mine.size(), from + perPage))) {
+            array.add(fileJson(file));
+        }
+        json.add("attachments", array);
+        return Response.json(200, json);
+    }
+
+    private Response download(Request request) throws ApiError {
+        StubBoard board = boardFor(request.pathParams.get("board_id"), server.authorize(request));
+        int id = number(request.pathParams.get("id"), "attachment id");
+        synchronized (server) {
+            for (StubFile file : files) {
+                if (file.id == id && file.boardId == board.id && !file.removed) {
+                    JsonObject json = success();
+                    json.addProperty("url", fileJson(file).get("original_url").getAsString());
+                    return Response.json(200, json);
+                }
+            }
+        }
+        throw new ApiError(200, "0004", "Attachment not found");
     }
 
     /** Archives the board. */
