@@ -107,7 +107,7 @@ public class ProjectMenuTest {
         assertEquals(1, menu.getBinding().rcvProjectMembers.getAdapter().getItemCount());
 
         // Pulled up at the bottom: the next page of the log.
-        menu.getBinding().scrollView.fullScroll(View.FOCUS_DOWN);
+        menu.getBinding().scrollView.scrollTo(0, menu.getBinding().scrollView.getChildAt(0).getHeight());
         pullUp(menu.getBinding().swipyrefreshlayout);
         waitFor(() -> menu.getBinding().rcvProjectHistory.getAdapter().getItemCount() == 21);
 
