@@ -49,7 +49,9 @@ public class ForgotPasswordTest {
         forgot.getBinding().btnResetPassword.performClick();
 
         waitFor(() -> accounts.lastMail(StubServer.SEED_EMAIL, "reset_password") != null);
-        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        // The loading dialog shows first; the answer's dialog is the one with a message.
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(android.R.id.message) != null);
         TextView message = ShadowDialog.getLatestDialog().findViewById(android.R.id.message);
         assertEquals(forgot.getString(R.string.msg_forgot_password_sent), message.getText().toString());
     }
@@ -60,7 +62,9 @@ public class ForgotPasswordTest {
         forgot.getBinding().username.setText("nobody@example.com");
         forgot.getBinding().btnResetPassword.performClick();
 
-        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        // The loading dialog shows first; the answer's dialog is the one with a message.
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(android.R.id.message) != null);
         TextView message = ShadowDialog.getLatestDialog().findViewById(android.R.id.message);
         assertEquals(forgot.getString(R.string.api_email_not_found), message.getText().toString());
         assertNull(accounts.lastMail("nobody@example.com", "reset_password"));

@@ -307,6 +307,9 @@ public class ProjectsTest {
             return rows;
         }
         for (Board board : new ArrayList<>(((ListBoardsAdapter) adapter).getBoards())) {
+            if (board == null) {
+                continue; // copied while the list was being filled
+            }
             rows.add(board.getType() == ItemBoardType.TYPE_BOARD ? board.getTitle()
                     : board.getType().name().replace("TYPE_", ""));
         }
