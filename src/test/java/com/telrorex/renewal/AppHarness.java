@@ -56,7 +56,8 @@ public final class AppHarness {
                 "data.TasksRepository", "data.NotificationRepository", "data.SearchRepository",
                 "data.MemberInviteRepository", "ui.projects.ProjectMenuSharedData",
                 "ui.members.add.MemberSearchInviteFragment", "ui.members.add.MemberInviteViaEmailFragment",
-                "ui.members.add.MemberInviteViaUserNameFragment"};
+                "ui.members.add.MemberInviteViaUserNameFragment",
+                "utils.UploadDocumentRequest"};
         for (String holder : holders) {
             for (Field field : Class.forName("com.telrorex.renewal." + holder).getDeclaredFields()) {
                 if (Modifier.isStatic(field.getModifiers()) && !Modifier.isFinal(field.getModifiers())

@@ -83,6 +83,7 @@ public class StubServer {
         MemberRoutes.register(this, router);
         TaskRoutes.register(this, router);
         CommentRoutes.register(this, router);
+        AttachmentRoutes.register(this, router);
         ChecklistRoutes.register(this, router);
         KanbanRoutes.register(this, router);
         ProfileRoutes.register(this, router);

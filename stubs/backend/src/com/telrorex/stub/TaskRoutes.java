@@ -38,6 +38,12 @@ public class TaskRoutes {
     private int lastActivityId;
     /** The organization's plan as check_plan reports it. */
     public volatile String plan = "free_2019";
+    /** Storage and single-file limits in bytes by plan (-1: no storage limit); others use free_2019's. */
+    private static final Map<String, long[]> LIMITS = Map.of(
+            "free_2019", new long[]{100L << 20, 10L << 20},
+            "enterprise_2019", new long[]{-1, 1L << 30});
+    /** The bytes the organization's attachments take up (AttachmentRoutes adds to it). */
+    public volatile long usedStorage;
 
     private TaskRoutes(StubServer server) {
         this.server = server;
@@ -236,12 +242,21 @@ public class TaskRoutes {
         organization.addProperty("id", request.query.containsKey("organization_id")
                 ? number(request.query.get("organization_id"), "organization_id") : 0);
         organization.addProperty("plan", plan);
+        long[] limits = LIMITS.getOrDefault(plan, LIMITS.get("free_2019"));
+        JsonObject planInfo = new JsonObject();
+        planInfo.addProperty("storage", limits[0]);
+        planInfo.addProperty("file_upload", limits[1]);
+        planInfo.addProperty("usage", usedStorage);
+        organization.add("plan_info", planInfo);
+        // files_size: the bytes the app is about to add ("storage" item).
+        double adding = request.query.containsKey("files_size") ? decimal(new com.google.gson.JsonPrimitive(
+                request.query.get("files_size"))) : 0;
         JsonObject json = success();
         json.add("organization", organization);
         json.addProperty("is_admin_or_account_admin", false);
         json.addProperty("boards_exceeded?", false);
         json.addProperty("users_exceeded?", false);
-        json.addProperty("storage_exceeded?", false);
+        json.addProperty("storage_exceeded?", limits[0] != -1 && usedStorage + adding > limits[0]);
         json.add("owner_users", new JsonArray());
         return Response.json(200, json);
     }

@@ -1470,7 +1470,7 @@ public class TaskDetailViewModel extends AbstractSocketTaskDetailViewModel {
                                                         mCommentIsLoadingAttachment = null;
                                                         break;
                                                     case FAILED:
-                                                        handleUploadAttachmentError(idCommentTempFinal, response1.getUrlUpload());
+                                                        handleUploadAttachmentError(idCommentTempFinal, s3Url.getFileName());
                                                         break;
                                                 }
                                             }

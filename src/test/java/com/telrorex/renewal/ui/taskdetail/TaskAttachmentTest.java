@@ -1,0 +1,167 @@
+package com.telrorex.renewal.ui.taskdetail;
+
+import static com.telrorex.renewal.AppHarness.waitFor;
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.telrorex.renewal.AppHarness;
+import com.telrorex.renewal.data.UserManager;
+import com.telrorex.renewal.data.entity.User;
+import com.telrorex.renewal.databinding.ItemTaskDetailCommentBinding;
+import com.telrorex.renewal.utils.Utils;
+import com.telrorex.stub.AttachmentRoutes;
+import com.telrorex.stub.CommentRoutes;
+import com.telrorex.stub.KanbanRoutes;
+import com.telrorex.stub.KanbanRoutes.StubBoard;
+import com.telrorex.stub.KanbanRoutes.StubTask;
+import com.telrorex.stub.StubServer;
+import com.telrorex.stub.StubUser;
+import com.telrorex.stub.TaskRoutes;
+
+import java.io.File;
+import java.lang.reflect.Field;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.time.Duration;
+import java.util.UUID;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowSystemClock;
+
+/** Files attached to a comment on the task detail screen, against the stub backend and its file store. */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = AppHarness.JobQueue.class)
+public class TaskAttachmentTest {
+    private static final byte[] CONTENT = "minutes of the kick-off".getBytes(StandardCharsets.UTF_8);
+    private StubServer stub;
+    private StubBoard board;
+    private StubTask task;
+
+    @Before
+    public void setUp() throws Exception {
+        stub = AppHarness.stub();
+        AppHarness.resetApp();
+        StubUser user = stub.user(StubServer.SEED_EMAIL);
+        String token = UUID.randomUUID().toString();
+        user.tokens.add(token);
+        board = KanbanRoutes.of(stub).addBoard("Renewal", user, "owner");
+        task = board.addTask(board.addList("To do", "#3F51B5", false), "Write the plan", "to_do");
+        TaskRoutes.of(stub).detail(task).creatorId = user.id;
+        waitFor(() -> Boolean.TRUE.equals(UserManager.getInstance().getInitialized().getValue()));
+        UserManager.getInstance().setLoggedInUser(new Gson().fromJson(user.toJson(token).toString(), User.class));
+        UserManager.getInstance().setOrganizationId(1);
+        waitFor(() -> UserManager.getInstance().isLoggedIn());
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.READ_MEDIA_IMAGES);
+        stub.clearRequests();
+    }
+
+    @After
+    public void tearDown() {
+        TaskRoutes.of(stub).usedStorage = 0;
+        AttachmentRoutes.of(stub).urlLifetimeMillis = 15 * 60 * 1000;
+    }
+
+    @Test
+    public void attachesAFileToAComment() throws Exception {
+        TaskDetailActivity screen = commentWithAFile();
+
+        waitFor(() -> attachments().size() == 1);
+        JsonObject attachment = attachments().get(0).getAsJsonObject();
+        assertEquals("minutes.txt", attachment.get("file_name").getAsString());
+        assertArrayEquals(CONTENT, AttachmentRoutes.of(stub).bytes(attachment.get("original_url").getAsString()));
+        assertEquals(CONTENT.length, TaskRoutes.of(stub).usedStorage);
+        RecyclerView list = screen.getBinding().rcvComments;
+        waitFor(() -> list.findViewHolderForAdapterPosition(0) != null
+                && row(list).rcvAttachments.getAdapter().getItemCount() == 1);
+    }
+
+    @Test
+    public void anAttachmentOverThePlansStorageShowsTheUpgradeDialogAndSendsNothing() throws Exception {
+        TaskRoutes.of(stub).usedStorage = (100L << 20) - CONTENT.length + 1;
+
+        commentWithAFile();
+
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
+        TextView message = ShadowDialog.getLatestDialog().findViewById(android.R.id.message);
+        assertTrue(message.getText().toString().contains("free_2019"));
+        assertFalse(stub.requests().contains("POST /api/v1/tasks/" + task.id + "/comments"));
+        assertFalse(stub.requests().contains("POST /api/v1/file_management/presigned_urls"));
+        assertTrue(CommentRoutes.of(stub).comments(task).isEmpty());
+    }
+
+    @Test
+    public void aFailedUploadDropsTheFileFromTheComment() throws Exception {
+        AttachmentRoutes.of(stub).urlLifetimeMillis = -1;
+
+        TaskDetailActivity screen = commentWithAFile();
+
+        RecyclerView list = screen.getBinding().rcvComments;
+        waitFor(() -> stub.requests().stream().anyMatch(r -> r.startsWith("PUT /store/"))
+                && list.findViewHolderForAdapterPosition(0) != null
+                && (row(list).rcvAttachments.getAdapter() == null
+                        || row(list).rcvAttachments.getAdapter().getItemCount() == 0));
+        assertFalse(stub.requests().contains("POST /api/v1/boards/" + board.id + "/tasks/upload_attachment"));
+        assertEquals(0, attachments().size());
+    }
+
+    /** Opens the task, picks a file through the comment box's file button and sends it with a comment. */
+    private TaskDetailActivity commentWithAFile() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        File file = new File(context.getCacheDir(), "minutes.txt");
+        Files.write(file.toPath(), CONTENT);
+        TaskDetailActivity screen = Robolectric.buildActivity(TaskDetailActivity.class,
+                TaskDetailActivity.getIntent(context, task.id, board.id, false)).setup().get();
+        waitFor(() -> stub.requests().contains("GET /api/v1/tasks/" + task.id)
+                && task.name.equals(screen.getBinding().titleTaskDetail.getText().toString())
+                && screen.getBinding().btnAddFile.isShown());
+
+        // Utils.isDoubleClick keeps the last click time across tests, while the clock starts again.
+        Field lastClick = Utils.class.getDeclaredField("lastClickTime");
+        lastClick.setAccessible(true);
+        lastClick.setLong(null, 0);
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
+        screen.getBinding().btnAddFile.performClick();
+        Intent picker = shadowOf(screen).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_GET_CONTENT, picker.getAction());
+        shadowOf(screen).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
+        waitFor(() -> screen.getBinding().rclListAttachment.getAdapter().getItemCount() == 1);
+        screen.getBinding().edtComment.setText("Notes attached");
+        screen.getBinding().btnSubmitComment.performClick();
+        return screen;
+    }
+
+    private JsonArray attachments() {
+        return CommentRoutes.of(stub).comments(task).isEmpty() ? new JsonArray()
+                : CommentRoutes.of(stub).comments(task).get(0).getAsJsonArray("attachments");
+    }
+
+    private static ItemTaskDetailCommentBinding row(RecyclerView list) {
+        return DataBindingUtil.getBinding(list.findViewHolderForAdapterPosition(0).itemView);
+    }
+}

@@ -1,0 +1,198 @@
+// Stand-in for the app's REST server and its file store: attachments on the comments of a task.
+package com.telrorex.stub;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import com.telrorex.stub.KanbanRoutes.StubBoard;
+import com.telrorex.stub.KanbanRoutes.StubTask;
+import com.telrorex.stub.Router.ApiError;
+import com.telrorex.stub.Router.Request;
+import com.telrorex.stub.Router.Response;
+
+import java.nio.charset.StandardCharsets;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.UUID;
+import java.util.WeakHashMap;
+
+/**
+ * The attachments of the comments of {@link CommentRoutes}: POST file_management/presigned_urls
+ * (body {files:[{file_name}]}) hands out one URL per file on this server's "store/" path, signed
+ * and valid for {@link #urlLifetimeMillis}; a PUT to such a URL keeps the bytes (an expired or
+ * unknown signature gives 403). POST boards/{board_id}/tasks/upload_attachment (body task_id,
+ * comment_id, file_name, data_content_type, data_file_size, tmp_url) attaches stored bytes to the
+ * comment and adds their size to the organization's used storage ({@link TaskRoutes#usedStorage}).
+ */
+public class AttachmentRoutes {
+    private static final String API = "/api/v1/";
+    private static final Map<StubServer, AttachmentRoutes> ROUTES = new WeakHashMap<>();
+
+    private final StubServer server;
+    /** Signature and expiry (epoch millis) of each URL handed out, by store key. */
+    private final Map<String, Object[]> signed = new HashMap<>();
+    /** The bytes put to the store, by store key. */
+    private final Map<String, byte[]> stored = new HashMap<>();
+    private int lastAttachmentId;
+    /** How long a presigned URL accepts a PUT. */
+    public volatile long urlLifetimeMillis = 15 * 60 * 1000;
+
+    private AttachmentRoutes(StubServer server) {
+        this.server = server;
+    }
+
+    /** Adds the routes to the server's router; called once from StubServer's constructor. */
+    public static void register(StubServer server, Router router) {
+        AttachmentRoutes routes = new AttachmentRoutes(server);
+        synchronized (ROUTES) {
+            ROUTES.put(server, routes);
+        }
+        router.add("POST", API + "file_management/presigned_urls", routes::presign)
+                .add("PUT", "/store/{key}/{file_name}", routes::store)
+                .add("POST", API + "boards/{board_id}/tasks/upload_attachment", routes::attach);
+    }
+
+    /** The attachment state of a running stub. */
+    public static AttachmentRoutes of(StubServer server) {
+        synchronized (ROUTES) {
+            return ROUTES.get(server);
+        }
+    }
+
+    /** The bytes stored under the URL the app was given, without its query; null if none. */
+    public byte[] bytes(String url) {
+        synchronized (server) {
+            String key = keyOf(url);
+            return key == null ? null : stored.get(key);
+        }
+    }
+
+    private String keyOf(String url) {
+        String prefix = "http://127.0.0.1:" + server.getPort() + "/store/";
+        if (url == null || !url.startsWith(prefix)) {
+            return null;
+        }
+        String rest = url.substring(prefix.length());
+        return rest.contains("/") ? rest.substring(0, rest.indexOf('/')) : null;
+    }
+
+    private static JsonObject success() {
+        JsonObject json = new JsonObject();
+        json.addProperty("success", true);
+        return json;
+    }
+
+    private static String string(JsonObject json, String key) throws ApiError {
+        JsonElement value = json.get(key);
+        if (value == null || !value.isJsonPrimitive() || value.getAsString().isEmpty()) {
+            throw new ApiError(200, "0002", key + " is required");
+        }
+        return value.getAsString();
+    }
+
+    private static int number(String value, String what) throws ApiError {
+        try {
+            return Integer.parseInt(value.trim());
+        } catch (RuntimeException e) {
+            throw new ApiError(200, "0008", what + " is not a number: " + value);
+        }
+    }
+
+    private Response presign(Request request) throws ApiError {
+        server.authorize(request);
+        JsonElement files = request.json().get("files");
+        if (files == null || !files.isJsonArray() || files.getAsJsonArray().size() == 0) {
+            throw new ApiError(200, "0002", "files is required");
+        }
+        JsonArray urls = new JsonArray();
+        synchronized (server) {
+            for (JsonElement file : files.getAsJsonArray()) {
+                String name = string(file.getAsJsonObject(), "file_name");
+                String key = UUID.randomUUID().toString();
+                String signature = UUID.randomUUID().toString().replace("-", "");
+                long expires = System.currentTimeMillis() + urlLifetimeMillis;
+                signed.put(key, new Object[]{signature, expires});
+                JsonObject url = new JsonObject();
+                url.addProperty("file_name", name);
+                url.addProperty("url", "http://127.0.0.1:" + server.getPort() + "/store/" + key + "/"
+                        + java.net.URLEncoder.encode(name, StandardCharsets.UTF_8).replace("+", "%20")
+                        + "?expires=" + expires + "&signature=" + signature);
+                urls.add(url);
+            }
+        }
+        JsonObject json = success();
+        json.add("urls", urls);
+        return Response.json(200, json);
+    }
+
+    /** The file store's answer to a PUT: 200, or 403 with a plain text reason. */
+    private Response store(Request request) {
+        synchronized (server) {
+            Object[] signature = signed.get(request.pathParams.get("key"));
+            String reason = null;
+            if (signature == null || !signature[0].equals(request.query.get("signature"))) {
+                reason = "SignatureDoesNotMatch";
+            } else if (System.currentTimeMillis() > (Long) signature[1]) {
+                reason = "Request has expired";
+            }
+            if (reason != null) {
+                return new Response(403, "text/plain", reason.getBytes(StandardCharsets.UTF_8));
+            }
+            stored.put(request.pathParams.get("key"), request.body);
+            return new Response(200, "text/plain", new byte[0]);
+        }
+    }
+
+    private Response attach(Request request) throws ApiError {
+        StubUser user = server.authorize(request);
+        JsonObject body = request.json();
+        StubBoard board = KanbanRoutes.of(server).board(number(request.pathParams.get("board_id"), "board id"));
+        if (board == null) {
+            throw new ApiError(200, "3003", "Board not found");
+        }
+        if (!board.members.containsKey(user)) {
+            throw new ApiError(200, "0005", "Access denied");
+        }
+        StubTask task = board.task(number(string(body, "task_id"), "task_id"));
+        if (task == null) {
+            throw new ApiError(200, "3002", "Task not found");
+        }
+        int commentId = number(string(body, "comment_id"), "comment_id");
+        String url = string(body, "tmp_url");
+        synchronized (server) {
+            JsonObject comment = null;
+            for (JsonObject candidate : CommentRoutes.of(server).comments(task)) {
+                if (candidate.get("id").getAsInt() == commentId) {
+                    comment = candidate;
+                }
+            }
+            if (comment == null) {
+                throw new ApiError(200, "3004", "Comment not found");
+            }
+            byte[] bytes = bytes(url);
+            if (bytes == null) {
+                throw new ApiError(200, "0008", "Nothing stored at " + url);
+            }
+            JsonObject attachment = new JsonObject();
+            attachment.addProperty("id", ++lastAttachmentId);
+            attachment.addProperty("task_id", task.id);
+            attachment.addProperty("board_id", board.id);
+            attachment.addProperty("comment_id", commentId);
+            attachment.addProperty("owner", user.name);
+            attachment.addProperty("file_name", string(body, "file_name"));
+            attachment.addProperty("data_file_name", string(body, "file_name"));
+            attachment.addProperty("data_content_type", string(body, "data_content_type"));
+            attachment.addProperty("data_file_size", bytes.length);
+            attachment.addProperty("original_url", url);
+            attachment.addProperty("processed", true);
+            attachment.addProperty("created_at",
+                    java.time.OffsetDateTime.now(java.time.ZoneOffset.UTC).withNano(0).toString());
+            comment.getAsJsonArray("attachments").add(attachment);
+            TaskRoutes.of(server).usedStorage += bytes.length;
+            JsonObject json = success();
+            json.add("attachment", attachment);
+            return Response.json(200, json);
+        }
+    }
+}
