@@ -12,7 +12,10 @@ import com.telrorex.stub.Router.Request;
 import com.telrorex.stub.Router.Response;
 
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Comparator;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 import java.util.WeakHashMap;
@@ -24,6 +27,9 @@ import java.util.WeakHashMap;
  * unknown signature gives 403). POST boards/{board_id}/tasks/upload_attachment (body task_id,
  * comment_id, file_name, data_content_type, data_file_size, tmp_url) attaches stored bytes to the
  * comment and adds their size to the organization's used storage ({@link TaskRoutes#usedStorage}).
+ * GET tasks/{id}/attachments lists the attachments of the task's comments, newest first, paged by
+ * page and per_page; POST boards/{board_id}/tasks/{id}/remove_attachment?attachment_id takes one
+ * off its comment and frees its storage ("3005" when the task has no such attachment).
  */
 public class AttachmentRoutes {
     private static final String API = "/api/v1/";
@@ -50,7 +56,9 @@ public class AttachmentRoutes {
         }
         router.add("POST", API + "file_management/presigned_urls", routes::presign)
                 .add("PUT", "/store/{key}/{file_name}", routes::store)
-                .add("POST", API + "boards/{board_id}/tasks/upload_attachment", routes::attach);
+                .add("POST", API + "boards/{board_id}/tasks/upload_attachment", routes::attach)
+                .add("GET", API + "tasks/{id}/attachments", routes::list)
+                .add("POST", API + "boards/{board_id}/tasks/{id}/remove_attachment", routes::remove);
     }
 
     /** The attachment state of a running stub. */
@@ -65,6 +73,29 @@ public class AttachmentRoutes {
         synchronized (server) {
             String key = keyOf(url);
             return key == null ? null : stored.get(key);
+        }
+    }
+
+    /** The attachments of the task's comments, newest first. */
+    public List<JsonObject> attachments(StubTask task) {
+        synchronized (server) {
+            List<JsonObject> all = new ArrayList<>();
+            for (JsonObject comment : CommentRoutes.of(server).comments(task)) {
+                comment.getAsJsonArray("attachments").forEach(a -> all.add(a.getAsJsonObject()));
+            }
+            all.sort(Comparator.comparing((JsonObject a) -> a.get("id").getAsInt()).reversed());
+            return all;
+        }
+    }
+
+    /** Stores the bytes as an upload would and attaches them to the comment; returns the attachment. */
+    public JsonObject add(StubBoard board, StubTask task, JsonObject comment, StubUser user, String name,
+            String contentType, byte[] bytes) {
+        synchronized (server) {
+            String key = UUID.randomUUID().toString();
+            stored.put(key, bytes);
+            return attachTo(board, task, comment, user, name, contentType,
+                    "http://127.0.0.1:" + server.getPort() + "/store/" + key + "/" + name, bytes);
         }
     }
 
@@ -174,25 +205,89 @@ public class AttachmentRoutes {
             if (bytes == null) {
                 throw new ApiError(200, "0008", "Nothing stored at " + url);
             }
-            JsonObject attachment = new JsonObject();
-            attachment.addProperty("id", ++lastAttachmentId);
-            attachment.addProperty("task_id", task.id);
-            attachment.addProperty("board_id", board.id);
-            attachment.addProperty("comment_id", commentId);
-            attachment.addProperty("owner", user.name);
-            attachment.addProperty("file_name", string(body, "file_name"));
-            attachment.addProperty("data_file_name", string(body, "file_name"));
-            attachment.addProperty("data_content_type", string(body, "data_content_type"));
-            attachment.addProperty("data_file_size", bytes.length);
-            attachment.addProperty("original_url", url);
-            attachment.addProperty("processed", true);
-            attachment.addProperty("created_at",
-                    java.time.OffsetDateTime.now(java.time.ZoneOffset.UTC).withNano(0).toString());
-            comment.getAsJsonArray("attachments").add(attachment);
-            TaskRoutes.of(server).usedStorage += bytes.length;
             JsonObject json = success();
-            json.add("attachment", attachment);
+            json.add("attachment", attachTo(board, task, comment, user, string(body, "file_name"),
+                    string(body, "data_content_type"), url, bytes));
             return Response.json(200, json);
         }
+    }
+
+    private JsonObject attachTo(StubBoard board, StubTask task, JsonObject comment, StubUser user, String name,
+            String contentType, String url, byte[] bytes) {
+        JsonObject attachment = new JsonObject();
+        attachment.addProperty("id", ++lastAttachmentId);
+        attachment.addProperty("task_id", task.id);
+        attachment.addProperty("board_id", board.id);
+        attachment.addProperty("comment_id", comment.get("id").getAsInt());
+        attachment.addProperty("owner", user.name);
+        attachment.addProperty("file_name", name);
+        attachment.addProperty("data_file_name", name);
+        attachment.addProperty("data_content_type", contentType);
+        attachment.addProperty("data_file_size", bytes.length);
+        attachment.addProperty("original_url", url);
+        attachment.addProperty("processed", true);
+        attachment.addProperty("created_at",
+                java.time.OffsetDateTime.now(java.time.ZoneOffset.UTC).withNano(0).toString());
+        comment.getAsJsonArray("attachments").add(attachment);
+        TaskRoutes.of(server).usedStorage += bytes.length;
+        return attachment;
+    }
+
+    /** The task and its board, for a member of the board; "3002" when no board holds it. */
+    private Object[] taskFor(String id, StubUser user) throws ApiError {
+        int taskId = number(id, "task id");
+        // Boards and tasks take ids from one counter, so a task's board has a smaller id.
+        for (int boardId = 1; boardId < taskId; boardId++) {
+            StubBoard board = KanbanRoutes.of(server).board(boardId);
+            StubTask task = board == null ? null : board.task(taskId);
+            if (task != null) {
+                if (!board.members.containsKey(user)) {
+                    throw new ApiError(200, "0005", "Access denied");
+                }
+                return new Object[]{board, task};
+            }
+        }
+        throw new ApiError(200, "3002", "Task not found");
+    }
+
+    private Response list(Request request) throws ApiError {
+        StubUser user = server.authorize(request);
+        StubTask task = (StubTask) taskFor(request.pathParams.get("id"), user)[1];
+        List<JsonObject> all = attachments(task);
+        int page = Math.max(1, request.query.containsKey("page") ? number(request.query.get("page"), "page") : 1);
+        int perPage = request.query.containsKey("per_page") ? number(request.query.get("per_page"), "per_page") : 20;
+        perPage = perPage > 0 ? perPage : 20;
+        JsonObject json = success();
+        json.addProperty("page", page);
+        json.addProperty("per_page", perPage);
+        json.addProperty("total", all.size());
+        json.addProperty("total_pages", (all.size() + perPage - 1) / perPage);
+        JsonArray array = new JsonArray();
+        int from = Math.min(all.size(), (page - 1) * perPage);
+        all.subList(from, Math.min(all.size(), from + perPage)).forEach(array::add);
+        json.add("attachments", array);
+        return Response.json(200, json);
+    }
+
+    private Response remove(Request request) throws ApiError {
+        StubUser user = server.authorize(request);
+        Object[] found = taskFor(request.pathParams.get("id"), user);
+        if (((StubBoard) found[0]).id != number(request.pathParams.get("board_id"), "board id")) {
+            throw new ApiError(200, "3002", "Task not found");
+        }
+        int attachmentId = number(request.query.getOrDefault("attachment_id", ""), "attachment_id");
+        synchronized (server) {
+            for (JsonObject comment : CommentRoutes.of(server).comments((StubTask) found[1])) {
+                JsonArray attachments = comment.getAsJsonArray("attachments");
+                for (JsonElement attachment : attachments) {
+                    if (attachment.getAsJsonObject().get("id").getAsInt() == attachmentId) {
+                        attachments.remove(attachment);
+                        TaskRoutes.of(server).usedStorage -= attachment.getAsJsonObject().get("data_file_size").getAsLong();
+                        return Response.json(200, success());
+                    }
+                }
+            }
+        }
+        throw new ApiError(200, "3005", "Attachment not found");
     }
 }

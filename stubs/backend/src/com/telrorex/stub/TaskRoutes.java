@@ -211,7 +211,7 @@ public class TaskRoutes {
         json.addProperty("effort", detail.effort);
         json.addProperty("actual", detail.actual);
         json.addProperty("is_watched", detail.watchers.contains(user));
-        json.addProperty("attachments_count", 0);
+        json.addProperty("attachments_count", AttachmentRoutes.of(server).attachments(task).size());
         JsonArray categories = new JsonArray();
         for (int categoryId : task.categoryIds) {
             categories.add(categoryJson(board, categoryId));

@@ -13,6 +13,8 @@ import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
+import android.view.View;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
@@ -25,6 +27,7 @@ import com.telrorex.renewal.AppHarness;
 import com.telrorex.renewal.data.UserManager;
 import com.telrorex.renewal.data.entity.User;
 import com.telrorex.renewal.databinding.ItemTaskDetailCommentBinding;
+import com.telrorex.renewal.ui.taskdetail.attachmentlist.AttachmentListActivity;
 import com.telrorex.renewal.utils.Utils;
 import com.telrorex.stub.AttachmentRoutes;
 import com.telrorex.stub.CommentRoutes;
@@ -61,12 +64,13 @@ public class TaskAttachmentTest {
     private StubServer stub;
     private StubBoard board;
     private StubTask task;
+    private StubUser user;
 
     @Before
     public void setUp() throws Exception {
         stub = AppHarness.stub();
         AppHarness.resetApp();
-        StubUser user = stub.user(StubServer.SEED_EMAIL);
+        user = stub.user(StubServer.SEED_EMAIL);
         String token = UUID.randomUUID().toString();
         user.tokens.add(token);
         board = KanbanRoutes.of(stub).addBoard("Renewal", user, "owner");
@@ -130,16 +134,50 @@ public class TaskAttachmentTest {
         assertEquals(0, attachments().size());
     }
 
-    /** Opens the task, picks a file through the comment box's file button and sends it with a comment. */
-    private TaskDetailActivity commentWithAFile() throws Exception {
+    @Test
+    public void listsTheTasksAttachmentsAndDeletesOne() throws Exception {
+        JsonObject comment = CommentRoutes.of(stub).add(board, task, user, "Notes attached");
+        AttachmentRoutes.of(stub).add(board, task, comment, user, "minutes.txt", "text/plain", CONTENT);
+        TaskDetailActivity screen = open();
+
+        // The task's attachment row (shown when it has attachments) opens the list.
+        Field row = screen.getBinding().getClass().getDeclaredField("mboundView21");
+        row.setAccessible(true);
+        View attachmentRow = (View) row.get(screen.getBinding());
+        waitFor(() -> attachmentRow.isShown());
+        attachmentRow.performClick();
+        Intent intent = AppHarness.nextStarted(screen);
+        assertEquals(AttachmentListActivity.class.getName(), intent.getComponent().getClassName());
+        AttachmentListActivity list = Robolectric.buildActivity(AttachmentListActivity.class, intent).setup().get();
+        RecyclerView rows = list.getBinding().rvAttachment;
+        waitFor(() -> rows.getAdapter().getItemCount() == 1 && rows.findViewHolderForAdapterPosition(0) != null);
+
+        rows.findViewHolderForAdapterPosition(0).itemView.performClick();
+        ListView options = ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        options.performItemClick(options.getChildAt(2), 2, 2);
+        AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
+        confirm.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+
+        waitFor(() -> attachments().size() == 0 && rows.getAdapter().getItemCount() == 0
+                && list.getBinding().tvNoList.getVisibility() == View.VISIBLE);
+        assertEquals(0, TaskRoutes.of(stub).usedStorage);
+    }
+
+    private TaskDetailActivity open() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
-        File file = new File(context.getCacheDir(), "minutes.txt");
-        Files.write(file.toPath(), CONTENT);
         TaskDetailActivity screen = Robolectric.buildActivity(TaskDetailActivity.class,
                 TaskDetailActivity.getIntent(context, task.id, board.id, false)).setup().get();
         waitFor(() -> stub.requests().contains("GET /api/v1/tasks/" + task.id)
-                && task.name.equals(screen.getBinding().titleTaskDetail.getText().toString())
-                && screen.getBinding().btnAddFile.isShown());
+                && task.name.equals(screen.getBinding().titleTaskDetail.getText().toString()));
+        return screen;
+    }
+
+    /** Opens the task, picks a file through the comment box's file button and sends it with a comment. */
+    private TaskDetailActivity commentWithAFile() throws Exception {
+        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "minutes.txt");
+        Files.write(file.toPath(), CONTENT);
+        TaskDetailActivity screen = open();
+        waitFor(() -> screen.getBinding().btnAddFile.isShown());
 
         // Utils.isDoubleClick keeps the last click time across tests, while the clock starts again.
         Field lastClick = Utils.class.getDeclaredField("lastClickTime");
