@@ -30,6 +30,9 @@ import java.util.WeakHashMap;
  * GET tasks/{id}/attachments lists the attachments of the task's comments, newest first, paged by
  * page and per_page; POST boards/{board_id}/tasks/{id}/remove_attachment?attachment_id takes one
  * off its comment and frees its storage ("3005" when the task has no such attachment).
+ * GET file_management/boards/{board_id}/attachments/{id}/download answers a signed URL, valid for
+ * {@link #urlLifetimeMillis}, from which a GET reads the stored bytes; an id that is not a task
+ * attachment of that board is passed on to the next route (the project's files).
  */
 public class AttachmentRoutes {
     private static final String API = "/api/v1/";
@@ -40,6 +43,10 @@ public class AttachmentRoutes {
     private final Map<String, Object[]> signed = new HashMap<>();
     /** The bytes put to the store, by store key. */
     private final Map<String, byte[]> stored = new HashMap<>();
+    /** Signature and expiry (epoch millis) of each download URL handed out, by store key. */
+    private final Map<String, Object[]> readable = new HashMap<>();
+    /** The attachments held, by id. */
+    private final Map<Integer, JsonObject> byId = new HashMap<>();
     private int lastAttachmentId;
     /** How long a presigned URL accepts a PUT. */
     public volatile long urlLifetimeMillis = 15 * 60 * 1000;
@@ -58,7 +65,9 @@ public class AttachmentRoutes {
                 .add("PUT", "/store/{key}/{file_name}", routes::store)
                 .add("POST", API + "boards/{board_id}/tasks/upload_attachment", routes::attach)
                 .add("GET", API + "tasks/{id}/attachments", routes::list)
-                .add("POST", API + "boards/{board_id}/tasks/{id}/remove_attachment", routes::remove);
+                .add("POST", API + "boards/{board_id}/tasks/{id}/remove_attachment", routes::remove)
+                .add("GET", API + "file_management/boards/{board_id}/attachments/{id}/download", routes::download)
+                .add("GET", "/store/{key}/{file_name}", routes::read);
     }
 
     /** The attachment state of a running stub. */
@@ -157,6 +166,41 @@ public class AttachmentRoutes {
         return Response.json(200, json);
     }
 
+    private Response download(Request request) throws ApiError {
+        StubUser user = server.authorize(request);
+        int boardId = number(request.pathParams.get("board_id"), "board id");
+        synchronized (server) {
+            JsonObject attachment = byId.get(number(request.pathParams.get("id"), "attachment id"));
+            if (attachment == null || attachment.get("board_id").getAsInt() != boardId) {
+                return null; // not a task attachment of this board
+            }
+            if (!KanbanRoutes.of(server).board(boardId).members.containsKey(user)) {
+                throw new ApiError(200, "0005", "Access denied");
+            }
+            String url = attachment.get("original_url").getAsString();
+            String signature = UUID.randomUUID().toString().replace("-", "");
+            long expires = System.currentTimeMillis() + urlLifetimeMillis;
+            readable.put(keyOf(url), new Object[]{signature, expires});
+            JsonObject json = success();
+            json.addProperty("url", url + "?expires=" + expires + "&signature=" + signature);
+            return Response.json(200, json);
+        }
+    }
+
+    /** The file store's answer to a GET: the bytes, or 403 with a plain text reason. */
+    private Response read(Request request) {
+        synchronized (server) {
+            Object[] signature = readable.get(request.pathParams.get("key"));
+            if (signature == null || !signature[0].equals(request.query.get("signature"))) {
+                return new Response(403, "text/plain", "SignatureDoesNotMatch".getBytes(StandardCharsets.UTF_8));
+            }
+            if (System.currentTimeMillis() > (Long) signature[1]) {
+                return new Response(403, "text/plain", "Request has expired".getBytes(StandardCharsets.UTF_8));
+            }
+            return new Response(200, "application/octet-stream", stored.get(request.pathParams.get("key")));
+        }
+    }
+
     /** The file store's answer to a PUT: 200, or 403 with a plain text reason. */
     private Response store(Request request) {
         synchronized (server) {
@@ -229,6 +273,7 @@ public class AttachmentRoutes {
         attachment.addProperty("created_at",
                 java.time.OffsetDateTime.now(java.time.ZoneOffset.UTC).withNano(0).toString());
         comment.getAsJsonArray("attachments").add(attachment);
+        byId.put(lastAttachmentId, attachment);
         TaskRoutes.of(server).usedStorage += bytes.length;
         return attachment;
     }
@@ -282,6 +327,7 @@ public class AttachmentRoutes {
                 for (JsonElement attachment : attachments) {
                     if (attachment.getAsJsonObject().get("id").getAsInt() == attachmentId) {
                         attachments.remove(attachment);
+                        byId.remove(attachmentId);
                         TaskRoutes.of(server).usedStorage -= attachment.getAsJsonObject().get("data_file_size").getAsLong();
                         return Response.json(200, success());
                     }

@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.app.DownloadManager;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -28,6 +29,7 @@ import com.telrorex.renewal.data.UserManager;
 import com.telrorex.renewal.data.entity.User;
 import com.telrorex.renewal.databinding.ItemTaskDetailCommentBinding;
 import com.telrorex.renewal.ui.taskdetail.attachmentlist.AttachmentListActivity;
+import com.telrorex.renewal.ui.taskdetail.attachmentlist.preview.PreviewAttachFragment;
 import com.telrorex.renewal.utils.Utils;
 import com.telrorex.stub.AttachmentRoutes;
 import com.telrorex.stub.CommentRoutes;
@@ -43,6 +45,7 @@ import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.time.Duration;
+import java.util.Base64;
 import java.util.UUID;
 
 import org.junit.After;
@@ -161,6 +164,36 @@ public class TaskAttachmentTest {
         waitFor(() -> attachments().size() == 0 && rows.getAdapter().getItemCount() == 0
                 && list.getBinding().tvNoList.getVisibility() == View.VISIBLE);
         assertEquals(0, TaskRoutes.of(stub).usedStorage);
+    }
+
+    @Test
+    public void previewsAnImageAttachmentAndDownloadsIt() throws Exception {
+        JsonObject comment = CommentRoutes.of(stub).add(board, task, user, "The plan");
+        byte[] png = Base64.getDecoder().decode(
+                "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mNk+M9QDwADhgGAWjR9awAAAABJRU5ErkJggg==");
+        AttachmentRoutes.of(stub).add(board, task, comment, user, "plan.png", "image/png", png);
+        AttachmentListActivity list = Robolectric.buildActivity(AttachmentListActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), AttachmentListActivity.class)
+                        .putExtra("EXTRA_BOARD_ID", board.id).putExtra("EXTRA_TASK_ID", task.id)).setup().get();
+        RecyclerView rows = list.getBinding().rvAttachment;
+        waitFor(() -> rows.getAdapter().getItemCount() == 1 && rows.findViewHolderForAdapterPosition(0) != null);
+
+        rows.findViewHolderForAdapterPosition(0).itemView.performClick();
+        ListView options = ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        options.performItemClick(options.getChildAt(0), 0, 0);
+        waitFor(() -> list.getSupportFragmentManager().getFragments().stream()
+                .anyMatch(f -> f instanceof PreviewAttachFragment)
+                && stub.requests().stream().anyMatch(r -> r.startsWith("GET /store/")));
+
+        rows.findViewHolderForAdapterPosition(0).itemView.performClick();
+        options = ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        options.performItemClick(options.getChildAt(1), 1, 1);
+        DownloadManager downloads = (DownloadManager) list.getSystemService(Context.DOWNLOAD_SERVICE);
+        waitFor(() -> shadowOf(downloads).getRequestCount() == 1);
+        String url = shadowOf(shadowOf(downloads).getRequest(0)).getUri().toString();
+        try (java.io.InputStream in = new java.net.URL(url).openStream()) {
+            assertArrayEquals(png, in.readAllBytes());
+        }
     }
 
     private TaskDetailActivity open() throws Exception {
