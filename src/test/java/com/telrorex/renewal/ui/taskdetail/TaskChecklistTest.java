@@ -18,6 +18,7 @@ import android.widget.PopupWindow;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.DialogFragment;
+import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
@@ -37,6 +38,7 @@ import com.telrorex.stub.StubServer;
 import com.telrorex.stub.StubUser;
 import com.telrorex.stub.TaskRoutes;
 
+import java.lang.reflect.Field;
 import java.util.UUID;
 
 import org.junit.Before;
@@ -121,6 +123,31 @@ public class TaskChecklistTest {
                 && "50%".equals(checklistScreen.getBinding().numPlan.getText().toString()));
         assertTrue(stub.requests().contains("POST /api/v1/checklists/" + checklist.get("id").getAsInt()
                 + "/items/" + first.get("id").getAsInt() + "/set_status"));
+    }
+
+    @Test
+    public void reordersItemsByDragging() throws Exception {
+        JsonObject checklist = ChecklistRoutes.of(stub).add(task, "Before release");
+        JsonObject first = ChecklistRoutes.of(stub).addItem(checklist, "Update the changelog");
+        ChecklistRoutes.of(stub).addItem(checklist, "Tag the build");
+        CheckListActivity checklistScreen = openChecklist(open());
+        RecyclerView items = checklistScreen.getBinding().rcvChecklist;
+        waitFor(() -> items.getAdapter().getItemCount() == 3 && items.findViewHolderForAdapterPosition(1) != null);
+
+        // The screen's ItemTouchHelper, driven as a drag of the first item onto the second drives it.
+        Field field = ItemTouchHelper.class.getDeclaredField("mCallback");
+        field.setAccessible(true);
+        ItemTouchHelper.Callback drag = (ItemTouchHelper.Callback) field.get(items.getItemDecorationAt(0));
+        RecyclerView.ViewHolder dragged = items.findViewHolderForAdapterPosition(0);
+        drag.onSelectedChanged(dragged, ItemTouchHelper.ACTION_STATE_DRAG);
+        drag.onMove(items, dragged, items.findViewHolderForAdapterPosition(1));
+        drag.onSelectedChanged(null, ItemTouchHelper.ACTION_STATE_IDLE);
+        drag.clearView(items, dragged);
+
+        waitFor(() -> checklist.getAsJsonArray("items").get(1).getAsJsonObject().get("id").equals(first.get("id"))
+                && items.findViewHolderForAdapterPosition(1) != null
+                && "Update the changelog".equals(((ItemChecklistDetailBinding) DataBindingUtil.getBinding(
+                        items.findViewHolderForAdapterPosition(1).itemView)).tvTitleCheckListItem.getText().toString()));
     }
 
     @Test
