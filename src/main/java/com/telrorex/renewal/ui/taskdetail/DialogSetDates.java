@@ -157,6 +157,13 @@ public class DialogSetDates extends BaseDialogFragmentBinding<DialogSetDateBindi
         DatePickerDialog.OnDateSetListener onDateSetListener = new DatePickerDialog.OnDateSetListener() {
             @Override
             public void onDateSet(final DatePickerDialog view, final int year, final int monthOfYear, final int dayOfMonth) {
+                // A picked date fills both ends when one is unset, so each needs a calendar.
+                if (mStartDate == null) {
+                    mStartDate = Calendar.getInstance();
+                }
+                if (mDueDate == null) {
+                    mDueDate = Calendar.getInstance();
+                }
                 Calendar datetime = Calendar.getInstance();
                 if (mStartTime != null && isStartDate) {
                     datetime.set(Calendar.HOUR_OF_DAY, mStartTime.get(Calendar.HOUR_OF_DAY));

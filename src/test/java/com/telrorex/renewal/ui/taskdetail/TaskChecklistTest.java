@@ -11,6 +11,7 @@ import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -27,8 +28,10 @@ import com.telrorex.renewal.AppHarness;
 import com.telrorex.renewal.R;
 import com.telrorex.renewal.data.UserManager;
 import com.telrorex.renewal.data.entity.User;
+import com.telrorex.renewal.databinding.DialogSetDateBinding;
 import com.telrorex.renewal.databinding.ItemChecklistDetailBinding;
 import com.telrorex.renewal.ui.taskdetail.checklist.detail.AddCheckListActivity;
+import com.wdullaer.materialdatetimepicker.date.DatePickerDialog;
 import com.telrorex.renewal.ui.taskdetail.checklist.detail.CheckListActivity;
 import com.telrorex.stub.ChecklistRoutes;
 import com.telrorex.stub.KanbanRoutes;
@@ -57,12 +60,13 @@ public class TaskChecklistTest {
     private StubServer stub;
     private StubBoard board;
     private StubTask task;
+    private StubUser user;
 
     @Before
     public void setUp() throws Exception {
         stub = AppHarness.stub();
         AppHarness.resetApp();
-        StubUser user = stub.user(StubServer.SEED_EMAIL);
+        user = stub.user(StubServer.SEED_EMAIL);
         String token = UUID.randomUUID().toString();
         user.tokens.add(token);
         board = KanbanRoutes.of(stub).addBoard("Renewal", user, "owner");
@@ -148,6 +152,50 @@ public class TaskChecklistTest {
                 && items.findViewHolderForAdapterPosition(1) != null
                 && "Update the changelog".equals(((ItemChecklistDetailBinding) DataBindingUtil.getBinding(
                         items.findViewHolderForAdapterPosition(1).itemView)).tvTitleCheckListItem.getText().toString()));
+    }
+
+    @Test
+    public void setsAnItemsAssigneeAndDueDate() throws Exception {
+        JsonObject checklist = ChecklistRoutes.of(stub).add(task, "Before release");
+        JsonObject item = ChecklistRoutes.of(stub).addItem(checklist, "Tag the build");
+        CheckListActivity checklistScreen = openChecklist(open());
+        RecyclerView items = checklistScreen.getBinding().rcvChecklist;
+        waitFor(() -> items.getAdapter().getItemCount() == 2 && items.findViewHolderForAdapterPosition(0) != null);
+        ((ViewGroup) items.findViewHolderForAdapterPosition(0).itemView).getChildAt(1).performClick();
+        AddCheckListActivity editor = Robolectric.buildActivity(AddCheckListActivity.class,
+                shadowOf(checklistScreen).getNextStartedActivity()).setup().get();
+
+        editor.getBinding().rcvAssignee.performClick();
+        waitFor(() -> assignees(editor) != null && assignees(editor).getAdapter() != null
+                && assignees(editor).findViewHolderForAdapterPosition(0) != null);
+        assignees(editor).findViewHolderForAdapterPosition(0).itemView.performClick();
+        ((DialogFragment) editor.getSupportFragmentManager().findFragmentByTag("DialogAssigneeUser")).dismiss();
+
+        Field dates = editor.getBinding().getClass().getDeclaredField("mboundView4");
+        dates.setAccessible(true);
+        ((View) dates.get(editor.getBinding())).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        DialogSetDates setDates = (DialogSetDates) editor.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof DialogSetDates).findFirst().get();
+        DialogSetDateBinding datesView = DataBindingUtil.findBinding(setDates.getView());
+        datesView.textDueDate.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        DatePickerDialog picker = (DatePickerDialog) editor.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof DatePickerDialog).findFirst().get();
+        picker.getDialog().findViewById(com.wdullaer.materialdatetimepicker.R.id.mdtp_ok).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        datesView.txtSave.performClick();
+
+        editor.getBinding().tvAction.performClick();
+        String today = new java.text.SimpleDateFormat("yyyy-MM-dd", java.util.Locale.getDefault()).format(new java.util.Date());
+        waitFor(() -> editor.isFinishing() && today.equals(item.get("deadline").getAsString()));
+        assertEquals(user.id, item.getAsJsonArray("get_task_users").get(0).getAsJsonObject().get("id").getAsInt());
+    }
+
+    private static RecyclerView assignees(AddCheckListActivity editor) {
+        DialogFragment dialog = (DialogFragment) editor.getSupportFragmentManager().findFragmentByTag("DialogAssigneeUser");
+        return dialog == null || dialog.getView() == null ? null
+                : dialog.getView().findViewById(R.id.rclAssigneeTask);
     }
 
     @Test
