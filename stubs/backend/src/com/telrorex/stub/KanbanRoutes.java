@@ -350,7 +350,8 @@ public class KanbanRoutes {
         checklist.addProperty("task_id", task.id);
         checklist.addProperty("title", "Checklist");
         checklist.add("items", items);
-        JsonArray checklists = new JsonArray();
+        // The task's own checklists (ChecklistRoutes), which the Gantt chart shows.
+        JsonArray checklists = ChecklistRoutes.of(server).checklistsJson(task);
         if (task.openItems > 0) {
             checklists.add(checklist);
         }

@@ -13,10 +13,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.telrorex.renewal.AppHarness;
 import com.telrorex.renewal.data.UserManager;
 import com.telrorex.renewal.data.UserRepository;
+import com.telrorex.renewal.databinding.ItemGanttChartChecklistBinding;
 import com.telrorex.renewal.databinding.ItemGanttChartTaskBinding;
 import com.telrorex.renewal.ui.base.BindingViewHolder;
 import com.telrorex.renewal.ui.boarddetail.BoardDetailActivity;
 import com.telrorex.renewal.ui.taskdetail.TaskDetailActivity;
+import com.telrorex.renewal.ui.taskdetail.checklist.detail.CheckListActivity;
+import com.telrorex.stub.ChecklistRoutes;
 import com.telrorex.stub.KanbanRoutes;
 import com.telrorex.stub.KanbanRoutes.StubBoard;
 import com.telrorex.stub.KanbanRoutes.StubList;
@@ -102,6 +105,21 @@ public class GanttChartTest {
         assertEquals(View.GONE, chartRow(chart, 1).tvTask.getVisibility());
     }
 
+    @Test
+    public void opensATasksChecklistFromTheChart() throws Exception {
+        ChecklistRoutes.of(stub).add(spec, "Sections");
+        GanttChartActivity chart = openChart();
+
+        ItemGanttChartChecklistBinding row = (ItemGanttChartChecklistBinding)
+                holder(chart.getBinding().rcvLeftListB, 1).getBinding();
+        assertEquals("Sections", row.tvCheckList.getText().toString());
+
+        row.tvCheckList.performClick();
+        Intent started = nextStarted(chart);
+        assertEquals(CheckListActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals("Sections", started.getStringExtra("check_list_name"));
+    }
+
     private GanttChartActivity openChart() throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), BoardDetailActivity.class)
                 .putExtra("EXTRA_BOARD_ID", board.id);
@@ -112,8 +130,8 @@ public class GanttChartTest {
         Intent started = nextStarted(activity);
         assertEquals(GanttChartActivity.class.getName(), started.getComponent().getClassName());
         GanttChartActivity chart = Robolectric.buildActivity(GanttChartActivity.class, started).setup().get();
-        waitFor(() -> chart.getBinding().rcvLeftListB.getChildCount() > 0 && leftRow(chart, 1) != null
-                && chartRow(chart, 1) != null);
+        waitFor(() -> holder(chart.getBinding().rcvLeftListB, 1) != null
+                && holder(chart.getBinding().recyclerTask, 1) != null);
         return chart;
     }
 
@@ -125,12 +143,16 @@ public class GanttChartTest {
         return row(chart.getBinding().recyclerTask, position);
     }
 
-    /** The task row at a position in the first list's nested recycler view. */
     private static ItemGanttChartTaskBinding row(RecyclerView lists, int position) {
+        BindingViewHolder<?> task = holder(lists, position);
+        return task == null ? null : (ItemGanttChartTaskBinding) task.getBinding();
+    }
+
+    /** The row at a position in the first list's nested recycler view. */
+    private static BindingViewHolder<?> holder(RecyclerView lists, int position) {
         RecyclerView.ViewHolder list = lists.findViewHolderForAdapterPosition(0);
         if (list == null) return null;
         RecyclerView tasks = list.itemView.findViewById(com.telrorex.renewal.R.id.lv_task);
-        RecyclerView.ViewHolder task = tasks.findViewHolderForAdapterPosition(position);
-        return task == null ? null : (ItemGanttChartTaskBinding) ((BindingViewHolder<?>) task).getBinding();
+        return (BindingViewHolder<?>) tasks.findViewHolderForAdapterPosition(position);
     }
 }
