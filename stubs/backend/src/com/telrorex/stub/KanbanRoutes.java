@@ -92,6 +92,8 @@ public class KanbanRoutes {
         public volatile boolean unread = true;
         /** Whether finishing a task with open checklist items asks for confirmation. */
         public volatile boolean confirmTaskDone;
+        /** The members' role in the board's organization ("administrator", ...), none by default. */
+        public volatile String organizationRole;
 
         StubBoard(int id, String title) {
             this.id = id;
@@ -382,10 +384,14 @@ public class KanbanRoutes {
     }
 
     private JsonObject boardJson(StubBoard board, StubUser user) {
+        // The name and avatar as the project menu left them (ProjectToolRoutes).
+        ProjectToolRoutes.Info info = ProjectToolRoutes.of(server).info(board);
         JsonObject json = new JsonObject();
         json.addProperty("id", board.id);
-        json.addProperty("title", board.title);
+        json.addProperty("title", info.title);
+        json.addProperty("avatar_url", info.avatar);
         json.addProperty("member_role", board.members.get(user));
+        json.addProperty("organization_role", board.organizationRole);
         json.addProperty("unread", board.unread);
         json.addProperty("is_show_confirm_task_done", board.confirmTaskDone);
         JsonArray lists = new JsonArray();

@@ -69,7 +69,8 @@ public class ProjectToolRoutes {
     public static class Info {
         public volatile String title;
         public volatile String description = "";
-        public volatile String avatar;
+        /** The avatar's URL, empty when the board has none. */
+        public volatile String avatar = "";
         public volatile boolean archived;
         public volatile boolean deleted;
         public final Set<StubUser> favoriteOf = new LinkedHashSet<>();
@@ -246,7 +247,7 @@ public class ProjectToolRoutes {
             if (avatar != null) {
                 info.avatar = server.getBaseUrl() + "avatars/boards/" + board.id + "/" + avatar;
             } else if (dropAvatar) {
-                info.avatar = null;
+                info.avatar = "";
             }
         }
         JsonObject json = success();

@@ -7,10 +7,14 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.net.Uri;
+
+import androidx.fragment.app.DialogFragment;
 
 import com.telrorex.renewal.AppHarness;
 import com.telrorex.renewal.R;
@@ -21,6 +25,7 @@ import com.telrorex.renewal.data.UserRepository;
 import com.telrorex.renewal.ui.home.MainActivity;
 import com.telrorex.renewal.ui.projects.settings.ProjectMenuActivity;
 import com.telrorex.renewal.ui.projects.settings.ProjectMenuTest;
+import com.telrorex.renewal.utils.PermissionsUtil;
 import com.telrorex.stub.KanbanRoutes;
 import com.telrorex.stub.KanbanRoutes.StubBoard;
 import com.telrorex.stub.ProjectToolRoutes;
@@ -32,8 +37,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.io.File;
+import java.nio.file.Files;
 
 import io.reactivex.Completable;
 import io.reactivex.schedulers.Schedulers;
@@ -83,6 +94,31 @@ public class EditProjectInfoTest {
         assertEquals("Launch 2", info.title);
         assertEquals("The second launch", info.description);
         assertTrue(stub.requests().contains("PUT /api/v1/boards/" + board.id));
+    }
+
+    @Test
+    public void uploadsAnAvatarPickedFromTheGallery() throws Exception {
+        board.organizationRole = "administrator"; // who may change the avatar
+        ProjectMenuActivity menu = ProjectMenuTest.openFromBoard(board.id, R.string.menu_project_menu,
+                ProjectMenuActivity.class);
+        EditProjectInfoActivity edit = openEdit(menu);
+        Shadows.shadowOf(edit.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                PermissionsUtil.getReadGalleryPermissionId());
+        File picked = new File(edit.getCacheDir(), "launch.png");
+        Files.write(picked.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G'});
+
+        edit.getBinding().imgProjectAvatar.performClick();
+        ShadowLooper.idleMainLooper();
+        DialogFragment dialog = (DialogFragment) edit.getSupportFragmentManager().findFragmentByTag("PickAvatarDialog");
+        dialog.requireView().findViewById(R.id.chooseFromLibrary).performClick();
+        ShadowActivity.IntentForResult pick = Shadows.shadowOf(edit).getNextStartedActivityForResult();
+        assertEquals(Intent.ACTION_PICK, pick.intent.getAction());
+        // The gallery answers with the picked image, as the platform hands it back.
+        Shadows.shadowOf(edit).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
+        edit.getBinding().btnSave.performClick();
+
+        waitFor(edit::isFinishing);
+        assertTrue(ProjectToolRoutes.of(stub).info(board).avatar.endsWith("/launch.png"));
     }
 
     @Test
