@@ -21,8 +21,9 @@ import java.util.WeakHashMap;
  * GET boards/{id}, its members and unread flag, POST tasks, task and list ordering, PUT tasks/{id}
  * (status), list add/edit/archive/delete and the archived lists and tasks. Every answer is built
  * from what is held here and what the request sent. A user sees a board only when it lists them as
- * a member, else "0005" (access denied); an unknown board is "3003", task "3002", list "3004", and
- * an archived list refuses tasks with "3009".
+ * a member, else "0005" (access denied); an unknown or deleted board is "3003", a board archived
+ * from the project menu (ProjectToolRoutes, which also holds its name and avatar) "3012", task
+ * "3002", list "3004", and an archived list refuses tasks with "3009".
  * <p>
  * Tests reach the state through {@link #of(StubServer)}.
  */
@@ -244,8 +245,11 @@ public class KanbanRoutes {
     /** The board named by the path, which the caller must be a member of. */
     private StubBoard boardFor(String id, StubUser user) throws ApiError {
         StubBoard board = boards.get(number(id, "board id"));
-        if (board == null) {
+        if (board == null || ProjectToolRoutes.of(server).info(board).deleted) {
             throw new ApiError(200, "3003", "Board not found");
+        }
+        if (ProjectToolRoutes.of(server).info(board).archived) {
+            throw new ApiError(200, "3012", "The board is archived");
         }
         if (!board.members.containsKey(user)) {
             throw new ApiError(200, "0005", "Access denied");

@@ -19,6 +19,7 @@ import androidx.fragment.app.DialogFragment;
 import com.telrorex.renewal.AppHarness;
 import com.telrorex.renewal.R;
 import com.telrorex.renewal.data.AppDatabase;
+import com.telrorex.renewal.data.BoardRepository;
 import com.telrorex.renewal.data.UserManager;
 import com.telrorex.renewal.data.entity.Board;
 import com.telrorex.renewal.data.UserRepository;
@@ -94,6 +95,8 @@ public class EditProjectInfoTest {
         assertEquals("Launch 2", info.title);
         assertEquals("The second launch", info.description);
         assertTrue(stub.requests().contains("PUT /api/v1/boards/" + board.id));
+        // The board screen's answer shows the new name.
+        assertEquals("Launch 2", BoardRepository.getInstance().getBoard(board.id).blockingGet().getBoard().getTitle());
     }
 
     @Test
