@@ -21,8 +21,9 @@ import java.util.WeakHashMap;
  * GET boards/{id}, its members and unread flag, POST tasks, task and list ordering, PUT tasks/{id}
  * (status), list add/edit/archive/delete and the archived lists and tasks. Every answer is built
  * from what is held here and what the request sent. A user sees a board only when it lists them as
- * a member, else "0005" (access denied); an unknown board is "3003", task "3002", list "3004", and
- * an archived list refuses tasks with "3009".
+ * a member, else "0005" (access denied); an unknown or deleted board is "3003", a board archived
+ * from the project menu (ProjectToolRoutes, which also holds its name and avatar) "3012", task
+ * "3002", list "3004", and an archived list refuses tasks with "3009".
  * <p>
  * Tests reach the state through {@link #of(StubServer)}.
  */
@@ -92,6 +93,8 @@ public class KanbanRoutes {
         public volatile boolean unread = true;
         /** Whether finishing a task with open checklist items asks for confirmation. */
         public volatile boolean confirmTaskDone;
+        /** The members' role in the board's organization ("administrator", ...), none by default. */
+        public volatile String organizationRole;
 
         StubBoard(int id, String title) {
             this.id = id;
@@ -242,8 +245,11 @@ public class KanbanRoutes {
     /** The board named by the path, which the caller must be a member of. */
     private StubBoard boardFor(String id, StubUser user) throws ApiError {
         StubBoard board = boards.get(number(id, "board id"));
-        if (board == null) {
+        if (board == null || ProjectToolRoutes.of(server).info(board).deleted) {
             throw new ApiError(200, "3003", "Board not found");
+        }
+        if (ProjectToolRoutes.of(server).info(board).archived) {
+            throw new ApiError(200, "3012", "The board is archived");
         }
         if (!board.members.containsKey(user)) {
             throw new ApiError(200, "0005", "Access denied");
@@ -350,7 +356,8 @@ public class KanbanRoutes {
         checklist.addProperty("task_id", task.id);
         checklist.addProperty("title", "Checklist");
         checklist.add("items", items);
-        JsonArray checklists = new JsonArray();
+        // The task's own checklists (ChecklistRoutes), which the Gantt chart shows.
+        JsonArray checklists = ChecklistRoutes.of(server).checklistsJson(task);
         if (task.openItems > 0) {
             checklists.add(checklist);
         }
@@ -381,10 +388,14 @@ public class KanbanRoutes {
     }
 
     private JsonObject boardJson(StubBoard board, StubUser user) {
+        // The name and avatar as the project menu left them (ProjectToolRoutes).
+        ProjectToolRoutes.Info info = ProjectToolRoutes.of(server).info(board);
         JsonObject json = new JsonObject();
         json.addProperty("id", board.id);
-        json.addProperty("title", board.title);
+        json.addProperty("title", info.title);
+        json.addProperty("avatar_url", info.avatar);
         json.addProperty("member_role", board.members.get(user));
+        json.addProperty("organization_role", board.organizationRole);
         json.addProperty("unread", board.unread);
         json.addProperty("is_show_confirm_task_done", board.confirmTaskDone);
         JsonArray lists = new JsonArray();
