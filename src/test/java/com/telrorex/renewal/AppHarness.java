@@ -72,6 +72,10 @@ public final class AppHarness {
             }
         }
         JobQueue.work.clear();
+        // Screens of earlier tests stay subscribed to the default EventBus; start from a new one.
+        Field eventBus = org.greenrobot.eventbus.EventBus.class.getDeclaredField("defaultInstance");
+        eventBus.setAccessible(true);
+        eventBus.set(null, null);
         // A click within the double-click window of the previous test's last click would be dropped.
         Field lastClickTime = Class.forName("com.telrorex.renewal.utils.Utils").getDeclaredField("lastClickTime");
         lastClickTime.setAccessible(true);

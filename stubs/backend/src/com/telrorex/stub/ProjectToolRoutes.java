@@ -174,19 +174,7 @@ public class ProjectToolRoutes {
         StubBoard board = boardFor(request.pathParams.get("board_id"), server.authorize(request));
         List<JsonObject> all = TaskRoutes.of(server).boardActivities(board.id);
         java.util.Collections.reverse(all);
-        int page = Math.max(1, request.query.containsKey("page") ? number(request.query.get("page"), "page") : 1);
-        int perPage = request.query.containsKey("per_page") ? number(request.query.get("per_page"), "per_page") : 20;
-        perPage = perPage > 0 ? perPage : 20;
-        JsonObject json = success();
-        json.addProperty("page", page);
-        json.addProperty("per_page", perPage);
-        json.addProperty("total", all.size());
-        json.addProperty("total_pages", Math.max(1, (all.size() + perPage - 1) / perPage));
-        JsonArray array = new JsonArray();
-        int from = Math.min(all.size(), (page - 1) * perPage);
-        all.subList(from, Math.min(all.size(), from + perPage)).forEach(array::add);
-        json.add("activities", array);
-        return Response.json(200, json);
+        return Response.json(200, paged(request, all, "activities"));
     }
 
     /** Query is_favorite: marks the board as the caller's favourite or takes it out. */
@@ -268,21 +256,9 @@ public class ProjectToolRoutes {
                 }
             }
         }
-        int page = Math.max(1, request.query.containsKey("page") ? number(request.query.get("page"), "page") : 1);
-        int perPage = request.query.containsKey("per_page") ? number(request.query.get("per_page"), "per_page") : 20;
-        perPage = perPage > 0 ? perPage : 20;
-        JsonObject json = success();
-        json.addProperty("page", page);
-        json.addProperty("per_page", perPage);
-        json.addProperty("total", archived.size());
-        json.addProperty("total_pages", Math.max(1, (archived.size() + perPage - 1) / perPage));
-        JsonArray array = new JsonArray();
-        int from = Math.min(archived.size(), (page - 1) * perPage);
-        for (StubBoard board : archived.subList(from, Math.min(archived.size(), from + perPage))) {
-            array.add(boardJson(board, user));
-        }
-        json.add("archived_projects", array);
-        return Response.json(200, json);
+        List<JsonObject> all = new java.util.ArrayList<>();
+        archived.forEach(board -> all.add(boardJson(board, user)));
+        return Response.json(200, paged(request, all, "archived_projects"));
     }
 
     /** The archived board named by body {board:{id}}, which the caller must be a member of. */
@@ -345,21 +321,26 @@ public class ProjectToolRoutes {
         if (!"asc".equals(request.query.get("direction"))) {
             java.util.Collections.reverse(mine);
         }
+        List<JsonObject> all = new java.util.ArrayList<>();
+        mine.forEach(file -> all.add(fileJson(file)));
+        return Response.json(200, paged(request, all, "attachments"));
+    }
+
+    /** One page (query page, from 1, and per_page, 20 by default) of the list under the key, with the paging fields. */
+    private static JsonObject paged(Request request, List<JsonObject> all, String key) throws ApiError {
         int page = Math.max(1, request.query.containsKey("page") ? number(request.query.get("page"), "page") : 1);
         int perPage = request.query.containsKey("per_page") ? number(request.query.get("per_page"), "per_page") : 20;
         perPage = perPage > 0 ? perPage : 20;
         JsonObject json = success();
         json.addProperty("page", page);
         json.addProperty("per_page", perPage);
-        json.addProperty("total", mine.size());
-        json.addProperty("total_pages", Math.max(1, (mine.size() + perPage - 1) / perPage));
+        json.addProperty("total", all.size());
+        json.addProperty("total_pages", Math.max(1, (all.size() + perPage - 1) / perPage));
         JsonArray array = new JsonArray();
-        int from = Math.min(mine.size(), (page - 1) * perPage);
-        for (StubFile file : mine.subList(from, Math.min(mine.size(), from + perPage))) {
-            array.add(fileJson(file));
-        }
-        json.add("attachments", array);
-        return Response.json(200, json);
+        int from = Math.min(all.size(), (page - 1) * perPage);
+        all.subList(from, Math.min(all.size(), from + perPage)).forEach(array::add);
+        json.add(key, array);
+        return json;
     }
 
     private Response download(Request request) throws ApiError {

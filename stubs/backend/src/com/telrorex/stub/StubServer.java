@@ -78,13 +78,14 @@ public class StubServer {
                 .add("POST", API + "auth/sign_in", this::signIn)
                 .add("POST", API + "me/register_device", this::registerDevice)
                 .add("GET", "/fonts/{name}", this::font);
+        // A task attachment's download is answered here; the project files' passes on.
+        AttachmentRoutes.register(this, router);
         ProjectToolRoutes.register(this, router);
         BoardRoutes.register(this, router);
         AccountRoutes.register(this, router);
         MemberRoutes.register(this, router);
         TaskRoutes.register(this, router);
         CommentRoutes.register(this, router);
-        AttachmentRoutes.register(this, router);
         ChecklistRoutes.register(this, router);
         KanbanRoutes.register(this, router);
         ProfileRoutes.register(this, router);

@@ -155,9 +155,9 @@ public class FCMService extends FirebaseMessagingService {
      * @param noticeM model message from server
      */
     private void showListBoard(Notice noticeM, int boardId, int taskId) {
-        // Reads noticeData without a null check. sendNotification calls this even when noticeData
-        // is null, which then throws a NullPointerException.
-        Intent intent = MainActivity.getIntentMainActivity(this, 0, noticeM.getNoticeData().getOrganizationId(), boardId, taskId);
+        // sendNotification also calls this for a message without noticeData.
+        int orgId = noticeM.getNoticeData() != null ? noticeM.getNoticeData().getOrganizationId() : KEY_EMPTY;
+        Intent intent = MainActivity.getIntentMainActivity(this, 0, orgId, boardId, taskId);
         buildNotification(intent, noticeM.getBody(), new Random().nextInt());
     }
 

@@ -92,11 +92,11 @@ public class PushTest {
 
     @Test
     public void messageWithoutABoardOpensTheProjectList() throws Exception {
-        StubUser user = HomeFixture.signedIn(stub);
-        int org = BoardRoutes.of(stub).addOrganization(user, "Push Org", 10);
+        HomeFixture.signedIn(stub);
         FCMService service = Robolectric.buildService(FCMService.class).create().get();
 
-        service.onMessageReceived(message("{\"organization_id\":" + org + "}"));
+        // No "other" payload at all: no organization, board or task.
+        service.onMessageReceived(message(null));
 
         Intent opens = contentIntentOfPostedNotification();
         assertEquals(-1, opens.getIntExtra("EXTRA_BOARD_ID", 0));
@@ -109,7 +109,9 @@ public class PushTest {
         Map<String, String> data = new HashMap<>();
         data.put("title", "task_update");
         data.put("body", "A task you follow changed");
-        data.put("other", other);
+        if (other != null) {
+            data.put("other", other);
+        }
         return new RemoteMessage(data);
     }
 

@@ -127,7 +127,10 @@ public class LiveUpdateTest {
                 TaskDetailActivity.getIntent(RuntimeEnvironment.getApplication(), task.id, board.id, false)).setup();
         RecyclerView comments = taskScreen.get().getBinding().rcvComments;
         waitFor(() -> task.name.equals(taskScreen.get().getBinding().titleTaskDetail.getText().toString())
-                && comments.getAdapter() != null);
+                && comments.getAdapter() != null
+                && stub.requests().contains("GET /api/v1/tasks/" + task.id + "/comments"));
+        // The comment list's own answer lands before the other member writes.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
 
         post("tasks/" + task.id + "/comments", "other-token-" + other.id, "{\"comment\":{\"content\":\"Looks good\"}}");
 

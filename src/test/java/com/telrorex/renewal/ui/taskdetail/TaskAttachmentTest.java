@@ -21,12 +21,9 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.telrorex.renewal.AppHarness;
-import com.telrorex.renewal.data.UserManager;
-import com.telrorex.renewal.data.entity.User;
 import com.telrorex.renewal.databinding.ItemTaskDetailCommentBinding;
 import com.telrorex.renewal.ui.taskdetail.attachmentlist.AttachmentListActivity;
 import com.telrorex.renewal.ui.taskdetail.attachmentlist.preview.PreviewAttachFragment;
@@ -46,7 +43,6 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.Base64;
-import java.util.UUID;
 
 import org.junit.After;
 import org.junit.Before;
@@ -73,16 +69,10 @@ public class TaskAttachmentTest {
     public void setUp() throws Exception {
         stub = AppHarness.stub();
         AppHarness.resetApp();
-        user = stub.user(StubServer.SEED_EMAIL);
-        String token = UUID.randomUUID().toString();
-        user.tokens.add(token);
+        user = TaskFixture.signedIn(stub);
         board = KanbanRoutes.of(stub).addBoard("Renewal", user, "owner");
         task = board.addTask(board.addList("To do", "#3F51B5", false), "Write the plan", "to_do");
         TaskRoutes.of(stub).detail(task).creatorId = user.id;
-        waitFor(() -> Boolean.TRUE.equals(UserManager.getInstance().getInitialized().getValue()));
-        UserManager.getInstance().setLoggedInUser(new Gson().fromJson(user.toJson(token).toString(), User.class));
-        UserManager.getInstance().setOrganizationId(1);
-        waitFor(() -> UserManager.getInstance().isLoggedIn());
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.READ_MEDIA_IMAGES);
         stub.clearRequests();

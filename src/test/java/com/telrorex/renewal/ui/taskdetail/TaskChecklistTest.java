@@ -22,12 +22,9 @@ import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.telrorex.renewal.AppHarness;
 import com.telrorex.renewal.R;
-import com.telrorex.renewal.data.UserManager;
-import com.telrorex.renewal.data.entity.User;
 import com.telrorex.renewal.databinding.DialogSetDateBinding;
 import com.telrorex.renewal.databinding.ItemChecklistDetailBinding;
 import com.telrorex.renewal.ui.taskdetail.checklist.detail.AddCheckListActivity;
@@ -42,7 +39,6 @@ import com.telrorex.stub.StubUser;
 import com.telrorex.stub.TaskRoutes;
 
 import java.lang.reflect.Field;
-import java.util.UUID;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -66,16 +62,10 @@ public class TaskChecklistTest {
     public void setUp() throws Exception {
         stub = AppHarness.stub();
         AppHarness.resetApp();
-        user = stub.user(StubServer.SEED_EMAIL);
-        String token = UUID.randomUUID().toString();
-        user.tokens.add(token);
+        user = TaskFixture.signedIn(stub);
         board = KanbanRoutes.of(stub).addBoard("Renewal", user, "owner");
         task = board.addTask(board.addList("To do", "#3F51B5", false), "Write the plan", "to_do");
         TaskRoutes.of(stub).detail(task).creatorId = user.id;
-        waitFor(() -> Boolean.TRUE.equals(UserManager.getInstance().getInitialized().getValue()));
-        UserManager.getInstance().setLoggedInUser(new Gson().fromJson(user.toJson(token).toString(), User.class));
-        UserManager.getInstance().setOrganizationId(1);
-        waitFor(() -> UserManager.getInstance().isLoggedIn());
         stub.clearRequests();
     }
 
