@@ -18,6 +18,7 @@ import com.telrorex.renewal.ui.boarddetail.BoardDetailActivity;
 import com.telrorex.renewal.ui.home.HomeFixture;
 import com.telrorex.renewal.ui.home.MainActivity;
 import com.telrorex.renewal.ui.taskdetail.TaskDetailActivity;
+import com.telrorex.stub.CommentRoutes;
 import com.telrorex.stub.FayeRoutes;
 import com.telrorex.stub.KanbanRoutes;
 import com.telrorex.stub.KanbanRoutes.StubBoard;
@@ -121,20 +122,18 @@ public class LiveUpdateTest {
         StubBoard board = KanbanRoutes.of(stub).addBoard("Live", me, "owner");
         board.members.put(other, "member");
         StubTask task = board.addTask(board.addList("To do", "#e53935", false), "Write the spec", "to_do");
+        CommentRoutes.of(stub).add(board, task, me, "First draft is up");
         startSocketService();
         waitFor(() -> faye.subscribed(me));
         taskScreen = Robolectric.buildActivity(TaskDetailActivity.class,
                 TaskDetailActivity.getIntent(RuntimeEnvironment.getApplication(), task.id, board.id, false)).setup();
         RecyclerView comments = taskScreen.get().getBinding().rcvComments;
-        waitFor(() -> task.name.equals(taskScreen.get().getBinding().titleTaskDetail.getText().toString())
-                && comments.getAdapter() != null
-                && stub.requests().contains("GET /api/v1/tasks/" + task.id + "/comments"));
-        // The comment list's own answer lands before the other member writes.
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        // The comment list's own answer has landed once it shows the comment already there.
+        waitFor(() -> comments.getAdapter() != null && comments.getAdapter().getItemCount() == 1);
 
         post("tasks/" + task.id + "/comments", "other-token-" + other.id, "{\"comment\":{\"content\":\"Looks good\"}}");
 
-        waitFor(() -> comments.getAdapter().getItemCount() == 1);
+        waitFor(() -> comments.getAdapter().getItemCount() == 2);
     }
 
     @Test
