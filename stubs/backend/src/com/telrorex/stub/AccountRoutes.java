@@ -2,6 +2,8 @@
 // forgot password, survey and sign-out endpoints, and the mails the server would send for them.
 package com.telrorex.stub;
 
+import static com.telrorex.stub.Router.success;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -166,12 +168,6 @@ public class AccountRoutes {
 
     static String newToken() {
         return UUID.randomUUID().toString().replace("-", "");
-    }
-
-    private static JsonObject success() {
-        JsonObject json = new JsonObject();
-        json.addProperty("success", true);
-        return json;
     }
 
     private static String string(JsonObject json, String key) {

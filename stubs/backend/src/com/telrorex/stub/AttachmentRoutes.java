@@ -1,6 +1,9 @@
 // Stand-in for the app's REST server and its file store: attachments on the comments of a task.
 package com.telrorex.stub;
 
+import static com.telrorex.stub.Router.success;
+import static com.telrorex.stub.Router.number;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -117,26 +120,12 @@ public class AttachmentRoutes {
         return rest.contains("/") ? rest.substring(0, rest.indexOf('/')) : null;
     }
 
-    private static JsonObject success() {
-        JsonObject json = new JsonObject();
-        json.addProperty("success", true);
-        return json;
-    }
-
     private static String string(JsonObject json, String key) throws ApiError {
         JsonElement value = json.get(key);
         if (value == null || !value.isJsonPrimitive() || value.getAsString().isEmpty()) {
             throw new ApiError(200, "0002", key + " is required");
         }
         return value.getAsString();
-    }
-
-    private static int number(String value, String what) throws ApiError {
-        try {
-            return Integer.parseInt(value.trim());
-        } catch (RuntimeException e) {
-            throw new ApiError(200, "0008", what + " is not a number: " + value);
-        }
     }
 
     private Response presign(Request request) throws ApiError {

@@ -2,6 +2,8 @@
 // order, project creation, the sample-project job, the confirmation mail and the unread count.
 package com.telrorex.stub;
 
+import static com.telrorex.stub.Router.success;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -276,12 +278,6 @@ public class BoardRoutes {
         if (board.avatarFile != null) {
             json.addProperty("avatar_url", "http://127.0.0.1:" + server.getPort() + "/avatars/" + board.avatarFile);
         }
-        return json;
-    }
-
-    private static JsonObject success() {
-        JsonObject json = new JsonObject();
-        json.addProperty("success", true);
         return json;
     }
 

@@ -1,6 +1,9 @@
 // Stand-in for the app's REST server: the checklists of a task and their items.
 package com.telrorex.stub;
 
+import static com.telrorex.stub.Router.success;
+import static com.telrorex.stub.Router.number;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -117,20 +120,6 @@ public class ChecklistRoutes {
         checklist.addProperty("total_items_count", items.size());
         checklist.addProperty("completed_items_count", done);
         checklist.addProperty("percentage", items.size() == 0 ? 0 : Math.round(done * 100f / items.size()));
-    }
-
-    private static int number(String value, String what) throws ApiError {
-        try {
-            return Integer.parseInt(value.trim());
-        } catch (RuntimeException e) {
-            throw new ApiError(200, "0008", what + " is not a number: " + value);
-        }
-    }
-
-    private static JsonObject success() {
-        JsonObject json = new JsonObject();
-        json.addProperty("success", true);
-        return json;
     }
 
     private static String string(JsonObject json, String key) {

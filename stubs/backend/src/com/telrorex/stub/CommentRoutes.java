@@ -1,6 +1,9 @@
 // Stand-in for the app's REST server: the comments on a task.
 package com.telrorex.stub;
 
+import static com.telrorex.stub.Router.success;
+import static com.telrorex.stub.Router.number;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -74,14 +77,6 @@ public class CommentRoutes {
         }
     }
 
-    private static int number(String value, String what) throws ApiError {
-        try {
-            return Integer.parseInt(value.trim());
-        } catch (RuntimeException e) {
-            throw new ApiError(200, "0008", what + " is not a number: " + value);
-        }
-    }
-
     /** The task and its board; "3002" when no board holds it. */
     private Object[] taskFor(String id, StubUser user) throws ApiError {
         int taskId = number(id, "task id");
@@ -105,12 +100,6 @@ public class CommentRoutes {
         json.addProperty("full_name", user.name);
         json.addProperty("small_avatar", "");
         json.addProperty("accepted", true);
-        return json;
-    }
-
-    private static JsonObject success() {
-        JsonObject json = new JsonObject();
-        json.addProperty("success", true);
         return json;
     }
 

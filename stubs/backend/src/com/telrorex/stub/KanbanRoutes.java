@@ -1,6 +1,9 @@
 // Stand-in for the app's REST server: the board screen's boards, lists and tasks, held in memory.
 package com.telrorex.stub;
 
+import static com.telrorex.stub.Router.success;
+import static com.telrorex.stub.Router.number;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -218,23 +221,9 @@ public class KanbanRoutes {
         }
     }
 
-    private static JsonObject success() {
-        JsonObject json = new JsonObject();
-        json.addProperty("success", true);
-        return json;
-    }
-
     private static String string(JsonObject json, String key) {
         JsonElement value = json == null ? null : json.get(key);
         return value != null && value.isJsonPrimitive() ? value.getAsString() : null;
-    }
-
-    private static int number(String value, String what) throws ApiError {
-        try {
-            return Integer.parseInt(value.trim());
-        } catch (RuntimeException e) {
-            throw new ApiError(200, "0008", what + " is not a number: " + value);
-        }
     }
 
     private static JsonObject object(JsonObject json, String key) {

@@ -2,6 +2,8 @@
 // project and the organization plan's user limit.
 package com.telrorex.stub;
 
+import static com.telrorex.stub.Router.success;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -219,12 +221,6 @@ public class MemberRoutes {
             throw new ApiError(200, "0008", "Unknown role " + role);
         }
         return role;
-    }
-
-    private static JsonObject success() {
-        JsonObject json = new JsonObject();
-        json.addProperty("success", true);
-        return json;
     }
 
     private boolean isOrgAdmin(Board board, StubUser user) {

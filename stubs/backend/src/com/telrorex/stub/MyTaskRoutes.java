@@ -2,6 +2,8 @@
 // following and search screens read them.
 package com.telrorex.stub;
 
+import static com.telrorex.stub.Router.success;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
@@ -148,12 +150,6 @@ public class MyTaskRoutes {
         json.addProperty("total_pages", Math.max(1, (all.size() + perPage - 1) / perPage));
         int from = Math.min(all.size(), (page - 1) * perPage);
         return all.subList(from, Math.min(all.size(), from + perPage));
-    }
-
-    private static JsonObject success() {
-        JsonObject json = new JsonObject();
-        json.addProperty("success", true);
-        return json;
     }
 
     List<Board> boardsOf(StubUser user, int organizationId) {

@@ -2,6 +2,8 @@
 // to projects they answer.
 package com.telrorex.stub;
 
+import static com.telrorex.stub.Router.success;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -119,12 +121,6 @@ public class NotificationRoutes {
         } catch (NumberFormatException e) {
             throw new ApiError(200, "0001", name + " is required");
         }
-    }
-
-    private static JsonObject success() {
-        JsonObject json = new JsonObject();
-        json.addProperty("success", true);
-        return json;
     }
 
     private JsonObject toJson(Notification notification) {

@@ -2,6 +2,8 @@
 // project, for the bell and for email.
 package com.telrorex.stub;
 
+import static com.telrorex.stub.Router.success;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -79,12 +81,6 @@ public class NotificationSettingRoutes {
 
     private static int pageParam(Request request, String name, int defaultValue) throws ApiError {
         return request.query.containsKey(name) ? Math.max(1, number(request.query.get(name), name)) : defaultValue;
-    }
-
-    private static JsonObject success() {
-        JsonObject json = new JsonObject();
-        json.addProperty("success", true);
-        return json;
     }
 
     private Set<Integer> unchecked(StubUser user, int boardId, String channel) {

@@ -186,4 +186,20 @@ public class Router {
         }
         return new ApiError(404, "0003", "No route for " + method + " " + path).toResponse();
     }
+
+    /** The body of a successful answer: {"success":true}, to which a route adds its fields. */
+    static JsonObject success() {
+        JsonObject json = new JsonObject();
+        json.addProperty("success", true);
+        return json;
+    }
+
+    /** A path or query number; "0008" when it is not one. */
+    static int number(String value, String what) throws ApiError {
+        try {
+            return Integer.parseInt(value.trim());
+        } catch (RuntimeException e) {
+            throw new ApiError(200, "0008", what + " is not a number: " + value);
+        }
+    }
 }

@@ -1,6 +1,9 @@
 // Stand-in for the app's REST server: the task detail screen's task fields, categories, plan and history.
 package com.telrorex.stub;
 
+import static com.telrorex.stub.Router.success;
+import static com.telrorex.stub.Router.number;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -110,12 +113,6 @@ public class TaskRoutes {
         return KanbanRoutes.of(server);
     }
 
-    private static JsonObject success() {
-        JsonObject json = new JsonObject();
-        json.addProperty("success", true);
-        return json;
-    }
-
     private static String string(JsonObject json, String key) {
         JsonElement value = json == null ? null : json.get(key);
         return value != null && value.isJsonPrimitive() ? value.getAsString() : null;
@@ -124,14 +121,6 @@ public class TaskRoutes {
     private static JsonObject object(JsonObject json, String key) {
         JsonElement value = json.get(key);
         return value != null && value.isJsonObject() ? value.getAsJsonObject() : null;
-    }
-
-    private static int number(String value, String what) throws ApiError {
-        try {
-            return Integer.parseInt(value.trim());
-        } catch (RuntimeException e) {
-            throw new ApiError(200, "0008", what + " is not a number: " + value);
-        }
     }
 
     private static Double decimal(JsonElement value) throws ApiError {

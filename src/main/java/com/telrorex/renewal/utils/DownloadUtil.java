@@ -7,6 +7,8 @@ import android.os.Environment;
 import android.text.TextUtils;
 import android.webkit.MimeTypeMap;
 
+import com.telrorex.renewal.data.entity.Attachment;
+
 /**
  * Downloads attachments into the public Downloads folder through the system DownloadManager, which
  * shows the progress and the finished file in a notification.
@@ -52,6 +54,20 @@ public class DownloadUtil {
             showDialogError(context);
             return -1;
         }
+    }
+
+    /**
+     * Downloads the attachment from the URL fetched for it, else its original one; offline, the
+     * download-error dialog shows instead.
+     */
+    public void download(Context context, Attachment attachment) {
+        if (!Utils.checkInternet(context)) {
+            showDialogError(context);
+            return;
+        }
+        String url = TextUtils.isEmpty(attachment.getTmpUrl()) ? attachment.getOriginalUrl() : attachment.getTmpUrl();
+        String name = TextUtils.isEmpty(attachment.getFileName()) ? attachment.getDataFileName() : attachment.getFileName();
+        startDownload(context, url, name);
     }
 
     public void showDialogError(Context context) {

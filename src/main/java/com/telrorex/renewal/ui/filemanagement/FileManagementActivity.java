@@ -3,7 +3,6 @@ package com.telrorex.renewal.ui.filemanagement;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
-import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.Menu;
@@ -27,7 +26,6 @@ import com.telrorex.renewal.utils.DialogUtils;
 import com.telrorex.renewal.utils.DownloadUtil;
 import com.telrorex.renewal.utils.ErrorUtils;
 import com.telrorex.renewal.utils.FileUtil;
-import com.telrorex.renewal.utils.Utils;
 import com.telrorex.renewal.viewmodel.base.Event;
 import com.telrorex.renewal.viewmodel.filemanagement.FileManagementViewModel;
 
@@ -98,9 +96,9 @@ public class FileManagementActivity extends BaseDataBindingActivity<ActivityFile
             if (pair == null || pair.first == null || mAttachment == null) return;
             mAttachment.setTmpUrl(pair.first);
             if (pair.second) {
-                previewFile(mAttachment);
+                FileUtil.preview(this, mAttachment);
             } else {
-                downloadFile(mAttachment);
+                DownloadUtil.getInstance().download(this, mAttachment);
             }
         });
         refresh();
@@ -170,43 +168,6 @@ public class FileManagementActivity extends BaseDataBindingActivity<ActivityFile
     public void onOpenTaskDetail(Attachment attachment) {
         if (attachment == null) return;
         TaskDetailActivity.startActivity(this, attachment.getTaskId(), mViewModel.boardId.getValue());
-    }
-
-    /**
-     * Images open in the in-app preview; other supported types open in an external app.
-     */
-    private void previewFile(Attachment attachment) {
-        String typeFile;
-        try {
-            typeFile = FileUtil.getFileType(attachment.getDataContentType().toLowerCase().split("/")[1]);
-        } catch (ArrayIndexOutOfBoundsException ex) {
-            return;
-        }
-        switch (typeFile) {
-            case "Image":
-                Utils.onPreviewAttachmentImage(this, attachment, false);
-                break;
-            case "Image_SVG":
-                Utils.onPreviewAttachmentImage(this, attachment, true);
-                break;
-            case "Document":
-            case "Video":
-                FileUtil.openFile(this, attachment.getTmpUrl(), attachment.getDataContentType());
-                break;
-            default:
-                DialogUtils.showAlertDialog(this, getString(R.string.str_file_not_support));
-                break;
-        }
-    }
-
-    private void downloadFile(Attachment attachment) {
-        if (!Utils.checkInternet(this)) {
-            DownloadUtil.getInstance().showDialogError(this);
-            return;
-        }
-        String url = TextUtils.isEmpty(attachment.getTmpUrl()) ? attachment.getOriginalUrl() : attachment.getTmpUrl();
-        String name = TextUtils.isEmpty(attachment.getFileName()) ? attachment.getDataFileName() : attachment.getFileName();
-        DownloadUtil.getInstance().startDownload(this, url, name);
     }
 
     /**

@@ -24,7 +24,6 @@ import com.telrorex.renewal.utils.DialogUtils;
 import com.telrorex.renewal.utils.DownloadUtil;
 import com.telrorex.renewal.utils.ErrorUtils;
 import com.telrorex.renewal.utils.FileUtil;
-import com.telrorex.renewal.utils.Utils;
 import com.telrorex.renewal.viewmodel.base.Event;
 import com.telrorex.renewal.viewmodel.taskdetail.attachmentlist.AttachmentListViewModel;
 
@@ -93,9 +92,9 @@ public class AttachmentListActivity extends BaseDataBindingActivity<ActivityAtta
             if (pair == null || pair.first == null || mAttachment == null) return;
             mAttachment.setTmpUrl(pair.first);
             if (pair.second) {
-                previewFile(mAttachment);
+                FileUtil.preview(this, mAttachment);
             } else {
-                downloadFile(mAttachment);
+                DownloadUtil.getInstance().download(this, mAttachment);
             }
         });
         refresh();
@@ -154,43 +153,6 @@ public class AttachmentListActivity extends BaseDataBindingActivity<ActivityAtta
         String name = TextUtils.isEmpty(attachment.getFileName()) ? attachment.getDataFileName() : attachment.getFileName();
         DialogUtils.createDialogDelete(this, getString(R.string.act_delete), name, false,
                 (dialog, which) -> mViewModel.deleteAttachment(attachment.getAttachmentId())).show();
-    }
-
-    /**
-     * Images open in the in-app preview; other supported types open in an external app.
-     */
-    private void previewFile(Attachment attachment) {
-        String typeFile;
-        try {
-            typeFile = FileUtil.getFileType(attachment.getDataContentType().toLowerCase().split("/")[1]);
-        } catch (ArrayIndexOutOfBoundsException ex) {
-            return;
-        }
-        switch (typeFile) {
-            case "Image":
-                Utils.onPreviewAttachmentImage(this, attachment, false);
-                break;
-            case "Image_SVG":
-                Utils.onPreviewAttachmentImage(this, attachment, true);
-                break;
-            case "Document":
-            case "Video":
-                FileUtil.openFile(this, attachment.getTmpUrl(), attachment.getDataContentType());
-                break;
-            default:
-                DialogUtils.showAlertDialog(this, getString(R.string.str_file_not_support));
-                break;
-        }
-    }
-
-    private void downloadFile(Attachment attachment) {
-        if (!Utils.checkInternet(this)) {
-            DownloadUtil.getInstance().showDialogError(this);
-            return;
-        }
-        String url = TextUtils.isEmpty(attachment.getTmpUrl()) ? attachment.getOriginalUrl() : attachment.getTmpUrl();
-        String name = TextUtils.isEmpty(attachment.getFileName()) ? attachment.getDataFileName() : attachment.getFileName();
-        DownloadUtil.getInstance().startDownload(this, url, name);
     }
 
     /**
