@@ -56,9 +56,10 @@ public class StubServer {
     private final HttpServer server;
     private final Path fontDir;
     private final Router router = new Router();
-    private final Map<String, StubUser> users = new HashMap<>();
+    /** The server's data, which every route file reads and writes. */
+    public final Model model = new Model(this);
+    private final Map<String, StubUser> users = model.users;
     private final List<String> requests = new ArrayList<>();
-    private int lastUserId;
     private String androidVersion = "2.8.0";
     /** Boards, lists and tasks behind my tasks, following and search. */
     public final MyTaskRoutes tasks;
@@ -124,7 +125,7 @@ public class StubServer {
 
     /** Adds an account, replacing any with the same email (compared ignoring case). */
     public synchronized StubUser addUser(String email, String password, String name, boolean unsurveyed) {
-        StubUser user = new StubUser(++lastUserId, email, password, name, unsurveyed);
+        StubUser user = new StubUser(model.nextId("user"), email, password, name, unsurveyed);
         users.put(email.toLowerCase(), user);
         return user;
     }
