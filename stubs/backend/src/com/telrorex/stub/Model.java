@@ -382,6 +382,15 @@ public class Model {
         }
     }
 
+    /** Invites an address into the organization; the invitee sees it at sign-up and in the mail it is sent. */
+    public Invitation invite(StubOrganization organization, String email) {
+        synchronized (server) {
+            Invitation invitation = new Invitation(nextId("invitation"), organization, email);
+            invitations.add(invitation);
+            return invitation;
+        }
+    }
+
     /** A project of the organization whose only member is its owner, with the given project role. */
     public StubBoard addBoard(StubOrganization organization, String title, StubUser owner, String role) {
         synchronized (server) {
