@@ -8,8 +8,8 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import com.telrorex.stub.KanbanRoutes.StubBoard;
-import com.telrorex.stub.KanbanRoutes.StubTask;
+import com.telrorex.stub.Model.StubBoard;
+import com.telrorex.stub.Model.StubTask;
 import com.telrorex.stub.Router.ApiError;
 import com.telrorex.stub.Router.Request;
 import com.telrorex.stub.Router.Response;
@@ -24,18 +24,19 @@ import java.util.UUID;
 import java.util.WeakHashMap;
 
 /**
- * The attachments of the comments of {@link CommentRoutes}: POST file_management/presigned_urls
+ * The attachments of the comments of the model's tasks (inside StubTask.comments): POST file_management/presigned_urls
  * (body {files:[{file_name}]}) hands out one URL per file on this server's "store/" path, signed
  * and valid for {@link #urlLifetimeMillis}; a PUT to such a URL keeps the bytes (an expired or
  * unknown signature gives 403). POST boards/{board_id}/tasks/upload_attachment (body task_id,
  * comment_id, file_name, data_content_type, data_file_size, tmp_url) attaches stored bytes to the
- * comment and adds their size to the organization's used storage ({@link TaskRoutes#usedStorage}).
+ * comment and adds their size to the organization's used storage (StubOrganization.usedStorage).
  * GET tasks/{id}/attachments lists the attachments of the task's comments, newest first, paged by
  * page and per_page; POST boards/{board_id}/tasks/{id}/remove_attachment?attachment_id takes one
  * off its comment and frees its storage ("3005" when the task has no such attachment).
  * GET file_management/boards/{board_id}/attachments/{id}/download answers a signed URL, valid for
- * {@link #urlLifetimeMillis}, from which a GET reads the stored bytes; an id that is not a task
- * attachment of that board is passed on to the next route (the project's files).
+ * {@link #urlLifetimeMillis}, from which a GET reads the stored bytes, for the task's attachment list
+ * and the project's files alike; an id that is no attachment of that board is "0004" (record not
+ * found). Attaching and removing are published to the board's members (FayeRoutes).
  */
 public class AttachmentRoutes {
     private static final String API = "/api/v1/";
@@ -48,9 +49,6 @@ public class AttachmentRoutes {
     private final Map<String, byte[]> stored = new HashMap<>();
     /** Signature and expiry (epoch millis) of each download URL handed out, by store key. */
     private final Map<String, Object[]> readable = new HashMap<>();
-    /** The attachments held, by id. */
-    private final Map<Integer, JsonObject> byId = new HashMap<>();
-    private int lastAttachmentId;
     /** How long a presigned URL accepts a PUT. */
     public volatile long urlLifetimeMillis = 15 * 60 * 1000;
 
@@ -89,24 +87,22 @@ public class AttachmentRoutes {
     }
 
     /** The attachments of the task's comments, newest first. */
-    public List<JsonObject> attachments(StubTask task) {
-        synchronized (server) {
-            List<JsonObject> all = new ArrayList<>();
-            for (JsonObject comment : CommentRoutes.of(server).comments(task)) {
-                comment.getAsJsonArray("attachments").forEach(a -> all.add(a.getAsJsonObject()));
-            }
-            all.sort(Comparator.comparing((JsonObject a) -> a.get("id").getAsInt()).reversed());
-            return all;
+    public static List<JsonObject> attachments(StubTask task) {
+        List<JsonObject> all = new ArrayList<>();
+        for (JsonObject comment : task.comments) {
+            comment.getAsJsonArray("attachments").forEach(a -> all.add(a.getAsJsonObject()));
         }
+        all.sort(Comparator.comparing((JsonObject a) -> a.get("id").getAsInt()).reversed());
+        return all;
     }
 
     /** Stores the bytes as an upload would and attaches them to the comment; returns the attachment. */
-    public JsonObject add(StubBoard board, StubTask task, JsonObject comment, StubUser user, String name,
-            String contentType, byte[] bytes) {
+    public JsonObject add(StubTask task, JsonObject comment, StubUser user, String name, String contentType,
+            byte[] bytes) {
         synchronized (server) {
             String key = UUID.randomUUID().toString();
             stored.put(key, bytes);
-            return attachTo(board, task, comment, user, name, contentType,
+            return attachTo(task.board, task, comment, user, name, contentType,
                     "http://127.0.0.1:" + server.getPort() + "/store/" + key + "/" + name, bytes);
         }
     }
@@ -157,14 +153,17 @@ public class AttachmentRoutes {
 
     private Response download(Request request) throws ApiError {
         StubUser user = server.authorize(request);
-        int boardId = number(request.pathParams.get("board_id"), "board id");
+        StubBoard board = KanbanRoutes.memberBoard(server, request.pathParams.get("board_id"), user);
+        int id = number(request.pathParams.get("id"), "attachment id");
         synchronized (server) {
-            JsonObject attachment = byId.get(number(request.pathParams.get("id"), "attachment id"));
-            if (attachment == null || attachment.get("board_id").getAsInt() != boardId) {
-                return null; // not a task attachment of this board
+            JsonObject attachment = null;
+            for (StubTask task : board.tasks) {
+                for (JsonObject candidate : attachments(task)) {
+                    attachment = candidate.get("id").getAsInt() == id ? candidate : attachment;
+                }
             }
-            if (!KanbanRoutes.of(server).board(boardId).members.containsKey(user)) {
-                throw new ApiError(200, "0005", "Access denied");
+            if (attachment == null) {
+                throw new ApiError(200, "0004", "Attachment not found");
             }
             String url = attachment.get("original_url").getAsString();
             String signature = UUID.randomUUID().toString().replace("-", "");
@@ -211,13 +210,7 @@ public class AttachmentRoutes {
     private Response attach(Request request) throws ApiError {
         StubUser user = server.authorize(request);
         JsonObject body = request.json();
-        StubBoard board = KanbanRoutes.of(server).board(number(request.pathParams.get("board_id"), "board id"));
-        if (board == null) {
-            throw new ApiError(200, "3003", "Board not found");
-        }
-        if (!board.members.containsKey(user)) {
-            throw new ApiError(200, "0005", "Access denied");
-        }
+        StubBoard board = KanbanRoutes.memberBoard(server, request.pathParams.get("board_id"), user);
         StubTask task = board.task(number(string(body, "task_id"), "task_id"));
         if (task == null) {
             throw new ApiError(200, "3002", "Task not found");
@@ -226,7 +219,7 @@ public class AttachmentRoutes {
         String url = string(body, "tmp_url");
         synchronized (server) {
             JsonObject comment = null;
-            for (JsonObject candidate : CommentRoutes.of(server).comments(task)) {
+            for (JsonObject candidate : task.comments) {
                 if (candidate.get("id").getAsInt() == commentId) {
                     comment = candidate;
                 }
@@ -241,6 +234,9 @@ public class AttachmentRoutes {
             JsonObject json = success();
             json.add("attachment", attachTo(board, task, comment, user, string(body, "file_name"),
                     string(body, "data_content_type"), url, bytes));
+            server.model.activity(board, task, user, "add_attach_file", null, string(body, "file_name"));
+            FayeRoutes.of(server).publishBoard(board.members.keySet(), board.id, "add_attach_file", "attachment",
+                    json.get("attachment"));
             return Response.json(200, json);
         }
     }
@@ -248,7 +244,7 @@ public class AttachmentRoutes {
     private JsonObject attachTo(StubBoard board, StubTask task, JsonObject comment, StubUser user, String name,
             String contentType, String url, byte[] bytes) {
         JsonObject attachment = new JsonObject();
-        attachment.addProperty("id", ++lastAttachmentId);
+        attachment.addProperty("id", server.model.nextId("attachment"));
         attachment.addProperty("task_id", task.id);
         attachment.addProperty("board_id", board.id);
         attachment.addProperty("comment_id", comment.get("id").getAsInt());
@@ -262,62 +258,34 @@ public class AttachmentRoutes {
         attachment.addProperty("created_at",
                 java.time.OffsetDateTime.now(java.time.ZoneOffset.UTC).withNano(0).toString());
         comment.getAsJsonArray("attachments").add(attachment);
-        byId.put(lastAttachmentId, attachment);
-        TaskRoutes.of(server).usedStorage += bytes.length;
+        board.organization.usedStorage += bytes.length;
         return attachment;
-    }
-
-    /** The task and its board, for a member of the board; "3002" when no board holds it. */
-    private Object[] taskFor(String id, StubUser user) throws ApiError {
-        int taskId = number(id, "task id");
-        // Boards and tasks take ids from one counter, so a task's board has a smaller id.
-        for (int boardId = 1; boardId < taskId; boardId++) {
-            StubBoard board = KanbanRoutes.of(server).board(boardId);
-            StubTask task = board == null ? null : board.task(taskId);
-            if (task != null) {
-                if (!board.members.containsKey(user)) {
-                    throw new ApiError(200, "0005", "Access denied");
-                }
-                return new Object[]{board, task};
-            }
-        }
-        throw new ApiError(200, "3002", "Task not found");
     }
 
     private Response list(Request request) throws ApiError {
         StubUser user = server.authorize(request);
-        StubTask task = (StubTask) taskFor(request.pathParams.get("id"), user)[1];
-        List<JsonObject> all = attachments(task);
-        int page = Math.max(1, request.query.containsKey("page") ? number(request.query.get("page"), "page") : 1);
-        int perPage = request.query.containsKey("per_page") ? number(request.query.get("per_page"), "per_page") : 20;
-        perPage = perPage > 0 ? perPage : 20;
-        JsonObject json = success();
-        json.addProperty("page", page);
-        json.addProperty("per_page", perPage);
-        json.addProperty("total", all.size());
-        json.addProperty("total_pages", (all.size() + perPage - 1) / perPage);
-        JsonArray array = new JsonArray();
-        int from = Math.min(all.size(), (page - 1) * perPage);
-        all.subList(from, Math.min(all.size(), from + perPage)).forEach(array::add);
-        json.add("attachments", array);
-        return Response.json(200, json);
+        StubTask task = KanbanRoutes.memberTask(server, request.pathParams.get("id"), user);
+        return Response.json(200, ProjectToolRoutes.paged(request, attachments(task), "attachments"));
     }
 
     private Response remove(Request request) throws ApiError {
         StubUser user = server.authorize(request);
-        Object[] found = taskFor(request.pathParams.get("id"), user);
-        if (((StubBoard) found[0]).id != number(request.pathParams.get("board_id"), "board id")) {
+        StubTask task = KanbanRoutes.memberTask(server, request.pathParams.get("id"), user);
+        if (task.board.id != number(request.pathParams.get("board_id"), "board id")) {
             throw new ApiError(200, "3002", "Task not found");
         }
         int attachmentId = number(request.query.getOrDefault("attachment_id", ""), "attachment_id");
         synchronized (server) {
-            for (JsonObject comment : CommentRoutes.of(server).comments((StubTask) found[1])) {
+            for (JsonObject comment : task.comments) {
                 JsonArray attachments = comment.getAsJsonArray("attachments");
                 for (JsonElement attachment : attachments) {
                     if (attachment.getAsJsonObject().get("id").getAsInt() == attachmentId) {
                         attachments.remove(attachment);
-                        byId.remove(attachmentId);
-                        TaskRoutes.of(server).usedStorage -= attachment.getAsJsonObject().get("data_file_size").getAsLong();
+                        task.board.organization.usedStorage -= attachment.getAsJsonObject().get("data_file_size").getAsLong();
+                        server.model.activity(task.board, task, user, "delete_attach_file",
+                                attachment.getAsJsonObject().get("file_name").getAsString(), null);
+                        FayeRoutes.of(server).publishBoard(task.board.members.keySet(), task.board.id, "delete_attach_file",
+                                "attachment", attachment);
                         return Response.json(200, success());
                     }
                 }

@@ -8,32 +8,24 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import com.telrorex.stub.KanbanRoutes.StubBoard;
-import com.telrorex.stub.KanbanRoutes.StubTask;
+import com.telrorex.stub.Model.StubBoard;
+import com.telrorex.stub.Model.StubTask;
 import com.telrorex.stub.Router.ApiError;
 import com.telrorex.stub.Router.Request;
 import com.telrorex.stub.Router.Response;
 
-import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
-import java.util.WeakHashMap;
 
 /**
- * The checklists of the tasks of {@link KanbanRoutes}: POST/PUT/DELETE tasks/{task_id}/checklists
+ * The checklists of the model's tasks (StubTask.checklists): POST/PUT/DELETE tasks/{task_id}/checklists
  * (a blank title is "0002"), GET tasks/{task_id}/checklists/{id}, and the items of a checklist:
  * POST/PUT/DELETE checklists/{checklist_id}/items, POST …/items/{id}/set_status and
- * POST …/items/update_priority. The task's own answer (TaskRoutes) lists its checklists from here.
+ * POST …/items/update_priority. Each change is published to the board's members (FayeRoutes).
  */
 public class ChecklistRoutes {
     private static final String API = "/api/v1/";
-    private static final Map<StubServer, ChecklistRoutes> ROUTES = new WeakHashMap<>();
 
     private final StubServer server;
-    /** Checklists by task id, in the order they were added. */
-    private final Map<Integer, List<JsonObject>> checklists = new HashMap<>();
-    private int lastId;
 
     private ChecklistRoutes(StubServer server) {
         this.server = server;
@@ -42,9 +34,6 @@ public class ChecklistRoutes {
     /** Adds the routes to the server's router; called once from StubServer's constructor. */
     public static void register(StubServer server, Router router) {
         ChecklistRoutes routes = new ChecklistRoutes(server);
-        synchronized (ROUTES) {
-            ROUTES.put(server, routes);
-        }
         router.add("POST", API + "tasks/{task_id}/checklists", routes::create)
                 .add("GET", API + "tasks/{task_id}/checklists/{id}", routes::detail)
                 .add("PUT", API + "tasks/{task_id}/checklists/{id}", routes::rename)
@@ -56,47 +45,26 @@ public class ChecklistRoutes {
                 .add("DELETE", API + "checklists/{checklist_id}/items/{id}", routes::deleteItem);
     }
 
-    /** The checklist state of a running stub. */
-    public static ChecklistRoutes of(StubServer server) {
-        synchronized (ROUTES) {
-            return ROUTES.get(server);
-        }
-    }
-
-    /** The task's checklists as the stub holds them (live objects). */
-    public List<JsonObject> checklists(StubTask task) {
-        synchronized (server) {
-            return new ArrayList<>(checklists.getOrDefault(task.id, new ArrayList<>()));
-        }
-    }
-
-    /** The task's checklists, as the task's answer carries them. */
-    JsonArray checklistsJson(StubTask task) {
-        JsonArray array = new JsonArray();
-        checklists(task).forEach(array::add);
-        return array;
-    }
-
     /** Adds a checklist to the task and returns it. */
-    public JsonObject add(StubTask task, String title) {
+    public static JsonObject add(StubServer server, StubTask task, String title) {
         JsonObject checklist = new JsonObject();
         synchronized (server) {
-            checklist.addProperty("id", ++lastId);
+            checklist.addProperty("id", server.model.nextId("checklist"));
             checklist.addProperty("task_id", task.id);
             checklist.addProperty("title", title);
             checklist.add("items", new JsonArray());
             count(checklist);
-            checklists.computeIfAbsent(task.id, id -> new ArrayList<>()).add(checklist);
+            task.checklists.add(checklist);
         }
         return checklist;
     }
 
     /** Adds an item with the given content to the checklist and returns it. */
-    public JsonObject addItem(JsonObject checklist, String content) {
+    public static JsonObject addItem(StubServer server, JsonObject checklist, String content) {
         JsonObject item = new JsonObject();
         synchronized (server) {
             JsonArray items = checklist.getAsJsonArray("items");
-            item.addProperty("id", ++lastId);
+            item.addProperty("id", server.model.nextId("checklist_item"));
             item.addProperty("checklist_id", checklist.get("id").getAsInt());
             item.addProperty("task_id", checklist.get("task_id").getAsInt());
             item.addProperty("content", content);
@@ -127,34 +95,26 @@ public class ChecklistRoutes {
         return value != null && value.isJsonPrimitive() ? value.getAsString() : null;
     }
 
-    /** The task, if a board the user is a member of holds it; "3002" when none does. */
     private StubTask taskFor(String id, StubUser user) throws ApiError {
-        int taskId = number(id, "task id");
-        // Boards and tasks take ids from one counter, so a task's board has a smaller id.
-        for (int boardId = 1; boardId < taskId; boardId++) {
-            StubBoard board = KanbanRoutes.of(server).board(boardId);
-            StubTask task = board == null ? null : board.task(taskId);
-            if (task != null) {
-                if (!board.members.containsKey(user)) {
-                    throw new ApiError(200, "0005", "Access denied");
-                }
-                return task;
-            }
-        }
-        throw new ApiError(200, "3002", "Task not found");
+        return KanbanRoutes.memberTask(server, id, user);
+    }
+
+    /** Publishes a change of the checklist or its items to the members of its task's board. */
+    private void publish(JsonObject checklist, String action, String key, JsonElement value) {
+        StubTask task = server.model.task(checklist.get("task_id").getAsInt());
+        FayeRoutes.of(server).publishBoard(task.board.members.keySet(), task.board.id, action, key, value);
     }
 
     /** The checklist with that id, among the given task's or (task null) any task's; "3005" if none. */
-    private JsonObject checklistFor(Integer taskId, String id) throws ApiError {
+    private JsonObject checklistFor(StubTask only, String id) throws ApiError {
         int checklistId = number(id, "checklist id");
         synchronized (server) {
-            for (Map.Entry<Integer, List<JsonObject>> entry : checklists.entrySet()) {
-                if (taskId != null && !taskId.equals(entry.getKey())) {
-                    continue;
-                }
-                for (JsonObject checklist : entry.getValue()) {
-                    if (checklist.get("id").getAsInt() == checklistId) {
-                        return checklist;
+            for (StubBoard board : server.model.boards.values()) {
+                for (StubTask task : board.tasks) {
+                    for (JsonObject checklist : only != null && only != task ? List.<JsonObject>of() : task.checklists) {
+                        if (checklist.get("id").getAsInt() == checklistId) {
+                            return checklist;
+                        }
                     }
                 }
             }
@@ -189,13 +149,15 @@ public class ChecklistRoutes {
     /** Body {title, checklist_id: [the task's checklist ids]}. */
     private Response create(Request request) throws ApiError {
         StubTask task = taskFor(request.pathParams.get("task_id"), server.authorize(request));
-        return answer(add(task, title(string(request.json(), "title"))));
+        JsonObject checklist = add(server, task, title(string(request.json(), "title")));
+        publish(checklist, "add_checklist", "checklist", checklist);
+        return answer(checklist);
     }
 
     private Response detail(Request request) throws ApiError {
         StubTask task = taskFor(request.pathParams.get("task_id"), server.authorize(request));
         synchronized (server) {
-            return answer(checklistFor(task.id, request.pathParams.get("id")));
+            return answer(checklistFor(task, request.pathParams.get("id")));
         }
     }
 
@@ -205,8 +167,9 @@ public class ChecklistRoutes {
         JsonElement fields = request.json() == null ? null : request.json().get("checklist");
         String title = title(fields != null && fields.isJsonObject() ? string(fields.getAsJsonObject(), "title") : null);
         synchronized (server) {
-            JsonObject checklist = checklistFor(task.id, request.pathParams.get("id"));
+            JsonObject checklist = checklistFor(task, request.pathParams.get("id"));
             checklist.addProperty("title", title);
+            publish(checklist, "edit_checklist", "checklist", checklist);
             return answer(checklist);
         }
     }
@@ -214,7 +177,9 @@ public class ChecklistRoutes {
     private Response delete(Request request) throws ApiError {
         StubTask task = taskFor(request.pathParams.get("task_id"), server.authorize(request));
         synchronized (server) {
-            checklists.get(task.id).remove(checklistFor(task.id, request.pathParams.get("id")));
+            JsonObject checklist = checklistFor(task, request.pathParams.get("id"));
+            task.checklists.remove(checklist);
+            publish(checklist, "delete_checklist", "checklist", checklist);
         }
         return Response.json(200, success());
     }
@@ -228,8 +193,10 @@ public class ChecklistRoutes {
         }
         synchronized (server) {
             JsonObject checklist = checklistFor(null, request.pathParams.get("checklist_id"));
-            itemFor(checklist, request.pathParams.get("id")).addProperty("status", Integer.parseInt(status));
+            JsonObject item = itemFor(checklist, request.pathParams.get("id"));
+            item.addProperty("status", Integer.parseInt(status));
             count(checklist);
+            publish(checklist, "edit_item", "item", item);
             return answer(checklist);
         }
     }
@@ -252,6 +219,12 @@ public class ChecklistRoutes {
                 throw new ApiError(200, "0008", "ids must name every item of the checklist once");
             }
             checklist.add("items", ordered);
+            JsonObject result = new JsonObject();
+            result.addProperty("task_id", checklist.get("task_id").getAsInt());
+            result.addProperty("checklist_id", checklist.get("id").getAsInt());
+            result.addProperty("old_checklist_id", checklist.get("id").getAsInt());
+            result.add("item_ids", ids);
+            publish(checklist, "move_item", "result", result);
         }
         return Response.json(200, success());
     }
@@ -300,8 +273,9 @@ public class ChecklistRoutes {
         JsonObject fields = itemFields(request);
         synchronized (server) {
             JsonObject checklist = checklistFor(null, request.pathParams.get("checklist_id"));
-            JsonObject item = addItem(checklist, string(fields, "content").trim());
+            JsonObject item = addItem(server, checklist, string(fields, "content").trim());
             setItem(item, fields);
+            publish(checklist, "add_item", "item", item);
             return itemAnswer(item);
         }
     }
@@ -310,9 +284,10 @@ public class ChecklistRoutes {
         server.authorize(request);
         JsonObject fields = itemFields(request);
         synchronized (server) {
-            JsonObject item = itemFor(checklistFor(null, request.pathParams.get("checklist_id")),
-                    request.pathParams.get("id"));
+            JsonObject checklist = checklistFor(null, request.pathParams.get("checklist_id"));
+            JsonObject item = itemFor(checklist, request.pathParams.get("id"));
             setItem(item, fields);
+            publish(checklist, "edit_item", "item", item);
             return itemAnswer(item);
         }
     }
@@ -324,6 +299,7 @@ public class ChecklistRoutes {
             JsonObject item = itemFor(checklist, request.pathParams.get("id"));
             checklist.getAsJsonArray("items").remove(item);
             count(checklist);
+            publish(checklist, "delete_item", "item", item);
             return itemAnswer(item);
         }
     }

@@ -7,43 +7,38 @@ import static com.telrorex.stub.Router.number;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 
-import com.telrorex.stub.KanbanRoutes.StubBoard;
-import com.telrorex.stub.KanbanRoutes.StubTask;
+import com.telrorex.stub.Model.StubBoard;
+import com.telrorex.stub.Model.StubTask;
 import com.telrorex.stub.Router.ApiError;
 import com.telrorex.stub.Router.Request;
 import com.telrorex.stub.Router.Response;
 
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
-import java.util.WeakHashMap;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 /**
- * The comments on the tasks of {@link KanbanRoutes}: GET tasks/{task_id}/comments (newest first,
+ * The comments on the model's tasks (StubTask.comments): GET tasks/{task_id}/comments (newest first,
  * paged by page and per_page) and POST tasks/{task_id}/comments (body {comment:{content},
  * is_uploading_attachment}), PUT and DELETE tasks/{task_id}/comments/{id} (the author's own
  * comments only, else "0005"), POST comments/{comment_id}/reactions (body {reaction}: adds the
- * user's reaction of that kind, or takes it back) and GET …/reactions/get_list_users; the board members named as "@username" in the content are the
- * comment's mention_users. A blank content is "0002".
+ * user's reaction of that kind, or takes it back; who reacted is kept in the comment's "reactions")
+ * and GET …/reactions/get_list_users; the board members named as "@username" in the content are
+ * the comment's mention_users. A blank content is "0002". A new comment is told in the bell to the
+ * task's assignees and followers other than its writer ("add_comment") and to those it mentions
+ * ("mention_in_comment"), and recorded in the activity log; each change is published (FayeRoutes).
  */
 public class CommentRoutes {
     private static final String API = "/api/v1/";
-    private static final Map<StubServer, CommentRoutes> ROUTES = new WeakHashMap<>();
     /** The app's own mention pattern (StringUtil.checkContainMention). */
     private static final Pattern MENTION = Pattern.compile("(?<=@)([a-zA-Z0-9]+[a-zA-Z0-9-_.]*[a-zA-Z0-9]+)");
 
     private final StubServer server;
-    /** Comments by task id, newest first. */
-    private final Map<Integer, List<JsonObject>> comments = new HashMap<>();
-    private int lastCommentId;
     /** The four reaction kinds the app offers. */
     private static final String[] KINDS = {":woman_bowing:", ":eyes:", ":pray:", ":thumbsup:"};
-    /** Who reacted to a comment, by comment id and kind. */
-    private final Map<Integer, Map<String, List<StubUser>>> reactions = new HashMap<>();
 
     private CommentRoutes(StubServer server) {
         this.server = server;
@@ -52,46 +47,12 @@ public class CommentRoutes {
     /** Adds the routes to the server's router; called once from StubServer's constructor. */
     public static void register(StubServer server, Router router) {
         CommentRoutes routes = new CommentRoutes(server);
-        synchronized (ROUTES) {
-            ROUTES.put(server, routes);
-        }
         router.add("GET", API + "tasks/{task_id}/comments", routes::list)
                 .add("POST", API + "tasks/{task_id}/comments", routes::create)
                 .add("PUT", API + "tasks/{task_id}/comments/{id}", routes::update)
                 .add("DELETE", API + "tasks/{task_id}/comments/{id}", routes::delete)
                 .add("POST", API + "comments/{comment_id}/reactions", routes::react)
                 .add("GET", API + "comments/{comment_id}/reactions/get_list_users", routes::reactors);
-    }
-
-    /** The comment state of a running stub. */
-    public static CommentRoutes of(StubServer server) {
-        synchronized (ROUTES) {
-            return ROUTES.get(server);
-        }
-    }
-
-    /** The task's comments, newest first. */
-    public List<JsonObject> comments(StubTask task) {
-        synchronized (server) {
-            return new ArrayList<>(comments.getOrDefault(task.id, new ArrayList<>()));
-        }
-    }
-
-    /** The task and its board; "3002" when no board holds it. */
-    private Object[] taskFor(String id, StubUser user) throws ApiError {
-        int taskId = number(id, "task id");
-        // Boards and tasks take ids from one counter, so a task's board has a smaller id.
-        for (int boardId = 1; boardId < taskId; boardId++) {
-            StubBoard board = KanbanRoutes.of(server).board(boardId);
-            StubTask task = board == null ? null : board.task(taskId);
-            if (task != null) {
-                if (!board.members.containsKey(user)) {
-                    throw new ApiError(200, "0005", "Access denied");
-                }
-                return new Object[]{board, task};
-            }
-        }
-        throw new ApiError(200, "3002", "Task not found");
     }
 
     private static JsonObject userJson(StubUser user) {
@@ -105,38 +66,61 @@ public class CommentRoutes {
 
     private Response list(Request request) throws ApiError {
         StubUser user = server.authorize(request);
-        StubTask task = (StubTask) taskFor(request.pathParams.get("task_id"), user)[1];
-        List<JsonObject> mine = comments.getOrDefault(task.id, new ArrayList<>());
-        int page = Math.max(1, request.query.containsKey("page") ? number(request.query.get("page"), "page") : 1);
-        int perPage = request.query.containsKey("per_page") ? number(request.query.get("per_page"), "per_page") : 20;
-        perPage = perPage > 0 ? perPage : 20;
-        JsonObject json = success();
-        json.addProperty("page", page);
-        json.addProperty("per_page", perPage);
-        json.addProperty("total", mine.size());
-        json.addProperty("total_pages", (mine.size() + perPage - 1) / perPage);
-        JsonArray array = new JsonArray();
-        int from = Math.min(mine.size(), (page - 1) * perPage);
-        mine.subList(from, Math.min(mine.size(), from + perPage)).forEach(comment -> array.add(withReactions(comment, user)));
-        json.add("comments", array);
+        StubTask task = KanbanRoutes.memberTask(server, request.pathParams.get("task_id"), user);
+        List<JsonObject> all = new ArrayList<>();
+        task.comments.forEach(comment -> all.add(withReactions(comment, user)));
+        JsonObject json = ProjectToolRoutes.paged(request, all, "comments");
         return Response.json(200, json);
     }
 
     private Response create(Request request) throws ApiError {
         StubUser user = server.authorize(request);
-        Object[] found = taskFor(request.pathParams.get("task_id"), user);
-        StubBoard board = (StubBoard) found[0];
-        StubTask task = (StubTask) found[1];
+        StubTask task = KanbanRoutes.memberTask(server, request.pathParams.get("task_id"), user);
+        StubBoard board = task.board;
+        JsonObject comment = add(server, task, user, content(request));
+        Model model = server.model;
+        model.activity(board, task, user, "add_comment", null, comment.get("content").getAsString());
+        List<StubUser> told = new ArrayList<>();
+        for (JsonElement mention : comment.getAsJsonArray("mention_users")) {
+            StubUser member = member(board, mention.getAsJsonObject().get("id").getAsInt());
+            if (member != user && !told.contains(member)) {
+                told.add(member);
+                model.notify(member, board.organization, "mention_in_comment", board, task, user, "<b>" + user.name
+                        + "</b> mentioned you in <b>#" + task.number + " " + task.name + "</b>");
+            }
+        }
+        List<StubUser> watching = new ArrayList<>(task.assignees);
+        watching.addAll(task.followers);
+        for (StubUser member : watching) {
+            if (member != user && !told.contains(member)) {
+                told.add(member);
+                model.notify(member, board.organization, "add_comment", board, task, user, "<b>" + user.name
+                        + "</b> commented on <b>#" + task.number + " " + task.name + "</b>");
+            }
+        }
         JsonObject json = success();
-        json.add("comment", add(board, task, user, content(request)));
-        FayeRoutes.of(server).publishBoard(board.members.keySet(), board.id, "add_comment", "comment", json.get("comment"));
+        json.add("comment", comment);
+        publish(task, "add_comment", "comment", comment);
         return Response.json(200, json);
     }
 
+    private static StubUser member(StubBoard board, int userId) {
+        for (StubUser member : board.members.keySet()) {
+            if (member.id == userId) {
+                return member;
+            }
+        }
+        return null;
+    }
+
+    private void publish(StubTask task, String action, String key, JsonElement value) {
+        FayeRoutes.of(server).publishBoard(task.board.members.keySet(), task.board.id, action, key, value);
+    }
+
     /** The comment on the task, as the user may change it; "3004" if there is none, "0005" if not theirs. */
-    private JsonObject ownComment(StubTask task, String id, StubUser user) throws ApiError {
+    private static JsonObject ownComment(StubTask task, String id, StubUser user) throws ApiError {
         int commentId = number(id, "comment id");
-        for (JsonObject comment : comments.getOrDefault(task.id, new ArrayList<>())) {
+        for (JsonObject comment : task.comments) {
             if (comment.get("id").getAsInt() == commentId) {
                 if (comment.get("user_id").getAsInt() != user.id) {
                     throw new ApiError(200, "0005", "Access denied");
@@ -149,11 +133,9 @@ public class CommentRoutes {
 
     private Response update(Request request) throws ApiError {
         StubUser user = server.authorize(request);
-        Object[] found = taskFor(request.pathParams.get("task_id"), user);
-        StubBoard board = (StubBoard) found[0];
-        StubTask task = (StubTask) found[1];
+        StubTask task = KanbanRoutes.memberTask(server, request.pathParams.get("task_id"), user);
         String content = content(request);
-        JsonObject edited = build(board, task, user, content);
+        JsonObject edited = build(task, user, content);
         synchronized (server) {
             JsonObject comment = ownComment(task, request.pathParams.get("id"), user);
             for (String key : new String[]{"content", "content_with_username", "mention_users", "updated_at"}) {
@@ -161,15 +143,19 @@ public class CommentRoutes {
             }
             JsonObject json = success();
             json.add("comment", withReactions(comment, user));
+            publish(task, "edit_comment", "comment", comment);
             return Response.json(200, json);
         }
     }
 
     private Response delete(Request request) throws ApiError {
         StubUser user = server.authorize(request);
-        StubTask task = (StubTask) taskFor(request.pathParams.get("task_id"), user)[1];
+        StubTask task = KanbanRoutes.memberTask(server, request.pathParams.get("task_id"), user);
         synchronized (server) {
-            comments.get(task.id).remove(ownComment(task, request.pathParams.get("id"), user));
+            JsonObject comment = ownComment(task, request.pathParams.get("id"), user);
+            task.comments.remove(comment);
+            server.model.activity(task.board, task, user, "delete_comment", comment.get("content").getAsString(), null);
+            publish(task, "delete_comment", "comment", comment);
         }
         return Response.json(200, success());
     }
@@ -177,11 +163,11 @@ public class CommentRoutes {
     /** A copy of the comment with its reaction counts and the user's own reactions. */
     private JsonObject withReactions(JsonObject comment, StubUser user) {
         JsonObject copy = comment.deepCopy();
+        copy.remove("reactions");
         JsonObject counts = new JsonObject();
         JsonArray own = new JsonArray();
-        Map<String, List<StubUser>> byKind = reactions.getOrDefault(comment.get("id").getAsInt(), new HashMap<>());
         for (String kind : KINDS) {
-            List<StubUser> users = byKind.getOrDefault(kind, new ArrayList<>());
+            List<StubUser> users = reactors(server, comment, kind);
             counts.addProperty(kind, users.size());
             if (users.contains(user)) {
                 own.add(kind);
@@ -192,14 +178,16 @@ public class CommentRoutes {
         return copy;
     }
 
-    /** The comment with that id on a task of a board the user is a member of. */
-    private JsonObject commentFor(String id, StubUser user) throws ApiError {
+    /** The comment with that id on a task of a board the user is a member of, and its task. */
+    private Object[] commentFor(String id, StubUser user) throws ApiError {
         int commentId = number(id, "comment id");
-        for (Map.Entry<Integer, List<JsonObject>> entry : comments.entrySet()) {
-            for (JsonObject comment : entry.getValue()) {
-                if (comment.get("id").getAsInt() == commentId) {
-                    taskFor(String.valueOf(entry.getKey()), user);
-                    return comment;
+        for (StubBoard board : server.model.boards.values()) {
+            for (StubTask task : board.tasks) {
+                for (JsonObject comment : task.comments) {
+                    if (comment.get("id").getAsInt() == commentId) {
+                        KanbanRoutes.memberTask(server, String.valueOf(task.id), user);
+                        return new Object[]{comment, task};
+                    }
                 }
             }
         }
@@ -214,11 +202,19 @@ public class CommentRoutes {
             throw new ApiError(200, "0008", "Unknown reaction: " + kind);
         }
         synchronized (server) {
-            JsonObject comment = commentFor(request.pathParams.get("comment_id"), user);
-            List<StubUser> users = reactions.computeIfAbsent(comment.get("id").getAsInt(), id -> new HashMap<>())
-                    .computeIfAbsent(kind, k -> new ArrayList<>());
-            if (!users.remove(user)) {
-                users.add(user);
+            Object[] found = commentFor(request.pathParams.get("comment_id"), user);
+            JsonObject comment = (JsonObject) found[0];
+            if (!comment.has("reactions")) {
+                comment.add("reactions", new JsonObject());
+            }
+            JsonObject reactions = comment.getAsJsonObject("reactions");
+            if (!reactions.has(kind)) {
+                reactions.add(kind, new JsonArray());
+            }
+            JsonArray users = reactions.getAsJsonArray(kind);
+            boolean added = !users.remove(new JsonPrimitive(user.id));
+            if (added) {
+                users.add(user.id);
             }
             JsonObject shown = withReactions(comment, user);
             JsonObject json = success();
@@ -228,6 +224,9 @@ public class CommentRoutes {
             json.addProperty("full_name", user.name);
             json.addProperty("reaction_count", users.size());
             json.add("current_user_reactions", shown.get("current_user_reactions"));
+            JsonObject reaction = json.deepCopy();
+            reaction.remove("success");
+            publish((StubTask) found[1], added ? "create_reaction" : "remove_reaction", "reaction", reaction);
             return Response.json(200, json);
         }
     }
@@ -235,12 +234,11 @@ public class CommentRoutes {
     private Response reactors(Request request) throws ApiError {
         StubUser user = server.authorize(request);
         synchronized (server) {
-            JsonObject comment = commentFor(request.pathParams.get("comment_id"), user);
+            JsonObject comment = (JsonObject) commentFor(request.pathParams.get("comment_id"), user)[0];
             JsonObject data = new JsonObject();
-            Map<String, List<StubUser>> byKind = reactions.getOrDefault(comment.get("id").getAsInt(), new HashMap<>());
             for (String kind : KINDS) {
                 JsonArray users = new JsonArray();
-                for (StubUser reactor : byKind.getOrDefault(kind, new ArrayList<>())) {
+                for (StubUser reactor : reactors(server, comment, kind)) {
                     JsonObject json = userJson(reactor);
                     json.addProperty("user_id", reactor.id);
                     json.addProperty("reaction", kind);
@@ -255,11 +253,17 @@ public class CommentRoutes {
         }
     }
 
-    /** The users who gave the comment that kind of reaction. */
-    public List<StubUser> reactors(JsonObject comment, String kind) {
+    /** The users who gave the comment that kind of reaction (the ids in its "reactions"). */
+    public static List<StubUser> reactors(StubServer server, JsonObject comment, String kind) {
         synchronized (server) {
-            return new ArrayList<>(reactions.getOrDefault(comment.get("id").getAsInt(), new HashMap<>())
-                    .getOrDefault(kind, new ArrayList<>()));
+            List<StubUser> users = new ArrayList<>();
+            JsonObject reactions = comment.getAsJsonObject("reactions");
+            if (reactions != null && reactions.has(kind)) {
+                for (JsonElement id : reactions.getAsJsonArray(kind)) {
+                    server.users().stream().filter(u -> u.id == id.getAsInt()).forEach(users::add);
+                }
+            }
+            return users;
         }
     }
 
@@ -275,21 +279,21 @@ public class CommentRoutes {
     }
 
     /** Adds a comment by the user to the task, as the newest one, and returns it. */
-    public JsonObject add(StubBoard board, StubTask task, StubUser user, String text) {
-        JsonObject comment = build(board, task, user, text);
+    public static JsonObject add(StubServer server, StubTask task, StubUser user, String text) {
+        JsonObject comment = build(task, user, text);
         synchronized (server) {
-            comment.addProperty("id", ++lastCommentId);
-            comments.computeIfAbsent(task.id, id -> new ArrayList<>()).add(0, comment);
+            comment.addProperty("id", server.model.nextId("comment"));
+            task.comments.add(0, comment);
         }
         return comment;
     }
 
     /** A comment by the user on the task, not yet held: no id. */
-    private JsonObject build(StubBoard board, StubTask task, StubUser user, String text) {
+    private static JsonObject build(StubTask task, StubUser user, String text) {
         JsonArray mentions = new JsonArray();
         Matcher matcher = MENTION.matcher(text);
         while (matcher.find()) {
-            for (StubUser member : board.members.keySet()) {
+            for (StubUser member : task.board.members.keySet()) {
                 JsonObject json = userJson(member);
                 if (json.get("username").getAsString().equals(matcher.group()) && !mentions.contains(json)) {
                     mentions.add(json);

@@ -1,3 +1,4 @@
+// Stand-in for the app's live-update (Faye) server: board changes made through the stub, published to the members.
 package com.telrorex.stub;
 
 import com.google.gson.JsonArray;
@@ -28,8 +29,9 @@ import java.util.UUID;
 /**
  * The live-update server: GET websockets/configuration names a Faye (Bayeux) endpoint on a small
  * WebSocket server of its own (the JDK's HttpServer has no WebSocket), on the user's channel
- * "/users/{id}", signed as the app's subscribe ext carries it. Board changes made through the stub
- * are published to the channels of the board's members.
+ * "/users/{id}", signed as the app's subscribe ext carries it. Board changes made through the stub's
+ * routes (lists, tasks and their fields, labels, comments, reactions, checklists, attachments,
+ * members, the project's name and archive) are published to the channels of the board's members.
  */
 public class FayeRoutes {
     private static final String API = "/api/v1/";
@@ -99,6 +101,11 @@ public class FayeRoutes {
     void publishBoard(Collection<StubUser> members, int boardId, String action, String key, JsonElement value) {
         JsonObject actionData = new JsonObject();
         actionData.add(key, value);
+        publishBoard(members, boardId, action, actionData);
+    }
+
+    /** Publishes a board change whose action data ({task, user}, ...) the caller made. */
+    void publishBoard(Collection<StubUser> members, int boardId, String action, JsonObject actionData) {
         JsonObject data = new JsonObject();
         data.addProperty("board_id", boardId);
         data.addProperty("action", action);

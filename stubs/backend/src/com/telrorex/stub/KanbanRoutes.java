@@ -8,48 +8,40 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import com.telrorex.stub.Model.StubBoard;
+import com.telrorex.stub.Model.StubList;
+import com.telrorex.stub.Model.StubTask;
 import com.telrorex.stub.Router.ApiError;
 import com.telrorex.stub.Router.Request;
 import com.telrorex.stub.Router.Response;
 
 import java.util.ArrayList;
-import java.util.Comparator;
-import java.util.LinkedHashMap;
 import java.util.List;
-import java.util.Map;
-import java.util.WeakHashMap;
 
 /**
- * Boards with their lists (columns) and tasks, as the board screen reads and changes them:
- * GET boards/{id}, its members and unread flag, POST tasks, task and list ordering, PUT tasks/{id}
- * (status), list add/edit/archive/delete and the archived lists and tasks. Every answer is built
- * from what is held here and what the request sent. A user sees a board only when it lists them as
- * a member, else "0005" (access denied); an unknown or deleted board is "3003", a board archived
- * from the project menu (ProjectToolRoutes, which also holds its name and avatar) "3012", task
+ * The board screen's view of the model's projects (boards) with their lists (columns) and tasks:
+ * GET boards/{id} and its unread flag, POST tasks, task and list ordering, list
+ * add/edit/archive/delete and the archived lists and tasks; PUT tasks/{id} is TaskRoutes'. Every
+ * answer is built from the model and what the request sent, and each change is published to the
+ * board's members (FayeRoutes). A user sees a board only when it lists them as a member, else
+ * "0005" (access denied); an unknown or deleted board is "3003", an archived one "3012", task
  * "3002", list "3004", and an archived list refuses tasks with "3009".
- * <p>
- * Tests reach the state through {@link #of(StubServer)}.
  */
 public class KanbanRoutes {
     private static final String API = "/api/v1/";
-    private static final Map<StubServer, KanbanRoutes> ROUTES = new WeakHashMap<>();
 
     private final StubServer server;
-    private final Map<Integer, StubBoard> boards = new LinkedHashMap<>();
-    private int lastId;
+    private final Model model;
 
     private KanbanRoutes(StubServer server) {
         this.server = server;
+        this.model = server.model;
     }
 
     /** Adds the routes to the server's router; called once from StubServer's constructor. */
     public static void register(StubServer server, Router router) {
         KanbanRoutes routes = new KanbanRoutes(server);
-        synchronized (ROUTES) {
-            ROUTES.put(server, routes);
-        }
-        router.add("GET", API + "boards/{id}/members", routes::members)
-                .add("PUT", API + "boards/{id}/clear_unread_activities", routes::clearUnread)
+        router.add("PUT", API + "boards/{id}/clear_unread_activities", routes::clearUnread)
                 .add("GET", API + "boards/{board_id}/lists/get_archived", routes::archivedLists)
                 .add("GET", API + "boards/{board_id}/tasks/get_archived", routes::archivedTasks)
                 .add("POST", API + "boards/{board_id}/lists/update_order", routes::listOrder)
@@ -58,167 +50,7 @@ public class KanbanRoutes {
                 .add("PUT", API + "boards/{board_id}/lists/{id}", routes::editList)
                 .add("DELETE", API + "boards/{board_id}/lists/{id}", routes::deleteList)
                 .add("GET", API + "boards/{id}", routes::board)
-                .add("POST", API + "tasks", routes::addTask)
-                .add("PUT", API + "tasks/{id}", routes::updateTask);
-    }
-
-    /** The board state of a running stub. */
-    public static KanbanRoutes of(StubServer server) {
-        synchronized (ROUTES) {
-            return ROUTES.get(server);
-        }
-    }
-
-    /** A board whose only member is the given user, with the given project role ("owner", ...). */
-    public StubBoard addBoard(String title, StubUser member, String role) {
-        synchronized (server) {
-            StubBoard board = new StubBoard(++lastId, title);
-            board.members.put(member, role);
-            boards.put(board.id, board);
-            return board;
-        }
-    }
-
-    public StubBoard board(int id) {
-        synchronized (server) {
-            return boards.get(id);
-        }
-    }
-
-    /** A project (board): members with roles, lists in display order, tasks, categories. */
-    public class StubBoard {
-        public final int id;
-        public final String title;
-        public final Map<StubUser, String> members = new LinkedHashMap<>();
-        public final List<StubList> lists = new ArrayList<>();
-        public final List<StubTask> tasks = new ArrayList<>();
-        public final Map<Integer, String[]> categories = new LinkedHashMap<>();
-        public volatile boolean unread = true;
-        /** Whether finishing a task with open checklist items asks for confirmation. */
-        public volatile boolean confirmTaskDone;
-        /** The members' role in the board's organization ("administrator", ...), none by default. */
-        public volatile String organizationRole;
-
-        StubBoard(int id, String title) {
-            this.id = id;
-            this.title = title;
-        }
-
-        public StubList addList(String name, String color, boolean doneList) {
-            synchronized (server) {
-                StubList list = new StubList(++lastId, name, color, doneList);
-                lists.add(list);
-                return list;
-            }
-        }
-
-        /** A task at the bottom of the list (order ids are 100 apart). */
-        public StubTask addTask(StubList list, String name, String status) {
-            synchronized (server) {
-                int order = 100;
-                for (StubTask task : tasks) {
-                    if (task.listId == list.id) {
-                        order = Math.max(order, task.orderId + 100);
-                    }
-                }
-                StubTask task = new StubTask(++lastId, list.id, name, order);
-                task.status = status;
-                tasks.add(task);
-                return task;
-            }
-        }
-
-        public int addCategory(String name, String color) {
-            synchronized (server) {
-                categories.put(++lastId, new String[]{name, color});
-                return lastId;
-            }
-        }
-
-        public StubList list(int listId) {
-            synchronized (server) {
-                for (StubList list : lists) {
-                    if (list.id == listId) {
-                        return list;
-                    }
-                }
-                return null;
-            }
-        }
-
-        public StubTask task(int taskId) {
-            synchronized (server) {
-                for (StubTask task : tasks) {
-                    if (task.id == taskId) {
-                        return task;
-                    }
-                }
-                return null;
-            }
-        }
-
-        /** The list's live tasks, by order id. */
-        public List<StubTask> tasksOf(int listId) {
-            synchronized (server) {
-                List<StubTask> result = new ArrayList<>();
-                for (StubTask task : tasks) {
-                    if (task.listId == listId && !task.archived) {
-                        result.add(task);
-                    }
-                }
-                result.sort(Comparator.comparingInt(task -> task.orderId));
-                return result;
-            }
-        }
-
-        /** Names of the live lists, in display order. */
-        public List<String> listNames() {
-            synchronized (server) {
-                List<String> names = new ArrayList<>();
-                for (StubList list : lists) {
-                    if (!list.archived) {
-                        names.add(list.name);
-                    }
-                }
-                return names;
-            }
-        }
-    }
-
-    /** A column of a board. */
-    public static class StubList {
-        public final int id;
-        public volatile String name;
-        public volatile String color;
-        public volatile boolean doneList;
-        public volatile boolean archived;
-
-        StubList(int id, String name, String color, boolean doneList) {
-            this.id = id;
-            this.name = name;
-            this.color = color;
-            this.doneList = doneList;
-        }
-    }
-
-    /** A task card; openItems counts its unfinished checklist items. */
-    public static class StubTask {
-        public final int id;
-        public volatile int listId;
-        public volatile String name;
-        public volatile int orderId;
-        public volatile String status = "to_do";
-        public volatile boolean archived;
-        public volatile int openItems;
-        public final List<Integer> categoryIds = new ArrayList<>();
-        public final List<StubUser> assignees = new ArrayList<>();
-
-        StubTask(int id, int listId, String name, int orderId) {
-            this.id = id;
-            this.listId = listId;
-            this.name = name;
-            this.orderId = orderId;
-        }
+                .add("POST", API + "tasks", routes::addTask);
     }
 
     private static String string(JsonObject json, String key) {
@@ -231,14 +63,11 @@ public class KanbanRoutes {
         return value != null && value.isJsonObject() ? value.getAsJsonObject() : null;
     }
 
-    /** The board named by the path, which the caller must be a member of. */
-    private StubBoard boardFor(String id, StubUser user) throws ApiError {
-        StubBoard board = boards.get(number(id, "board id"));
-        if (board == null || ProjectToolRoutes.of(server).info(board).deleted) {
+    /** The project named by the path (not deleted: "3003"), which the caller must be a member of ("0005"). */
+    static StubBoard memberBoard(StubServer server, String id, StubUser user) throws ApiError {
+        StubBoard board = server.model.board(number(id, "board id"));
+        if (board == null || board.deleted) {
             throw new ApiError(200, "3003", "Board not found");
-        }
-        if (ProjectToolRoutes.of(server).info(board).archived) {
-            throw new ApiError(200, "3012", "The board is archived");
         }
         if (!board.members.containsKey(user)) {
             throw new ApiError(200, "0005", "Access denied");
@@ -246,27 +75,25 @@ public class KanbanRoutes {
         return board;
     }
 
-    private StubTask taskFor(String id, StubUser user) throws ApiError {
-        int taskId = number(id, "task id");
-        for (StubBoard board : boards.values()) {
-            StubTask task = board.task(taskId);
-            if (task != null) {
-                if (!board.members.containsKey(user)) {
-                    throw new ApiError(200, "0005", "Access denied");
-                }
-                return task;
-            }
+    /** The task with the id, on a project the caller is a member of; "3002" when there is none. */
+    static StubTask memberTask(StubServer server, String id, StubUser user) throws ApiError {
+        StubTask task = server.model.task(number(id, "task id"));
+        if (task == null) {
+            throw new ApiError(200, "3002", "Task not found");
         }
-        throw new ApiError(200, "3002", "Task not found");
+        if (!task.board.members.containsKey(user)) {
+            throw new ApiError(200, "0005", "Access denied");
+        }
+        return task;
     }
 
-    private StubBoard boardOf(StubTask task) {
-        for (StubBoard board : boards.values()) {
-            if (board.tasks.contains(task)) {
-                return board;
-            }
+    /** The board named by the path, not archived ("3012"), which the caller must be a member of. */
+    private StubBoard boardFor(String id, StubUser user) throws ApiError {
+        StubBoard board = memberBoard(server, id, user);
+        if (board.archived) {
+            throw new ApiError(200, "3012", "The board is archived");
         }
-        return null;
+        return board;
     }
 
     /** A live (not archived) list of the board, or "3004" / "3009". */
@@ -281,7 +108,7 @@ public class KanbanRoutes {
         return list;
     }
 
-    private JsonObject memberJson(StubUser user, String role) {
+    static JsonObject memberJson(StubUser user, String role) {
         JsonObject json = user.toJson(null);
         json.remove("authentication_token");
         json.addProperty("full_name", user.name);
@@ -291,7 +118,7 @@ public class KanbanRoutes {
         return json;
     }
 
-    private JsonObject categoryJson(StubBoard board, int categoryId) {
+    static JsonObject categoryJson(StubBoard board, int categoryId) {
         JsonObject json = new JsonObject();
         json.addProperty("id", categoryId);
         json.addProperty("name", board.categories.get(categoryId)[0]);
@@ -300,7 +127,7 @@ public class KanbanRoutes {
         return json;
     }
 
-    private JsonObject taskJson(StubBoard board, StubTask task) {
+    static JsonObject taskJson(StubBoard board, StubTask task) {
         StubList list = board.list(task.listId);
         JsonObject json = new JsonObject();
         json.addProperty("id", task.id);
@@ -313,14 +140,13 @@ public class KanbanRoutes {
         json.addProperty("order_id", task.orderId);
         json.addProperty("status", task.status);
         json.addProperty("archived", task.archived);
-        json.addProperty("task_number", task.id);
+        json.addProperty("task_number", task.number);
         json.addProperty("is_show_confirm_task_done", board.confirmTaskDone);
-        // The dates the task detail holds; the Gantt chart draws from these.
-        TaskRoutes.Detail detail = TaskRoutes.of(server).detail(task);
-        json.addProperty("start_date", detail.startDate);
-        json.addProperty("start_date_time", detail.startTime);
-        json.addProperty("deadline", detail.deadline);
-        json.addProperty("deadline_time", detail.deadlineTime);
+        // The Gantt chart draws from the dates.
+        json.addProperty("start_date", task.startDate);
+        json.addProperty("start_date_time", task.startTime);
+        json.addProperty("deadline", task.deadline);
+        json.addProperty("deadline_time", task.deadlineTime);
         JsonArray categories = new JsonArray();
         for (int categoryId : task.categoryIds) {
             categories.add(categoryJson(board, categoryId));
@@ -345,8 +171,9 @@ public class KanbanRoutes {
         checklist.addProperty("task_id", task.id);
         checklist.addProperty("title", "Checklist");
         checklist.add("items", items);
-        // The task's own checklists (ChecklistRoutes), which the Gantt chart shows.
-        JsonArray checklists = ChecklistRoutes.of(server).checklistsJson(task);
+        // The task's own checklists, which the Gantt chart shows.
+        JsonArray checklists = new JsonArray();
+        task.checklists.forEach(checklists::add);
         if (task.openItems > 0) {
             checklists.add(checklist);
         }
@@ -354,7 +181,7 @@ public class KanbanRoutes {
         return json;
     }
 
-    private JsonObject listJson(StubBoard board, StubList list, boolean withTasks) {
+    private static JsonObject listJson(StubBoard board, StubList list, boolean withTasks) {
         JsonObject json = new JsonObject();
         json.addProperty("id", list.id);
         json.addProperty("board_id", board.id);
@@ -377,14 +204,12 @@ public class KanbanRoutes {
     }
 
     private JsonObject boardJson(StubBoard board, StubUser user) {
-        // The name and avatar as the project menu left them (ProjectToolRoutes).
-        ProjectToolRoutes.Info info = ProjectToolRoutes.of(server).info(board);
         JsonObject json = new JsonObject();
         json.addProperty("id", board.id);
-        json.addProperty("title", info.title);
-        json.addProperty("avatar_url", info.avatar);
+        json.addProperty("title", board.title);
+        json.addProperty("avatar_url", board.avatar);
         json.addProperty("member_role", board.members.get(user));
-        json.addProperty("organization_role", board.organizationRole);
+        json.addProperty("organization_role", board.organizationRole(user));
         json.addProperty("unread", board.unread);
         json.addProperty("is_show_confirm_task_done", board.confirmTaskDone);
         JsonArray lists = new JsonArray();
@@ -411,20 +236,6 @@ public class KanbanRoutes {
         StubBoard board = boardFor(request.pathParams.get("id"), user);
         JsonObject json = success();
         json.add("board", boardJson(board, user));
-        return Response.json(200, json);
-    }
-
-    private Response members(Request request) throws ApiError {
-        StubUser user = server.authorize(request);
-        if (!boards.containsKey(number(request.pathParams.get("id"), "board id"))) {
-            return null; // a board of the member screens (MemberRoutes)
-        }
-        StubBoard board = boardFor(request.pathParams.get("id"), user);
-        JsonArray members = new JsonArray();
-        board.members.forEach((member, role) -> members.add(memberJson(member, role)));
-        JsonObject json = success();
-        json.add("board_members", members);
-        json.add("board_invitations", new JsonArray());
         return Response.json(200, json);
     }
 
@@ -475,12 +286,13 @@ public class KanbanRoutes {
         if ("1".equals(string(fields, "is_reset"))) {
             applyReset(board, fields.get("reset_array"));
         }
-        StubTask task = new StubTask(++lastId, list.id, name.trim(),
+        StubTask task = board.newTask(list, name.trim(),
                 string(fields, "order_id") != null ? number(string(fields, "order_id"), "order id") : 0);
-        board.tasks.add(task);
+        task.creator = user;
+        model.activity(board, task, user, "add_task", null, task.name);
         JsonObject json = success();
         json.add("task", taskJson(board, task));
-        FayeRoutes.of(server).publishBoard(board.members.keySet(), board.id, "add_task", "task", taskJson(board, task));
+        publish(board, "add_task", "task", json.get("task"));
         return Response.json(200, json);
     }
 
@@ -500,9 +312,12 @@ public class KanbanRoutes {
         if ("1".equals(string(body, "is_reset"))) {
             applyReset(board, body.get("reset_array"));
         }
+        if (task.listId != list.id) {
+            model.activity(board, task, user, "move_task", board.list(task.listId).name, list.name);
+        }
         task.listId = list.id;
         task.orderId = number(string(body, "order_id"), "order id");
-        FayeRoutes.of(server).publishBoard(board.members.keySet(), board.id, "move_task", "task", taskJson(board, task));
+        publish(board, "move_task", "task", taskJson(board, task));
         return Response.json(200, success());
     }
 
@@ -536,26 +351,10 @@ public class KanbanRoutes {
                 board.lists.set(i, ordered.get(next++));
             }
         }
+        JsonArray ids = new JsonArray();
+        ordered.forEach(list -> ids.add(list.id));
+        publish(board, "update_list_position", "list_ids", ids);
         return Response.json(200, success());
-    }
-
-    /** Body {board_id, task:{status}}; other task fields are left as they are. */
-    private Response updateTask(Request request) throws ApiError {
-        StubUser user = server.authorize(request);
-        StubTask task = taskFor(request.pathParams.get("id"), user);
-        StubBoard board = boardOf(task);
-        JsonObject fields = object(request.json(), "task");
-        String status = string(fields, "status");
-        if (status != null) {
-            if (!List.of("to_do", "in_progress", "pending", "done", "cancel").contains(status)) {
-                throw new ApiError(200, "0008", "Unknown status " + status);
-            }
-            task.status = status;
-        }
-        JsonObject json = success();
-        json.add("task", taskJson(board, task));
-        json.addProperty("member_role", board.members.get(user));
-        return Response.json(200, json);
     }
 
     /** Body {list:{name, color, is_done_list}, order_array:[ids]}: a new list, last unless ordered. */
@@ -570,6 +369,7 @@ public class KanbanRoutes {
                 "true".equals(string(fields, "is_done_list")));
         JsonObject json = success();
         json.add("list", listJson(board, list, true));
+        publish(board, "add_list", "list", json.get("list"));
         return Response.json(200, json);
     }
 
@@ -585,20 +385,26 @@ public class KanbanRoutes {
         if (fields == null || (fields.has("name") && (name == null || name.trim().isEmpty()))) {
             throw new ApiError(200, "0001", "The list name is required");
         }
+        List<String> actions = new ArrayList<>();
         if (name != null) {
             list.name = name.trim();
+            actions.add("update_list");
         }
         if (string(fields, "color") != null) {
             list.color = string(fields, "color");
+            actions.add("change_list_color");
         }
         if (string(fields, "is_done_list") != null) {
             list.doneList = "true".equals(string(fields, "is_done_list"));
+            actions.add("update_is_done_list");
         }
         if (string(fields, "archived") != null) {
             list.archived = "true".equals(string(fields, "archived"));
+            actions.add(list.archived ? "archived_list" : "restore_list");
         }
         JsonObject json = success();
         json.add("list", listJson(board, list, true));
+        actions.forEach(action -> publish(board, action, "list", json.get("list")));
         return Response.json(200, json);
     }
 
@@ -608,9 +414,15 @@ public class KanbanRoutes {
         if (list == null) {
             throw new ApiError(200, "3004", "List not found");
         }
+        publish(board, "delete_list", "list", listJson(board, list, false));
         board.lists.remove(list);
         board.tasks.removeIf(task -> task.listId == list.id);
         return Response.json(200, success());
+    }
+
+    /** Tells the board's members of a change (FayeRoutes), as SocketMessageHandler reads it. */
+    private void publish(StubBoard board, String action, String key, JsonElement value) {
+        FayeRoutes.of(server).publishBoard(board.members.keySet(), board.id, action, key, value);
     }
 
     /** The page of items asked for by page (from 1) and per_page, with the paging fields. */

@@ -480,24 +480,34 @@ public class Model {
     }
 
     /**
-     * Records an entry of the project's activity log: who did what ("action", the app's
-     * activity keys) to which task, with the value it changed from and to where there is one.
+     * Records an entry of the project's activity log and the task's history, in the shape the app's
+     * HistoryItem reads: who did what ("action", the app's activity keys) to which task, with the
+     * value it changed from and to where there is one, told in html_content.
      */
     public JsonObject activity(StubBoard board, StubTask task, StubUser actor, String action, String from, String to) {
         synchronized (server) {
             JsonObject json = new JsonObject();
             json.addProperty("id", nextId("activity"));
             json.addProperty("board_id", board.id);
+            json.addProperty("board_name", board.title);
             json.addProperty("action", action);
+            String html = "<b>" + actor.name + "</b> " + action.replace('_', ' ');
             if (task != null) {
                 json.addProperty("task_id", task.id);
-                json.addProperty("task_name", task.name);
+                json.addProperty("task_number", task.number);
+                json.addProperty("task_new_name", task.name);
+                html += " <b>#" + task.number + " " + task.name + "</b>";
             }
             json.addProperty("user_id", actor.id);
-            json.addProperty("user_name", actor.name);
+            json.addProperty("full_name", actor.name);
+            json.addProperty("avatar_url", "");
             json.addProperty("from", from);
             json.addProperty("to", to);
+            json.addProperty("content", to);
+            json.addProperty("html_content", html + (from == null ? "" : " from <b>" + from + "</b>")
+                    + (to == null ? "" : " to <b>" + to + "</b>"));
             json.addProperty("created_at", now());
+            json.addProperty("updated_at", now());
             board.activities.add(json);
             return json;
         }

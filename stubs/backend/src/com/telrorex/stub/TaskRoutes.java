@@ -1,4 +1,4 @@
-// Stand-in for the app's REST server: the task detail screen's task fields, categories, plan and history.
+// Stand-in for the app's REST server: the task detail screen's task fields, categories and history.
 package com.telrorex.stub;
 
 import static com.telrorex.stub.Router.success;
@@ -8,8 +8,9 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import com.telrorex.stub.KanbanRoutes.StubBoard;
-import com.telrorex.stub.KanbanRoutes.StubTask;
+import com.telrorex.stub.Model.StubBoard;
+import com.telrorex.stub.Model.StubList;
+import com.telrorex.stub.Model.StubTask;
 import com.telrorex.stub.Router.ApiError;
 import com.telrorex.stub.Router.Request;
 import com.telrorex.stub.Router.Response;
@@ -17,49 +18,32 @@ import com.telrorex.stub.Router.Response;
 import java.time.LocalDate;
 import java.time.format.DateTimeParseException;
 import java.util.ArrayList;
-import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
-import java.util.Set;
-import java.util.WeakHashMap;
 
 /**
- * What the task detail screen reads and changes, on top of the boards and tasks of
- * {@link KanbanRoutes}: GET main/check_plan (from the plan held here), GET tasks/{id}, the
+ * What the task detail screen reads and changes on the model's tasks: GET tasks/{id}, the
  * mentionable members, PUT tasks/{id} (name, description, dates, effort, follow, categories,
- * assignees, archive and restore, status), DELETE tasks/{id} (archived tasks only, else "3016"),
- * the board's categories and the task's activity history, which each change appends to. Registered
- * before KanbanRoutes, so its PUT tasks/{id} is the one served.
+ * assignees, archive and restore, status; the board screen's status change too), DELETE tasks/{id}
+ * (archived tasks only, else "3016"), the board's categories and the task's activity history. Each
+ * change is recorded in the project's activity log (Model.activity) and published to the board's
+ * members (FayeRoutes); an assignment tells the assignee in the bell (Model.notify).
  */
 public class TaskRoutes {
     private static final String API = "/api/v1/";
-    private static final Map<StubServer, TaskRoutes> ROUTES = new WeakHashMap<>();
 
     private final StubServer server;
-    private final Map<StubTask, Detail> details = new WeakHashMap<>();
-    private final List<JsonObject> activities = new ArrayList<>();
-    private int lastActivityId;
-    /** The organization's plan as check_plan reports it. */
-    public volatile String plan = "free_2019";
-    /** Storage and single-file limits in bytes by plan (-1: no storage limit); others use free_2019's. */
-    private static final Map<String, long[]> LIMITS = Map.of(
-            "free_2019", new long[]{100L << 20, 10L << 20},
-            "enterprise_2019", new long[]{-1, 1L << 30});
-    /** The bytes the organization's attachments take up (AttachmentRoutes adds to it). */
-    public volatile long usedStorage;
+    private final Model model;
 
     private TaskRoutes(StubServer server) {
         this.server = server;
+        this.model = server.model;
     }
 
     /** Adds the routes to the server's router; called once from StubServer's constructor. */
     public static void register(StubServer server, Router router) {
         TaskRoutes routes = new TaskRoutes(server);
-        synchronized (ROUTES) {
-            ROUTES.put(server, routes);
-        }
-        router.add("GET", API + "main/check_plan", routes::checkPlan)
-                .add("GET", API + "boards/{board_id}/members/search_mention_members", routes::mentionMembers)
+        router.add("GET", API + "boards/{board_id}/members/search_mention_members", routes::mentionMembers)
                 .add("GET", API + "tasks/{id}/activities", routes::history)
                 .add("GET", API + "tasks/{id}", routes::task)
                 .add("PUT", API + "tasks/{id}", routes::updateTask)
@@ -68,49 +52,6 @@ public class TaskRoutes {
                 .add("POST", API + "categories", routes::createCategory)
                 .add("PUT", API + "categories/{id}", routes::updateCategory)
                 .add("DELETE", API + "categories/{id}", routes::deleteCategory);
-    }
-
-    /** The task state of a running stub. */
-    public static TaskRoutes of(StubServer server) {
-        synchronized (ROUTES) {
-            return ROUTES.get(server);
-        }
-    }
-
-    /** The fields of a task that only its detail screen shows. */
-    public static class Detail {
-        public volatile int creatorId;
-        public volatile String description;
-        public volatile String startDate;
-        public volatile String startTime;
-        public volatile String deadline;
-        public volatile String deadlineTime;
-        public volatile Double effort;
-        public volatile Double actual;
-        public final Set<StubUser> watchers = new LinkedHashSet<>();
-    }
-
-    public Detail detail(StubTask task) {
-        synchronized (server) {
-            return details.computeIfAbsent(task, t -> new Detail());
-        }
-    }
-
-    /** The activities recorded on the board's tasks, oldest first. */
-    List<JsonObject> boardActivities(int boardId) {
-        synchronized (server) {
-            List<JsonObject> mine = new ArrayList<>();
-            for (JsonObject activity : activities) {
-                if (activity.get("board_id").getAsInt() == boardId) {
-                    mine.add(activity);
-                }
-            }
-            return mine;
-        }
-    }
-
-    private KanbanRoutes kanban() {
-        return KanbanRoutes.of(server);
     }
 
     private static String string(JsonObject json, String key) {
@@ -142,89 +83,15 @@ public class TaskRoutes {
         }
     }
 
-    private StubBoard boardFor(String id, StubUser user) throws ApiError {
-        StubBoard board = kanban().board(number(id, "board id"));
-        if (board == null) {
-            throw new ApiError(200, "3003", "Board not found");
-        }
-        if (!board.members.containsKey(user)) {
-            throw new ApiError(200, "0005", "Access denied");
-        }
-        return board;
-    }
-
-    /** The task and its board; "3002" when no board holds it. */
-    private Object[] taskFor(String id, StubUser user) throws ApiError {
-        int taskId = number(id, "task id");
-        // Boards and tasks take ids from one counter, so a task's board has a smaller id.
-        for (int boardId = 1; boardId < taskId; boardId++) {
-            StubBoard board = kanban().board(boardId);
-            StubTask task = board == null ? null : board.task(taskId);
-            if (task != null) {
-                if (!board.members.containsKey(user)) {
-                    throw new ApiError(200, "0005", "Access denied");
-                }
-                return new Object[]{board, task};
-            }
-        }
-        throw new ApiError(200, "3002", "Task not found");
-    }
-
-    private static JsonObject memberJson(StubUser user, String role) {
-        JsonObject json = user.toJson(null);
-        json.remove("authentication_token");
-        json.addProperty("full_name", user.name);
-        json.addProperty("small_avatar", "");
-        json.addProperty("accepted", true);
-        json.addProperty("role", role);
-        return json;
-    }
-
-    private static JsonObject categoryJson(StubBoard board, int categoryId) {
-        JsonObject json = new JsonObject();
-        json.addProperty("id", categoryId);
-        json.addProperty("name", board.categories.get(categoryId)[0]);
-        json.addProperty("color", board.categories.get(categoryId)[1]);
-        json.addProperty("board_id", board.id);
-        return json;
-    }
-
-    private JsonObject taskJson(StubBoard board, StubTask task, StubUser user) {
-        KanbanRoutes.StubList list = board.list(task.listId);
-        Detail detail = detail(task);
-        JsonObject json = new JsonObject();
-        json.addProperty("id", task.id);
-        json.addProperty("user_id", detail.creatorId);
-        json.addProperty("board_id", board.id);
-        json.addProperty("board_title", board.title);
-        json.addProperty("list_id", task.listId);
-        json.addProperty("list_name", list == null ? null : list.name);
-        json.addProperty("list_color", list == null ? null : list.color);
-        json.addProperty("name", task.name);
-        json.addProperty("description", detail.description);
-        json.addProperty("order_id", task.orderId);
-        json.addProperty("status", task.status);
-        json.addProperty("archived", task.archived);
-        json.addProperty("task_number", task.id);
-        json.addProperty("start_date", detail.startDate);
-        json.addProperty("start_date_time", detail.startTime);
-        json.addProperty("deadline", detail.deadline);
-        json.addProperty("deadline_time", detail.deadlineTime);
-        json.addProperty("effort", detail.effort);
-        json.addProperty("actual", detail.actual);
-        json.addProperty("is_watched", detail.watchers.contains(user));
-        json.addProperty("attachments_count", AttachmentRoutes.of(server).attachments(task).size());
-        JsonArray categories = new JsonArray();
-        for (int categoryId : task.categoryIds) {
-            categories.add(categoryJson(board, categoryId));
-        }
-        json.add("categories", categories);
-        JsonArray assignees = new JsonArray();
-        for (StubUser assignee : task.assignees) {
-            assignees.add(memberJson(assignee, board.members.get(assignee)));
-        }
-        json.add("assigned_users", assignees);
-        json.add("checklists", ChecklistRoutes.of(server).checklistsJson(task));
+    /** The board's task fields (KanbanRoutes) and those only the task screen shows. */
+    private static JsonObject taskJson(StubBoard board, StubTask task, StubUser user) {
+        JsonObject json = KanbanRoutes.taskJson(board, task);
+        json.addProperty("user_id", task.creator == null ? 0 : task.creator.id);
+        json.addProperty("description", task.description);
+        json.addProperty("effort", task.effort);
+        json.addProperty("actual", task.actual);
+        json.addProperty("is_watched", task.followers.contains(user));
+        json.addProperty("attachments_count", AttachmentRoutes.attachments(task).size());
         return json;
     }
 
@@ -232,69 +99,50 @@ public class TaskRoutes {
         JsonObject json = success();
         json.add("task", taskJson(board, task, user));
         json.addProperty("member_role", board.members.get(user));
-        json.addProperty("organization_role", "member");
+        json.addProperty("organization_role", board.organizationRole(user));
         json.addProperty("block_upload_file", false);
-        return Response.json(200, json);
-    }
-
-    /** Query item (e.g. "storage"), organization_id, files_size; answers from the plan held. */
-    private Response checkPlan(Request request) throws ApiError {
-        server.authorize(request);
-        JsonObject organization = new JsonObject();
-        organization.addProperty("id", request.query.containsKey("organization_id")
-                ? number(request.query.get("organization_id"), "organization_id") : 0);
-        organization.addProperty("plan", plan);
-        long[] limits = LIMITS.getOrDefault(plan, LIMITS.get("free_2019"));
-        JsonObject planInfo = new JsonObject();
-        planInfo.addProperty("storage", limits[0]);
-        planInfo.addProperty("file_upload", limits[1]);
-        planInfo.addProperty("usage", usedStorage);
-        organization.add("plan_info", planInfo);
-        // files_size: the bytes the app is about to add ("storage" item).
-        double adding = request.query.containsKey("files_size") ? decimal(new com.google.gson.JsonPrimitive(
-                request.query.get("files_size"))) : 0;
-        JsonObject json = success();
-        json.add("organization", organization);
-        json.addProperty("is_admin_or_account_admin", false);
-        json.addProperty("boards_exceeded?", false);
-        json.addProperty("users_exceeded?", false);
-        json.addProperty("storage_exceeded?", limits[0] != -1 && usedStorage + adding > limits[0]);
-        json.add("owner_users", new JsonArray());
         return Response.json(200, json);
     }
 
     private Response task(Request request) throws ApiError {
         StubUser user = server.authorize(request);
-        Object[] found = taskFor(request.pathParams.get("id"), user);
-        return taskAnswer((StubBoard) found[0], (StubTask) found[1], user);
+        StubTask task = KanbanRoutes.memberTask(server, request.pathParams.get("id"), user);
+        return taskAnswer(task.board, task, user);
     }
 
     /** The board's members, as the users a comment on the task may mention. */
     private Response mentionMembers(Request request) throws ApiError {
-        StubBoard board = boardFor(request.pathParams.get("board_id"), server.authorize(request));
+        StubBoard board = KanbanRoutes.memberBoard(server, request.pathParams.get("board_id"), server.authorize(request));
         JsonArray models = new JsonArray();
-        board.members.forEach((member, role) -> models.add(memberJson(member, role)));
+        board.members.forEach((member, role) -> models.add(KanbanRoutes.memberJson(member, role)));
         JsonObject json = success();
         json.add("models", models);
         return Response.json(200, json);
     }
 
-    private void activity(StubBoard board, StubTask task, StubUser user, String action, String content) {
-        JsonObject json = new JsonObject();
-        json.addProperty("id", ++lastActivityId);
-        json.addProperty("task_id", task.id);
-        json.addProperty("board_id", board.id);
-        json.addProperty("board_name", board.title);
-        json.addProperty("task_number", task.id);
-        json.addProperty("task_new_name", task.name);
-        json.addProperty("full_name", user.name);
-        json.addProperty("action", action);
-        json.addProperty("content", content);
-        json.addProperty("html_content", content);
-        String now = java.time.OffsetDateTime.now(java.time.ZoneOffset.UTC).withNano(0).toString();
-        json.addProperty("created_at", now);
-        json.addProperty("updated_at", now);
-        activities.add(json);
+    /** Records the change in the activity log and publishes the task under the same action. */
+    private void changed(StubTask task, StubUser user, String action, Object from, Object to) {
+        model.activity(task.board, task, user, action, from == null ? null : from.toString(), to == null ? null : to.toString());
+        publish(task, action, null);
+    }
+
+    /** Publishes the task (and the user, for an assignment) to the board's members. */
+    private void publish(StubTask task, String action, StubUser assignee) {
+        JsonObject data = new JsonObject();
+        data.add("task", KanbanRoutes.taskJson(task.board, task));
+        if (assignee != null) {
+            JsonObject json = KanbanRoutes.memberJson(assignee, task.board.members.get(assignee));
+            json.addProperty("task_id", task.id);
+            json.addProperty("list_id", task.listId);
+            data.add("user", json);
+        }
+        FayeRoutes.of(server).publishBoard(task.board.members.keySet(), task.board.id, action, data);
+    }
+
+    private static List<String> names(StubBoard board, List<Integer> categoryIds) {
+        List<String> names = new ArrayList<>();
+        categoryIds.forEach(id -> names.add(board.categories.get(id)[0]));
+        return names;
     }
 
     /**
@@ -304,10 +152,8 @@ public class TaskRoutes {
      */
     private Response updateTask(Request request) throws ApiError {
         StubUser user = server.authorize(request);
-        Object[] found = taskFor(request.pathParams.get("id"), user);
-        StubBoard board = (StubBoard) found[0];
-        StubTask task = (StubTask) found[1];
-        Detail detail = detail(task);
+        StubTask task = KanbanRoutes.memberTask(server, request.pathParams.get("id"), user);
+        StubBoard board = task.board;
         JsonObject fields = object(request.json(), "task");
         if (fields == null) {
             throw new ApiError(200, "0001", "task is required");
@@ -317,37 +163,50 @@ public class TaskRoutes {
             if (name == null || name.trim().isEmpty()) {
                 throw new ApiError(200, "0002", "The task name is required");
             }
+            String old = task.name;
             task.name = name.trim();
-            activity(board, task, user, "update_task_name", task.name);
+            changed(task, user, "update_task_name", old, task.name);
         }
         if (fields.has("description") && !fields.get("description").isJsonNull()) {
-            detail.description = string(fields, "description");
-            activity(board, task, user, "update_task_description", detail.description);
+            String old = task.description;
+            task.description = string(fields, "description");
+            changed(task, user, "update_task_description", old, task.description);
         }
         if (fields.has("start_date") || fields.has("deadline")) {
-            String start = fields.has("start_date") ? string(fields, "start_date") : detail.startDate;
-            String deadline = fields.has("deadline") ? string(fields, "deadline") : detail.deadline;
+            String start = fields.has("start_date") ? string(fields, "start_date") : task.startDate;
+            String deadline = fields.has("deadline") ? string(fields, "deadline") : task.deadline;
             LocalDate from = date(start);
             LocalDate to = date(deadline);
             if (from != null && to != null && to.isBefore(from)) {
                 throw new ApiError(200, "0002", "The due date is before the start date");
             }
-            detail.startDate = from == null ? null : start;
-            detail.deadline = to == null ? null : deadline;
-            detail.startTime = from == null ? null : string(fields, "start_date_time");
-            detail.deadlineTime = to == null ? null : string(fields, "deadline_time");
-            activity(board, task, user, "update_task_deadline", detail.startDate + " - " + detail.deadline);
+            String oldStart = task.startDate;
+            String oldDeadline = task.deadline;
+            task.startDate = from == null ? null : start;
+            task.deadline = to == null ? null : deadline;
+            task.startTime = from == null ? null : string(fields, "start_date_time");
+            task.deadlineTime = to == null ? null : string(fields, "deadline_time");
+            if (!java.util.Objects.equals(oldStart, task.startDate)) {
+                changed(task, user, "update_task_start_date", oldStart, task.startDate);
+            }
+            if (!java.util.Objects.equals(oldDeadline, task.deadline)) {
+                changed(task, user, "update_task_deadline", oldDeadline, task.deadline);
+            }
         }
         if (fields.has("effort") || fields.has("actual")) {
-            detail.effort = decimal(fields.get("effort"));
-            detail.actual = decimal(fields.get("actual"));
-            activity(board, task, user, "update_task_effort", detail.effort + " / " + detail.actual);
+            Double effort = decimal(fields.get("effort"));
+            Double actual = decimal(fields.get("actual"));
+            if (!java.util.Objects.equals(effort, task.effort)) {
+                changed(task, user, "update_task_effort", task.effort, task.effort = effort);
+            }
+            if (!java.util.Objects.equals(actual, task.actual)) {
+                changed(task, user, "update_task_actual", task.actual, task.actual = actual);
+            }
         }
         if (string(fields, "is_watched") != null) {
-            if ("1".equals(string(fields, "is_watched"))) {
-                detail.watchers.add(user);
-            } else {
-                detail.watchers.remove(user);
+            boolean watch = "1".equals(string(fields, "is_watched"));
+            if (watch ? !task.followers.contains(user) && task.followers.add(user) : task.followers.remove(user)) {
+                publish(task, watch ? "watch_task" : "unwatch_task", null);
             }
         }
         if (fields.has("category_ids") && fields.get("category_ids").isJsonArray()) {
@@ -361,9 +220,10 @@ public class TaskRoutes {
                     ids.add(categoryId);
                 }
             }
+            List<String> old = names(board, task.categoryIds);
             task.categoryIds.clear();
             task.categoryIds.addAll(ids);
-            activity(board, task, user, "update_task_category", ids.toString());
+            changed(task, user, "update_task_category", String.join(", ", old), String.join(", ", names(board, ids)));
         }
         if (fields.has("assigned_users") && fields.get("assigned_users").isJsonArray()) {
             List<StubUser> users = new ArrayList<>();
@@ -375,71 +235,73 @@ public class TaskRoutes {
                     users.add(member);
                 }
             }
+            List<StubUser> old = new ArrayList<>(task.assignees);
             task.assignees.clear();
             task.assignees.addAll(users);
-            activity(board, task, user, "update_task_assignee", users.size() + "");
+            for (StubUser assignee : users) {
+                if (!old.contains(assignee)) {
+                    model.activity(board, task, user, "assigned_user", null, assignee.name);
+                    publish(task, "assigned_user", assignee);
+                    if (assignee != user) {
+                        model.notify(assignee, board.organization, "assigned_user", board, task, user, "<b>" + user.name
+                                + "</b> assigned you to <b>#" + task.number + " " + task.name + "</b>");
+                    }
+                }
+            }
+            for (StubUser assignee : old) {
+                if (!users.contains(assignee)) {
+                    model.activity(board, task, user, "remove_assigned_user", assignee.name, null);
+                    publish(task, "unassigned_user", assignee);
+                }
+            }
         }
         if (string(fields, "archived") != null) {
             boolean archive = "true".equals(string(fields, "archived"));
             if (!archive) {
                 int listId = string(fields, "list_id") != null ? number(string(fields, "list_id"), "list id") : task.listId;
-                KanbanRoutes.StubList list = board.list(listId);
+                StubList list = board.list(listId);
                 if (list == null || list.archived) {
                     throw new ApiError(200, "3004", "List not found");
                 }
                 task.listId = list.id;
             }
             task.archived = archive;
-            activity(board, task, user, archive ? "archive_task" : "restore_task", task.name);
+            changed(task, user, archive ? "archive_task" : "restore_task", null, null);
         }
         String status = string(fields, "status");
         if (status != null) {
             if (!List.of("to_do", "in_progress", "pending", "done", "cancel").contains(status)) {
                 throw new ApiError(200, "0008", "Unknown status " + status);
             }
+            String old = task.status;
             task.status = status;
-            activity(board, task, user, "update_task_status", status);
+            changed(task, user, "update_task_status", old, status);
         }
         return taskAnswer(board, task, user);
     }
 
     /** Only an archived task can be deleted; a live one is "3016". */
     private Response deleteTask(Request request) throws ApiError {
-        Object[] found = taskFor(request.pathParams.get("id"), server.authorize(request));
-        StubBoard board = (StubBoard) found[0];
-        StubTask task = (StubTask) found[1];
+        StubUser user = server.authorize(request);
+        StubTask task = KanbanRoutes.memberTask(server, request.pathParams.get("id"), user);
         if (!task.archived) {
             throw new ApiError(200, "3016", "Only an archived task can be deleted");
         }
-        board.tasks.remove(task);
-        details.remove(task);
+        changed(task, user, "delete_task", null, null);
+        task.board.tasks.remove(task);
         return Response.json(200, success());
     }
 
     /** The task's activities, newest first, paged by page (from 1) and per_page. */
     private Response history(Request request) throws ApiError {
-        StubUser user = server.authorize(request);
-        Object[] found = taskFor(request.pathParams.get("id"), user);
-        int taskId = ((StubTask) found[1]).id;
+        StubTask task = KanbanRoutes.memberTask(server, request.pathParams.get("id"), server.authorize(request));
         List<JsonObject> mine = new ArrayList<>();
-        for (int i = activities.size() - 1; i >= 0; i--) {
-            if (activities.get(i).get("task_id").getAsInt() == taskId) {
-                mine.add(activities.get(i));
+        for (JsonObject activity : task.board.activities) {
+            if (activity.has("task_id") && activity.get("task_id").getAsInt() == task.id) {
+                mine.add(0, activity);
             }
         }
-        int page = Math.max(1, request.query.containsKey("page") ? number(request.query.get("page"), "page") : 1);
-        int perPage = request.query.containsKey("per_page") ? number(request.query.get("per_page"), "per_page") : 20;
-        perPage = perPage > 0 ? perPage : 20;
-        JsonObject json = success();
-        json.addProperty("page", page);
-        json.addProperty("per_page", perPage);
-        json.addProperty("total", mine.size());
-        json.addProperty("total_pages", (mine.size() + perPage - 1) / perPage);
-        JsonArray array = new JsonArray();
-        int from = Math.min(mine.size(), (page - 1) * perPage);
-        mine.subList(from, Math.min(mine.size(), from + perPage)).forEach(array::add);
-        json.add("activities", array);
-        return Response.json(200, json);
+        return Response.json(200, ProjectToolRoutes.paged(request, mine, "activities"));
     }
 
     private Response categories(Request request) throws ApiError {
@@ -447,10 +309,10 @@ public class TaskRoutes {
         if (boardId == null) {
             throw new ApiError(200, "0001", "board_id is required");
         }
-        StubBoard board = boardFor(boardId, server.authorize(request));
+        StubBoard board = KanbanRoutes.memberBoard(server, boardId, server.authorize(request));
         JsonArray array = new JsonArray();
         for (int id : board.categories.keySet()) {
-            array.add(categoryJson(board, id));
+            array.add(KanbanRoutes.categoryJson(board, id));
         }
         JsonObject json = success();
         json.add("categories", array);
@@ -465,11 +327,12 @@ public class TaskRoutes {
         if (fields == null || boardId == null) {
             throw new ApiError(200, "0001", "category.board_id is required");
         }
-        StubBoard board = boardFor(boardId, user);
+        StubBoard board = KanbanRoutes.memberBoard(server, boardId, user);
         String name = checkedName(board, fields, 0);
         int id = board.addCategory(name, string(fields, "color"));
         JsonObject json = success();
-        json.add("category", categoryJson(board, id));
+        json.add("category", KanbanRoutes.categoryJson(board, id));
+        FayeRoutes.of(server).publishBoard(board.members.keySet(), board.id, "add_category", "category", json.get("category"));
         return Response.json(200, json);
     }
 
@@ -487,9 +350,8 @@ public class TaskRoutes {
     }
 
     private StubBoard boardOfCategory(int id, StubUser user) throws ApiError {
-        for (int boardId = 1; boardId < id; boardId++) {
-            StubBoard board = kanban().board(boardId);
-            if (board != null && board.categories.containsKey(id)) {
+        for (StubBoard board : model.boards.values()) {
+            if (board.categories.containsKey(id)) {
                 if (!board.members.containsKey(user)) {
                     throw new ApiError(200, "0005", "Access denied");
                 }
@@ -511,7 +373,8 @@ public class TaskRoutes {
         String color = string(fields, "color") != null ? string(fields, "color") : board.categories.get(id)[1];
         board.categories.put(id, new String[]{name, color});
         JsonObject json = success();
-        json.add("category", categoryJson(board, id));
+        json.add("category", KanbanRoutes.categoryJson(board, id));
+        FayeRoutes.of(server).publishBoard(board.members.keySet(), board.id, "edit_category", "category", json.get("category"));
         return Response.json(200, json);
     }
 
@@ -520,6 +383,8 @@ public class TaskRoutes {
         StubUser user = server.authorize(request);
         int id = number(request.pathParams.get("id"), "category id");
         StubBoard board = boardOfCategory(id, user);
+        FayeRoutes.of(server).publishBoard(board.members.keySet(), board.id, "delete_category", "category",
+                KanbanRoutes.categoryJson(board, id));
         board.categories.remove(id);
         for (StubTask task : board.tasks) {
             task.categoryIds.remove(Integer.valueOf(id));

@@ -20,10 +20,9 @@ import com.telrorex.renewal.ui.home.MainActivity;
 import com.telrorex.renewal.ui.taskdetail.TaskDetailActivity;
 import com.telrorex.stub.CommentRoutes;
 import com.telrorex.stub.FayeRoutes;
-import com.telrorex.stub.KanbanRoutes;
-import com.telrorex.stub.KanbanRoutes.StubBoard;
-import com.telrorex.stub.KanbanRoutes.StubList;
-import com.telrorex.stub.KanbanRoutes.StubTask;
+import com.telrorex.stub.Model.StubBoard;
+import com.telrorex.stub.Model.StubList;
+import com.telrorex.stub.Model.StubTask;
 import com.telrorex.stub.StubServer;
 import com.telrorex.stub.StubUser;
 import com.woxthebox.draglistview.DragItemAdapter;
@@ -94,7 +93,7 @@ public class LiveUpdateTest {
         me = HomeFixture.signedIn(stub);
         StubUser other = stub.addUser("live-" + System.nanoTime() + "@example.com", "password123", "Other", false);
         other.tokens.add("other-token-" + other.id);
-        StubBoard board = KanbanRoutes.of(stub).addBoard("Live", me, "owner");
+        StubBoard board = stub.model.addBoard(stub.model.addOrganization("Live team", me), "Live", me, "owner");
         board.members.put(other, "member");
         StubList todo = board.addList("To do", "#e53935", false);
         board.addTask(todo, "Write the spec", "to_do");
@@ -119,10 +118,10 @@ public class LiveUpdateTest {
         me = HomeFixture.signedIn(stub);
         StubUser other = stub.addUser("live-" + System.nanoTime() + "@example.com", "password123", "Other", false);
         other.tokens.add("other-token-" + other.id);
-        StubBoard board = KanbanRoutes.of(stub).addBoard("Live", me, "owner");
+        StubBoard board = stub.model.addBoard(stub.model.addOrganization("Live team", me), "Live", me, "owner");
         board.members.put(other, "member");
         StubTask task = board.addTask(board.addList("To do", "#e53935", false), "Write the spec", "to_do");
-        CommentRoutes.of(stub).add(board, task, me, "First draft is up");
+        CommentRoutes.add(stub, task, me, "First draft is up");
         startSocketService();
         waitFor(() -> faye.subscribed(me));
         taskScreen = Robolectric.buildActivity(TaskDetailActivity.class,

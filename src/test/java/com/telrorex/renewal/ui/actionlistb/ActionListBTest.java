@@ -21,9 +21,10 @@ import com.telrorex.renewal.ui.boarddetail.BoardDetailActivity;
 import com.telrorex.renewal.ui.projects.archived.ArchivedTasksListsActivity;
 import com.telrorex.renewal.ui.taskdetail.taskdetailcategory.TaskAddCategoryDialogFragment;
 import com.telrorex.renewal.utils.Utils;
-import com.telrorex.stub.KanbanRoutes;
-import com.telrorex.stub.KanbanRoutes.StubBoard;
+import com.telrorex.stub.Model.StubBoard;
+import com.telrorex.stub.Model.StubList;
 import com.telrorex.stub.StubServer;
+import com.telrorex.stub.StubUser;
 import com.woxthebox.draglistview.KanbanBoardView;
 
 import java.lang.reflect.Field;
@@ -57,7 +58,8 @@ public class ActionListBTest {
         UserManager.getInstance().setLoggedInUser(UserRepository.getInstance()
                 .login(StubServer.SEED_EMAIL, StubServer.SEED_PASSWORD).blockingGet().getUser());
         waitFor(() -> UserManager.getInstance().isLoggedIn());
-        board = KanbanRoutes.of(stub).addBoard("Launch", stub.user(StubServer.SEED_EMAIL), "owner");
+        StubUser user = stub.user(StubServer.SEED_EMAIL);
+        board = stub.model.addBoard(stub.model.addOrganization("Launch team", user), "Launch", user, "owner");
         board.addList("To do", "#e53935", false);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), BoardDetailActivity.class)
                 .putExtra("EXTRA_BOARD_ID", board.id);
@@ -91,7 +93,7 @@ public class ActionListBTest {
 
     @Test
     public void archivesAListAndShowsTheArchive() throws Exception {
-        KanbanRoutes.StubList review = board.addList("Review", "#43a047", false);
+        StubList review = board.addList("Review", "#43a047", false);
         com.telrorex.renewal.data.entity.ListB list = new com.telrorex.renewal.data.entity.ListB();
         list.setListId(review.id);
         list.setName(review.name);

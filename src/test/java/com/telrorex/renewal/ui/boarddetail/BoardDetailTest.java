@@ -30,10 +30,11 @@ import com.telrorex.renewal.data.entity.Task;
 import com.telrorex.renewal.ui.boarddetail.filtercategory.FilterCategoryDialogFragment;
 import com.telrorex.renewal.ui.boarddetail.viewholder.TaskItemViewHolder;
 import com.telrorex.renewal.ui.taskstatusconfirm.TaskStatusConfirmDialogFragment;
-import com.telrorex.stub.KanbanRoutes;
-import com.telrorex.stub.KanbanRoutes.StubBoard;
-import com.telrorex.stub.KanbanRoutes.StubList;
+import com.telrorex.stub.Model.StubBoard;
+import com.telrorex.stub.Model.StubList;
+import com.telrorex.stub.Model.StubTask;
 import com.telrorex.stub.StubServer;
+import com.telrorex.stub.StubUser;
 import com.woxthebox.draglistview.KanbanBoardView;
 
 import androidx.core.util.Pair;
@@ -62,7 +63,7 @@ public class BoardDetailTest {
     private StubBoard board;
     private StubList todo;
     private StubList done;
-    private KanbanRoutes.StubTask review;
+    private StubTask review;
 
     @Before
     public void setUp() throws Exception {
@@ -72,7 +73,8 @@ public class BoardDetailTest {
         UserManager.getInstance().setLoggedInUser(UserRepository.getInstance()
                 .login(StubServer.SEED_EMAIL, StubServer.SEED_PASSWORD).blockingGet().getUser());
         waitFor(() -> UserManager.getInstance().isLoggedIn());
-        board = KanbanRoutes.of(stub).addBoard("Launch", stub.user(StubServer.SEED_EMAIL), "owner");
+        StubUser user = stub.user(StubServer.SEED_EMAIL);
+        board = stub.model.addBoard(stub.model.addOrganization("Launch team", user), "Launch", user, "owner");
         todo = board.addList("To do", "#e53935", false);
         done = board.addList("Done", "#43a047", true);
         board.addTask(todo, "Write the spec", "to_do");

@@ -14,12 +14,13 @@ import com.telrorex.renewal.data.UserRepository;
 import com.telrorex.renewal.databinding.ItemListFileManagementBinding;
 import com.telrorex.renewal.ui.projects.settings.ProjectMenuTest;
 import com.telrorex.renewal.ui.taskdetail.TaskDetailActivity;
-import com.telrorex.stub.KanbanRoutes;
-import com.telrorex.stub.KanbanRoutes.StubBoard;
-import com.telrorex.stub.KanbanRoutes.StubTask;
-import com.telrorex.stub.ProjectToolRoutes;
-import com.telrorex.stub.ProjectToolRoutes.StubFile;
+import com.telrorex.stub.Model.StubBoard;
+import com.telrorex.stub.Model.StubTask;
+import com.google.gson.JsonObject;
+import com.telrorex.stub.AttachmentRoutes;
+import com.telrorex.stub.CommentRoutes;
 import com.telrorex.stub.StubServer;
+import com.telrorex.stub.StubUser;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -37,7 +38,8 @@ import org.robolectric.shadows.ShadowAlertDialog;
 public class FileManagementTest {
     private StubBoard board;
     private StubTask task;
-    private StubFile spec;
+    private JsonObject comment;
+    private JsonObject spec;
 
     @Before
     public void setUp() throws Exception {
@@ -47,10 +49,12 @@ public class FileManagementTest {
         UserManager.getInstance().setLoggedInUser(UserRepository.getInstance()
                 .login(StubServer.SEED_EMAIL, StubServer.SEED_PASSWORD).blockingGet().getUser());
         waitFor(() -> UserManager.getInstance().isLoggedIn());
-        board = KanbanRoutes.of(stub).addBoard("Launch", stub.user(StubServer.SEED_EMAIL), "owner");
+        StubUser user = stub.user(StubServer.SEED_EMAIL);
+        board = stub.model.addBoard(stub.model.addOrganization("Launch team", user), "Launch", user, "owner");
         task = board.addTask(board.addList("To do", "#e53935", false), "Write the spec", "to_do");
-        spec = ProjectToolRoutes.of(stub).addFile(board, task, "spec.pdf", "application/pdf");
-        ProjectToolRoutes.of(stub).addFile(board, task, "plan.png", "image/png");
+        comment = CommentRoutes.add(stub, task, user, "The spec and the plan");
+        spec = AttachmentRoutes.of(stub).add(task, comment, user, "spec.pdf", "application/pdf", new byte[]{1});
+        AttachmentRoutes.of(stub).add(task, comment, user, "plan.png", "image/png", new byte[]{2});
     }
 
     private FileManagementActivity openFiles() throws Exception {
@@ -79,7 +83,7 @@ public class FileManagementTest {
     @Test
     public void aFileThatIsGoneShowsTheError() throws Exception {
         FileManagementActivity files = openFiles();
-        spec.removed = true;
+        comment.getAsJsonArray("attachments").remove(spec);
 
         row(files, 1).tvFileName.performClick();
 

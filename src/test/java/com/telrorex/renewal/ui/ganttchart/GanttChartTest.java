@@ -20,12 +20,11 @@ import com.telrorex.renewal.ui.boarddetail.BoardDetailActivity;
 import com.telrorex.renewal.ui.taskdetail.TaskDetailActivity;
 import com.telrorex.renewal.ui.taskdetail.checklist.detail.CheckListActivity;
 import com.telrorex.stub.ChecklistRoutes;
-import com.telrorex.stub.KanbanRoutes;
-import com.telrorex.stub.KanbanRoutes.StubBoard;
-import com.telrorex.stub.KanbanRoutes.StubList;
-import com.telrorex.stub.KanbanRoutes.StubTask;
+import com.telrorex.stub.Model.StubBoard;
+import com.telrorex.stub.Model.StubList;
+import com.telrorex.stub.Model.StubTask;
 import com.telrorex.stub.StubServer;
-import com.telrorex.stub.TaskRoutes;
+import com.telrorex.stub.StubUser;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -58,13 +57,13 @@ public class GanttChartTest {
         UserManager.getInstance().setLoggedInUser(UserRepository.getInstance()
                 .login(StubServer.SEED_EMAIL, StubServer.SEED_PASSWORD).blockingGet().getUser());
         waitFor(() -> UserManager.getInstance().isLoggedIn());
-        board = KanbanRoutes.of(stub).addBoard("Launch", stub.user(StubServer.SEED_EMAIL), "owner");
+        StubUser user = stub.user(StubServer.SEED_EMAIL);
+        board = stub.model.addBoard(stub.model.addOrganization("Launch team", user), "Launch", user, "owner");
         StubList todo = board.addList("To do", "#e53935", false);
         spec = board.addTask(todo, "Write the spec", "to_do");
         review = board.addTask(todo, "Review the spec", "to_do");
-        TaskRoutes.Detail dates = TaskRoutes.of(stub).detail(spec);
-        dates.startDate = LocalDate.now().toString();
-        dates.deadline = LocalDate.now().plusDays(3).toString();
+        spec.startDate = LocalDate.now().toString();
+        spec.deadline = LocalDate.now().plusDays(3).toString();
     }
 
     @Test
@@ -107,7 +106,7 @@ public class GanttChartTest {
 
     @Test
     public void opensATasksChecklistFromTheChart() throws Exception {
-        ChecklistRoutes.of(stub).add(spec, "Sections");
+        ChecklistRoutes.add(stub, spec, "Sections");
         GanttChartActivity chart = openChart();
 
         ItemGanttChartChecklistBinding row = (ItemGanttChartChecklistBinding)

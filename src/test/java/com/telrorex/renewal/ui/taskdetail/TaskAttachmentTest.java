@@ -30,12 +30,10 @@ import com.telrorex.renewal.ui.taskdetail.attachmentlist.preview.PreviewAttachFr
 import com.telrorex.renewal.utils.Utils;
 import com.telrorex.stub.AttachmentRoutes;
 import com.telrorex.stub.CommentRoutes;
-import com.telrorex.stub.KanbanRoutes;
-import com.telrorex.stub.KanbanRoutes.StubBoard;
-import com.telrorex.stub.KanbanRoutes.StubTask;
+import com.telrorex.stub.Model.StubBoard;
+import com.telrorex.stub.Model.StubTask;
 import com.telrorex.stub.StubServer;
 import com.telrorex.stub.StubUser;
-import com.telrorex.stub.TaskRoutes;
 
 import java.io.File;
 import java.lang.reflect.Field;
@@ -70,9 +68,8 @@ public class TaskAttachmentTest {
         stub = AppHarness.stub();
         AppHarness.resetApp();
         user = TaskFixture.signedIn(stub);
-        board = KanbanRoutes.of(stub).addBoard("Renewal", user, "owner");
-        task = board.addTask(board.addList("To do", "#3F51B5", false), "Write the plan", "to_do");
-        TaskRoutes.of(stub).detail(task).creatorId = user.id;
+        task = TaskFixture.task(stub, user, "free_2019");
+        board = task.board;
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.READ_MEDIA_IMAGES);
         stub.clearRequests();
@@ -80,7 +77,6 @@ public class TaskAttachmentTest {
 
     @After
     public void tearDown() {
-        TaskRoutes.of(stub).usedStorage = 0;
         AttachmentRoutes.of(stub).urlLifetimeMillis = 15 * 60 * 1000;
     }
 
@@ -92,7 +88,7 @@ public class TaskAttachmentTest {
         JsonObject attachment = attachments().get(0).getAsJsonObject();
         assertEquals("minutes.txt", attachment.get("file_name").getAsString());
         assertArrayEquals(CONTENT, AttachmentRoutes.of(stub).bytes(attachment.get("original_url").getAsString()));
-        assertEquals(CONTENT.length, TaskRoutes.of(stub).usedStorage);
+        assertEquals(CONTENT.length, board.organization.usedStorage);
         RecyclerView list = screen.getBinding().rcvComments;
         waitFor(() -> list.findViewHolderForAdapterPosition(0) != null
                 && row(list).rcvAttachments.getAdapter().getItemCount() == 1);
@@ -100,7 +96,7 @@ public class TaskAttachmentTest {
 
     @Test
     public void anAttachmentOverThePlansStorageShowsTheUpgradeDialogAndSendsNothing() throws Exception {
-        TaskRoutes.of(stub).usedStorage = (100L << 20) - CONTENT.length + 1;
+        board.organization.usedStorage = (100L << 20) - CONTENT.length + 1;
 
         commentWithAFile();
 
@@ -109,7 +105,7 @@ public class TaskAttachmentTest {
         assertTrue(message.getText().toString().contains("free_2019"));
         assertFalse(stub.requests().contains("POST /api/v1/tasks/" + task.id + "/comments"));
         assertFalse(stub.requests().contains("POST /api/v1/file_management/presigned_urls"));
-        assertTrue(CommentRoutes.of(stub).comments(task).isEmpty());
+        assertTrue(task.comments.isEmpty());
     }
 
     @Test
@@ -129,8 +125,8 @@ public class TaskAttachmentTest {
 
     @Test
     public void listsTheTasksAttachmentsAndDeletesOne() throws Exception {
-        JsonObject comment = CommentRoutes.of(stub).add(board, task, user, "Notes attached");
-        AttachmentRoutes.of(stub).add(board, task, comment, user, "minutes.txt", "text/plain", CONTENT);
+        JsonObject comment = CommentRoutes.add(stub, task, user, "Notes attached");
+        AttachmentRoutes.of(stub).add(task, comment, user, "minutes.txt", "text/plain", CONTENT);
         TaskDetailActivity screen = open();
 
         // The task's attachment row (shown when it has attachments) opens the list.
@@ -153,15 +149,15 @@ public class TaskAttachmentTest {
 
         waitFor(() -> attachments().size() == 0 && rows.getAdapter().getItemCount() == 0
                 && list.getBinding().tvNoList.getVisibility() == View.VISIBLE);
-        assertEquals(0, TaskRoutes.of(stub).usedStorage);
+        assertEquals(0, board.organization.usedStorage);
     }
 
     @Test
     public void previewsAnImageAttachmentAndDownloadsIt() throws Exception {
-        JsonObject comment = CommentRoutes.of(stub).add(board, task, user, "The plan");
+        JsonObject comment = CommentRoutes.add(stub, task, user, "The plan");
         byte[] png = Base64.getDecoder().decode(
                 "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mNk+M9QDwADhgGAWjR9awAAAABJRU5ErkJggg==");
-        AttachmentRoutes.of(stub).add(board, task, comment, user, "plan.png", "image/png", png);
+        AttachmentRoutes.of(stub).add(task, comment, user, "plan.png", "image/png", png);
         AttachmentListActivity list = Robolectric.buildActivity(AttachmentListActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), AttachmentListActivity.class)
                         .putExtra("EXTRA_BOARD_ID", board.id).putExtra("EXTRA_TASK_ID", task.id)).setup().get();
@@ -218,8 +214,8 @@ public class TaskAttachmentTest {
     }
 
     private JsonArray attachments() {
-        return CommentRoutes.of(stub).comments(task).isEmpty() ? new JsonArray()
-                : CommentRoutes.of(stub).comments(task).get(0).getAsJsonArray("attachments");
+        return task.comments.isEmpty() ? new JsonArray()
+                : task.comments.get(0).getAsJsonArray("attachments");
     }
 
     private static ItemTaskDetailCommentBinding row(RecyclerView list) {

@@ -31,12 +31,10 @@ import com.telrorex.renewal.ui.taskdetail.checklist.detail.AddCheckListActivity;
 import com.wdullaer.materialdatetimepicker.date.DatePickerDialog;
 import com.telrorex.renewal.ui.taskdetail.checklist.detail.CheckListActivity;
 import com.telrorex.stub.ChecklistRoutes;
-import com.telrorex.stub.KanbanRoutes;
-import com.telrorex.stub.KanbanRoutes.StubBoard;
-import com.telrorex.stub.KanbanRoutes.StubTask;
+import com.telrorex.stub.Model.StubBoard;
+import com.telrorex.stub.Model.StubTask;
 import com.telrorex.stub.StubServer;
 import com.telrorex.stub.StubUser;
-import com.telrorex.stub.TaskRoutes;
 
 import java.lang.reflect.Field;
 
@@ -63,9 +61,8 @@ public class TaskChecklistTest {
         stub = AppHarness.stub();
         AppHarness.resetApp();
         user = TaskFixture.signedIn(stub);
-        board = KanbanRoutes.of(stub).addBoard("Renewal", user, "owner");
-        task = board.addTask(board.addList("To do", "#3F51B5", false), "Write the plan", "to_do");
-        TaskRoutes.of(stub).detail(task).creatorId = user.id;
+        task = TaskFixture.task(stub, user, "free_2019");
+        board = task.board;
         stub.clearRequests();
     }
 
@@ -78,8 +75,8 @@ public class TaskChecklistTest {
         ((EditText) add.findViewById(R.id.dialogEditText)).setText("Before release");
         add.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
 
-        waitFor(() -> ChecklistRoutes.of(stub).checklists(task).size() == 1 && rows(screen) == 1);
-        assertEquals("Before release", ChecklistRoutes.of(stub).checklists(task).get(0).get("title").getAsString());
+        waitFor(() -> task.checklists.size() == 1 && rows(screen) == 1);
+        assertEquals("Before release", task.checklists.get(0).get("title").getAsString());
 
         screen.getBinding().rclCheckLists.findViewHolderForAdapterPosition(0).itemView
                 .findViewById(R.id.menuCheckList).performClick();
@@ -89,7 +86,7 @@ public class TaskChecklistTest {
         ((EditText) rename.findViewById(R.id.dialogEditText)).setText("Before the release");
         rename.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         waitFor(() -> "Before the release".equals(
-                ChecklistRoutes.of(stub).checklists(task).get(0).get("title").getAsString()));
+                task.checklists.get(0).get("title").getAsString()));
 
         waitFor(() -> rows(screen) == 1 && screen.getBinding().rclCheckLists.findViewHolderForAdapterPosition(0) != null);
         screen.getBinding().rclCheckLists.findViewHolderForAdapterPosition(0).itemView
@@ -98,14 +95,14 @@ public class TaskChecklistTest {
         waitFor(() -> confirm(screen) != null && confirm(screen).getView() != null);
         confirm(screen).getView().findViewById(R.id.delete).performClick();
 
-        waitFor(() -> ChecklistRoutes.of(stub).checklists(task).isEmpty() && rows(screen) == 0);
+        waitFor(() -> task.checklists.isEmpty() && rows(screen) == 0);
     }
 
     @Test
     public void opensAChecklistAndTicksAnItem() throws Exception {
-        JsonObject checklist = ChecklistRoutes.of(stub).add(task, "Before release");
-        JsonObject first = ChecklistRoutes.of(stub).addItem(checklist, "Update the changelog");
-        ChecklistRoutes.of(stub).addItem(checklist, "Tag the build");
+        JsonObject checklist = ChecklistRoutes.add(stub, task, "Before release");
+        JsonObject first = ChecklistRoutes.addItem(stub, checklist, "Update the changelog");
+        ChecklistRoutes.addItem(stub, checklist, "Tag the build");
         CheckListActivity checklistScreen = openChecklist(open());
         RecyclerView items = checklistScreen.getBinding().rcvChecklist;
         // The two items, then the row that adds one.
@@ -121,9 +118,9 @@ public class TaskChecklistTest {
 
     @Test
     public void reordersItemsByDragging() throws Exception {
-        JsonObject checklist = ChecklistRoutes.of(stub).add(task, "Before release");
-        JsonObject first = ChecklistRoutes.of(stub).addItem(checklist, "Update the changelog");
-        ChecklistRoutes.of(stub).addItem(checklist, "Tag the build");
+        JsonObject checklist = ChecklistRoutes.add(stub, task, "Before release");
+        JsonObject first = ChecklistRoutes.addItem(stub, checklist, "Update the changelog");
+        ChecklistRoutes.addItem(stub, checklist, "Tag the build");
         CheckListActivity checklistScreen = openChecklist(open());
         RecyclerView items = checklistScreen.getBinding().rcvChecklist;
         waitFor(() -> items.getAdapter().getItemCount() == 3 && items.findViewHolderForAdapterPosition(1) != null);
@@ -146,8 +143,8 @@ public class TaskChecklistTest {
 
     @Test
     public void setsAnItemsAssigneeAndDueDate() throws Exception {
-        JsonObject checklist = ChecklistRoutes.of(stub).add(task, "Before release");
-        JsonObject item = ChecklistRoutes.of(stub).addItem(checklist, "Tag the build");
+        JsonObject checklist = ChecklistRoutes.add(stub, task, "Before release");
+        JsonObject item = ChecklistRoutes.addItem(stub, checklist, "Tag the build");
         CheckListActivity checklistScreen = openChecklist(open());
         RecyclerView items = checklistScreen.getBinding().rcvChecklist;
         waitFor(() -> items.getAdapter().getItemCount() == 2 && items.findViewHolderForAdapterPosition(0) != null);
@@ -190,7 +187,7 @@ public class TaskChecklistTest {
 
     @Test
     public void addsThenDeletesAChecklistItem() throws Exception {
-        JsonObject checklist = ChecklistRoutes.of(stub).add(task, "Before release");
+        JsonObject checklist = ChecklistRoutes.add(stub, task, "Before release");
         CheckListActivity checklistScreen = openChecklist(open());
         RecyclerView items = checklistScreen.getBinding().rcvChecklist;
         waitFor(() -> items.getAdapter().getItemCount() == 1 && items.findViewHolderForAdapterPosition(0) != null);

@@ -24,12 +24,10 @@ import com.telrorex.renewal.ui.taskdetail.comments.CommentViewHolder;
 import com.telrorex.renewal.ui.taskdetail.comments.EditCommentActivity;
 import com.telrorex.renewal.ui.taskdetail.comments.reaction.PreviewReactionDialogFragment;
 import com.telrorex.stub.CommentRoutes;
-import com.telrorex.stub.KanbanRoutes;
-import com.telrorex.stub.KanbanRoutes.StubBoard;
-import com.telrorex.stub.KanbanRoutes.StubTask;
+import com.telrorex.stub.Model.StubBoard;
+import com.telrorex.stub.Model.StubTask;
 import com.telrorex.stub.StubServer;
 import com.telrorex.stub.StubUser;
-import com.telrorex.stub.TaskRoutes;
 
 import java.lang.reflect.Field;
 
@@ -56,16 +54,15 @@ public class TaskCommentTest {
         stub = AppHarness.stub();
         AppHarness.resetApp();
         user = TaskFixture.signedIn(stub);
-        board = KanbanRoutes.of(stub).addBoard("Renewal", user, "owner");
-        task = board.addTask(board.addList("To do", "#3F51B5", false), "Write the plan", "to_do");
-        TaskRoutes.of(stub).detail(task).creatorId = user.id;
+        task = TaskFixture.task(stub, user, "free_2019");
+        board = task.board;
         stub.clearRequests();
     }
 
     @Test
     public void readsTheTasksCommentsNewestFirst() throws Exception {
-        CommentRoutes.of(stub).add(board, task, user, "First draft is up");
-        CommentRoutes.of(stub).add(board, task, user, "Reviewed it");
+        CommentRoutes.add(stub, task, user, "First draft is up");
+        CommentRoutes.add(stub, task, user, "Reviewed it");
 
         TaskDetailActivity screen = open();
 
@@ -78,7 +75,7 @@ public class TaskCommentTest {
 
     @Test
     public void editsThenDeletesMyComment() throws Exception {
-        JsonObject mine = CommentRoutes.of(stub).add(board, task, user, "Frist draft");
+        JsonObject mine = CommentRoutes.add(stub, task, user, "Frist draft");
         TaskDetailActivity screen = open();
         RecyclerView list = screen.getBinding().rcvComments;
         waitFor(() -> list.findViewHolderForAdapterPosition(0) != null);
@@ -94,7 +91,7 @@ public class TaskCommentTest {
         commentMenu(list).performItemClick(1);
         AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
         confirm.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        waitFor(() -> CommentRoutes.of(stub).comments(task).isEmpty() && list.getAdapter().getItemCount() == 0);
+        waitFor(() -> task.comments.isEmpty() && list.getAdapter().getItemCount() == 0);
     }
 
     /** The overflow menu of the first comment, opened by its button. */
@@ -109,7 +106,7 @@ public class TaskCommentTest {
 
     @Test
     public void reactsToACommentSeesWhoReactedAndTakesItBack() throws Exception {
-        JsonObject comment = CommentRoutes.of(stub).add(board, task, user, "Reviewed it");
+        JsonObject comment = CommentRoutes.add(stub, task, user, "Reviewed it");
         TaskDetailActivity screen = open();
         RecyclerView list = screen.getBinding().rcvComments;
         waitFor(() -> list.findViewHolderForAdapterPosition(0) != null);
@@ -122,7 +119,7 @@ public class TaskCommentTest {
         track.setAccessible(true);
         ((ViewGroup) track.get(quickAction.get(screen))).getChildAt(2).performClick();
 
-        waitFor(() -> CommentRoutes.of(stub).reactors(comment, ":thumbsup:").contains(user)
+        waitFor(() -> CommentRoutes.reactors(stub, comment, ":thumbsup:").contains(user)
                 && row(list).reactionChipGroup.getChildCount() == 2);
         Chip thumbsUp = (Chip) row(list).reactionChipGroup.getChildAt(0);
         assertEquals("1", thumbsUp.getText().toString());
@@ -132,7 +129,7 @@ public class TaskCommentTest {
                 .anyMatch(f -> f instanceof PreviewReactionDialogFragment));
 
         thumbsUp.performClick();
-        waitFor(() -> CommentRoutes.of(stub).reactors(comment, ":thumbsup:").isEmpty()
+        waitFor(() -> CommentRoutes.reactors(stub, comment, ":thumbsup:").isEmpty()
                 && row(list).reactionChipGroup.getChildCount() == 1);
     }
 
@@ -146,9 +143,9 @@ public class TaskCommentTest {
         screen.getBinding().edtComment.setText("Please check @user");
         screen.getBinding().btnSubmitComment.performClick();
 
-        waitFor(() -> CommentRoutes.of(stub).comments(task).size() == 1
+        waitFor(() -> task.comments.size() == 1
                 && screen.getBinding().rcvComments.getAdapter().getItemCount() == 1);
-        JsonObject comment = CommentRoutes.of(stub).comments(task).get(0);
+        JsonObject comment = task.comments.get(0);
         assertEquals("Please check @user", comment.get("content").getAsString());
         assertEquals(StubServer.SEED_EMAIL,
                 comment.getAsJsonArray("mention_users").get(0).getAsJsonObject().get("email").getAsString());
@@ -163,7 +160,7 @@ public class TaskCommentTest {
 
         Thread.sleep(500);
         assertFalse(stub.requests().contains("POST /api/v1/tasks/" + task.id + "/comments"));
-        assertEquals(0, CommentRoutes.of(stub).comments(task).size());
+        assertEquals(0, task.comments.size());
     }
 
     private TaskDetailActivity open() throws Exception {

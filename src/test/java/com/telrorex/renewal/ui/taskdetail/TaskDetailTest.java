@@ -23,13 +23,10 @@ import androidx.appcompat.widget.PopupMenu;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.gson.Gson;
 import com.telrorex.renewal.AppHarness;
 import com.telrorex.renewal.R;
 import com.telrorex.renewal.TelrorexApplication;
-import com.telrorex.renewal.data.UserManager;
 import com.telrorex.renewal.data.entity.UserMention;
-import com.telrorex.renewal.data.entity.User;
 import com.telrorex.renewal.components.DeleteDialogTaskDetail;
 import com.telrorex.renewal.databinding.DialogArchivedClickedBinding;
 import com.telrorex.renewal.ui.projects.archived.ChooseListDialog;
@@ -41,19 +38,16 @@ import com.telrorex.renewal.ui.taskdetail.taskdetailcategory.TaskAddCategoryActi
 import com.telrorex.renewal.ui.taskdetail.taskdetailcategory.TaskAddCategoryDialogFragment;
 import com.telrorex.renewal.ui.taskdetail.taskdetailcategory.TaskDetailCategoryActivity;
 import com.telrorex.renewal.ui.taskdetail.taskdescription.TaskDescriptionActivity;
-import com.telrorex.stub.KanbanRoutes;
-import com.telrorex.stub.KanbanRoutes.StubBoard;
-import com.telrorex.stub.KanbanRoutes.StubTask;
+import com.telrorex.stub.Model.StubBoard;
+import com.telrorex.stub.Model.StubList;
+import com.telrorex.stub.Model.StubTask;
 import com.telrorex.stub.StubServer;
-import com.telrorex.stub.StubUser;
-import com.telrorex.stub.TaskRoutes;
 import com.wdullaer.materialdatetimepicker.date.DatePickerDialog;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
-import java.util.UUID;
 import java.util.concurrent.Executors;
 
 import org.junit.Before;
@@ -80,13 +74,8 @@ public class TaskDetailTest {
     public void setUp() throws Exception {
         stub = AppHarness.stub();
         AppHarness.resetApp();
-        StubUser user = stub.user(StubServer.SEED_EMAIL);
-        String token = UUID.randomUUID().toString();
-        user.tokens.add(token);
-        board = KanbanRoutes.of(stub).addBoard("Renewal", user, "owner");
-        task = board.addTask(board.addList("To do", "#3F51B5", false), "Write the plan", "to_do");
-        TaskRoutes.of(stub).detail(task).creatorId = user.id;
-        signIn(new Gson().fromJson(user.toJson(token).toString(), User.class));
+        task = TaskFixture.task(stub, TaskFixture.signedIn(stub), "free_2019");
+        board = task.board;
         stub.clearRequests();
     }
 
@@ -125,13 +114,15 @@ public class TaskDetailTest {
 
     @Test
     public void savesTheEstimatedEffortWhenTheFieldIsLeft() throws Exception {
+        board.organization.plan = "enterprise_2019"; // the plan that shows the effort field
         TaskDetailActivity screen = open();
+        waitFor(() -> screen.getBinding().rootViewTaskEffort.getVisibility() == View.VISIBLE);
         screen.getBinding().edtEffort.requestFocus();
         screen.getBinding().edtEffort.setText("2.5");
         screen.getBinding().edtEffort.clearFocus();
 
-        waitFor(() -> Double.valueOf(2.5).equals(TaskRoutes.of(stub).detail(task).effort));
-        assertEquals(null, TaskRoutes.of(stub).detail(task).actual);
+        waitFor(() -> Double.valueOf(2.5).equals(task.effort));
+        assertEquals(null, task.actual);
     }
 
     @Test
@@ -142,7 +133,7 @@ public class TaskDetailTest {
         assertTrue(menu.isShowing());
         menu.getContentView().findViewById(R.id.task_follow).performClick();
 
-        waitFor(() -> TaskRoutes.of(stub).detail(task).watchers.contains(stub.user(StubServer.SEED_EMAIL)));
+        waitFor(() -> task.followers.contains(stub.user(StubServer.SEED_EMAIL)));
     }
 
     @Test
@@ -153,8 +144,8 @@ public class TaskDetailTest {
         pickDate(screen, dates.getBinding().textDueDate, 2026, Calendar.MARCH, 5);
         dates.getBinding().txtSave.performClick();
 
-        waitFor(() -> "2026-03-05".equals(TaskRoutes.of(stub).detail(task).deadline));
-        assertEquals("2026-03-02", TaskRoutes.of(stub).detail(task).startDate);
+        waitFor(() -> "2026-03-05".equals(task.deadline));
+        assertEquals("2026-03-02", task.startDate);
     }
 
     @Test
@@ -181,7 +172,7 @@ public class TaskDetailTest {
         ((ViewGroup) editor.getBinding().layout.getChildAt(0)).getChildAt(1).performClick();
 
         waitFor(editor::isFinishing);
-        assertEquals("Ask every team for its numbers", TaskRoutes.of(stub).detail(task).description);
+        assertEquals("Ask every team for its numbers", task.description);
         shadowOf(screen).receiveResult(started, Activity.RESULT_OK, shadowOf(editor).getResultIntent());
         waitFor(() -> "Ask every team for its numbers".equals(
                 screen.getBinding().descriptionTask.getText().toString()));
@@ -283,7 +274,7 @@ public class TaskDetailTest {
 
     @Test
     public void restoresIntoAnotherListWhenItsOwnIsArchived() throws Exception {
-        KanbanRoutes.StubList doing = board.addList("Doing", "#4CAF50", false);
+        StubList doing = board.addList("Doing", "#4CAF50", false);
         board.list(task.listId).archived = true;
         task.archived = true;
         TaskDetailActivity screen = open();
@@ -442,13 +433,6 @@ public class TaskDetailTest {
     }
 
     /** The signed-in state sign-in leaves behind: the user with its token, in the organization. */
-    private static void signIn(User user) throws Exception {
-        waitFor(() -> Boolean.TRUE.equals(UserManager.getInstance().getInitialized().getValue()));
-        UserManager.getInstance().setLoggedInUser(user);
-        UserManager.getInstance().setOrganizationId(1);
-        waitFor(() -> UserManager.getInstance().isLoggedIn());
-    }
-
     /** The task's mentionable members as Room keeps them, read off the main thread. */
     private List<UserMention> mentionable() {
         try {

@@ -23,10 +23,10 @@ import com.telrorex.renewal.data.UserRepository;
 import com.telrorex.renewal.databinding.FragmentArchivedTaskListBinding;
 import com.telrorex.renewal.ui.actionlistb.ActionListBActivity;
 import com.telrorex.renewal.ui.boarddetail.BoardDetailActivity;
-import com.telrorex.stub.KanbanRoutes;
-import com.telrorex.stub.KanbanRoutes.StubBoard;
-import com.telrorex.stub.KanbanRoutes.StubList;
+import com.telrorex.stub.Model.StubBoard;
+import com.telrorex.stub.Model.StubList;
 import com.telrorex.stub.StubServer;
+import com.telrorex.stub.StubUser;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
@@ -61,7 +61,8 @@ public class ArchivedListsTest {
         UserManager.getInstance().setLoggedInUser(UserRepository.getInstance()
                 .login(StubServer.SEED_EMAIL, StubServer.SEED_PASSWORD).blockingGet().getUser());
         waitFor(() -> UserManager.getInstance().isLoggedIn());
-        board = KanbanRoutes.of(stub).addBoard("Launch", stub.user(StubServer.SEED_EMAIL), "owner");
+        StubUser user = stub.user(StubServer.SEED_EMAIL);
+        board = stub.model.addBoard(stub.model.addOrganization("Launch team", user), "Launch", user, "owner");
         StubList review = board.addList("Review", "#43a047", false);
         board.addTask(review, "Check the copy", "to_do").archived = true;
         board.addTask(review, "Book the room", "to_do");

@@ -18,9 +18,8 @@ import com.telrorex.renewal.data.UserManager;
 import com.telrorex.renewal.data.UserRepository;
 import com.telrorex.renewal.ui.home.MainActivity;
 import com.telrorex.renewal.ui.profile.ProfileFragment;
-import com.telrorex.stub.KanbanRoutes;
-import com.telrorex.stub.KanbanRoutes.StubBoard;
-import com.telrorex.stub.ProjectToolRoutes;
+import com.telrorex.stub.Model.StubBoard;
+import com.telrorex.stub.Model.StubOrganization;
 import com.telrorex.stub.StubServer;
 import com.telrorex.stub.StubUser;
 
@@ -42,7 +41,6 @@ public class ArchivedProjectsTest {
     private static int accounts;
 
     private StubServer stub;
-    private ProjectToolRoutes tools;
     private StubBoard launch;
     private StubBoard pilot;
 
@@ -55,11 +53,12 @@ public class ArchivedProjectsTest {
         UserManager.getInstance().setLoggedInUser(UserRepository.getInstance()
                 .login(user.email, user.password).blockingGet().getUser());
         waitFor(() -> UserManager.getInstance().isLoggedIn());
-        tools = ProjectToolRoutes.of(stub);
-        launch = KanbanRoutes.of(stub).addBoard("Launch", user, "owner");
-        pilot = KanbanRoutes.of(stub).addBoard("Pilot", user, "owner");
-        tools.info(launch).archived = true;
-        tools.info(pilot).archived = true;
+        StubOrganization organization = stub.model.addOrganization("Launch team", user);
+        UserManager.getInstance().setOrganizationId(organization.id);
+        launch = stub.model.addBoard(organization, "Launch", user, "owner");
+        pilot = stub.model.addBoard(organization, "Pilot", user, "owner");
+        launch.archived = true;
+        pilot.archived = true;
     }
 
     private ArchivedProjectsActivity openFromAccount() throws Exception {
@@ -91,9 +90,9 @@ public class ArchivedProjectsTest {
 
         choose(archived, 0, R.id.tvRestore);
 
-        waitFor(() -> !tools.info(launch).archived);
+        waitFor(() -> !launch.archived);
         waitFor(() -> archived.getBinding().rcvListBoards.getAdapter().getItemCount() == 1);
-        assertTrue(tools.info(pilot).archived);
+        assertTrue(pilot.archived);
     }
 
     @Test
@@ -102,7 +101,7 @@ public class ArchivedProjectsTest {
 
         choose(archived, 1, R.id.tvDelete);
 
-        waitFor(() -> tools.info(pilot).deleted);
+        waitFor(() -> pilot.deleted);
         waitFor(() -> archived.getBinding().rcvListBoards.getAdapter().getItemCount() == 1);
         assertTrue(stub.requests().contains("DELETE /api/v1/boards/delete_deleted_board"));
     }

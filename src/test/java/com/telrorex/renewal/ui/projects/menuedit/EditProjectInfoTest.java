@@ -27,10 +27,9 @@ import com.telrorex.renewal.ui.home.MainActivity;
 import com.telrorex.renewal.ui.projects.settings.ProjectMenuActivity;
 import com.telrorex.renewal.ui.projects.settings.ProjectMenuTest;
 import com.telrorex.renewal.utils.PermissionsUtil;
-import com.telrorex.stub.KanbanRoutes;
-import com.telrorex.stub.KanbanRoutes.StubBoard;
-import com.telrorex.stub.ProjectToolRoutes;
+import com.telrorex.stub.Model.StubBoard;
 import com.telrorex.stub.StubServer;
+import com.telrorex.stub.StubUser;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -67,7 +66,8 @@ public class EditProjectInfoTest {
         UserManager.getInstance().setLoggedInUser(UserRepository.getInstance()
                 .login(StubServer.SEED_EMAIL, StubServer.SEED_PASSWORD).blockingGet().getUser());
         waitFor(() -> UserManager.getInstance().isLoggedIn());
-        board = KanbanRoutes.of(stub).addBoard("Launch", stub.user(StubServer.SEED_EMAIL), "owner");
+        StubUser user = stub.user(StubServer.SEED_EMAIL);
+        board = stub.model.addBoard(stub.model.addOrganization("Launch team", user), "Launch", user, "owner");
         board.addList("To do", "#e53935", false);
     }
 
@@ -91,9 +91,8 @@ public class EditProjectInfoTest {
 
         waitFor(edit::isFinishing);
         assertEquals(Activity.RESULT_OK, org.robolectric.Shadows.shadowOf(edit).getResultCode());
-        ProjectToolRoutes.Info info = ProjectToolRoutes.of(stub).info(board);
-        assertEquals("Launch 2", info.title);
-        assertEquals("The second launch", info.description);
+        assertEquals("Launch 2", board.title);
+        assertEquals("The second launch", board.description);
         assertTrue(stub.requests().contains("PUT /api/v1/boards/" + board.id));
         // The board screen's answer shows the new name.
         assertEquals("Launch 2", BoardRepository.getInstance().getBoard(board.id).blockingGet().getBoard().getTitle());
@@ -101,7 +100,6 @@ public class EditProjectInfoTest {
 
     @Test
     public void uploadsAnAvatarPickedFromTheGallery() throws Exception {
-        board.organizationRole = "administrator"; // who may change the avatar
         ProjectMenuActivity menu = ProjectMenuTest.openFromBoard(board.id, R.string.menu_project_menu,
                 ProjectMenuActivity.class);
         EditProjectInfoActivity edit = openEdit(menu);
@@ -121,7 +119,7 @@ public class EditProjectInfoTest {
         edit.getBinding().btnSave.performClick();
 
         waitFor(edit::isFinishing);
-        assertTrue(ProjectToolRoutes.of(stub).info(board).avatar.endsWith("/launch.png"));
+        assertTrue(board.avatar.endsWith("/launch.png"));
     }
 
     @Test
@@ -152,7 +150,7 @@ public class EditProjectInfoTest {
         edit.getBinding().tvArchive.performClick();
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 
-        waitFor(() -> ProjectToolRoutes.of(stub).info(board).archived);
+        waitFor(() -> board.archived);
         waitFor(edit::isFinishing);
         assertEquals(MainActivity.class.getName(), nextStarted(edit).getComponent().getClassName());
         assertNull(db.boardDao().getBoardById(board.id).subscribeOn(Schedulers.io()).blockingGet());

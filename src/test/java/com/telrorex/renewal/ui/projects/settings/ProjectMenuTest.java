@@ -18,10 +18,8 @@ import com.telrorex.renewal.data.UserManager;
 import com.telrorex.renewal.data.UserRepository;
 import com.telrorex.renewal.ui.boarddetail.BoardDetailActivity;
 import com.telrorex.renewal.ui.members.list.MemberListActivity;
-import com.telrorex.stub.KanbanRoutes;
-import com.telrorex.stub.KanbanRoutes.StubBoard;
-import com.telrorex.stub.KanbanRoutes.StubTask;
-import com.telrorex.stub.ProjectToolRoutes;
+import com.telrorex.stub.Model.StubBoard;
+import com.telrorex.stub.Model.StubTask;
 import com.telrorex.stub.StubServer;
 import com.telrorex.stub.StubUser;
 
@@ -56,7 +54,7 @@ public class ProjectMenuTest {
                 .login(StubServer.SEED_EMAIL, StubServer.SEED_PASSWORD).blockingGet().getUser());
         waitFor(() -> UserManager.getInstance().isLoggedIn());
         user = stub.user(StubServer.SEED_EMAIL);
-        board = KanbanRoutes.of(stub).addBoard("Launch", user, "owner");
+        board = stub.model.addBoard(stub.model.addOrganization("Launch team", user), "Launch", user, "owner");
         StubTask task = board.addTask(board.addList("To do", "#e53935", false), "Write the spec", "to_do");
         // 21 status changes: one page of the activity log and one more.
         String[] statuses = {"in_progress", "to_do"};
@@ -112,7 +110,7 @@ public class ProjectMenuTest {
         waitFor(() -> menu.getBinding().rcvProjectHistory.getAdapter().getItemCount() == 21);
 
         menu.getBinding().imageFavorite.performClick();
-        waitFor(() -> ProjectToolRoutes.of(stub).info(board).favoriteOf.contains(user));
+        waitFor(() -> stub.model.favorites.getOrDefault(user, List.of()).contains(board));
 
         menu.getBinding().rcvProjectMembers.performClick();
         assertEquals(MemberListActivity.class.getName(), nextStarted(menu).getComponent().getClassName());
