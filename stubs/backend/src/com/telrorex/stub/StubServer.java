@@ -79,7 +79,7 @@ public class StubServer {
                 .add("POST", API + "auth/sign_in", this::signIn)
                 .add("POST", API + "me/register_device", this::registerDevice)
                 .add("GET", "/fonts/{name}", this::font);
-        // A task attachment's download is answered here; the project files' passes on.
+        // The attachment download of the task screens and the project files.
         AttachmentRoutes.register(this, router);
         ProjectToolRoutes.register(this, router);
         BoardRoutes.register(this, router);

@@ -165,12 +165,16 @@ public class TaskRoutes {
             }
             String old = task.name;
             task.name = name.trim();
-            changed(task, user, "update_task_name", old, task.name);
+            if (!old.equals(task.name)) {
+                changed(task, user, "update_task_name", old, task.name);
+            }
         }
         if (fields.has("description") && !fields.get("description").isJsonNull()) {
             String old = task.description;
             task.description = string(fields, "description");
-            changed(task, user, "update_task_description", old, task.description);
+            if (!java.util.Objects.equals(old == null ? "" : old, task.description)) {
+                changed(task, user, "update_task_description", old, task.description);
+            }
         }
         if (fields.has("start_date") || fields.has("deadline")) {
             String start = fields.has("start_date") ? string(fields, "start_date") : task.startDate;

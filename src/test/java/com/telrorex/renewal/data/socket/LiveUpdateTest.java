@@ -106,7 +106,7 @@ public class LiveUpdateTest {
         KanbanBoardView kanban = activity.getBinding().kanBanBoardView;
         waitFor(() -> kanban.getColumnCount() > 0);
 
-        post("tasks", "other-token-" + other.id, "{\"board_id\":" + board.id + ",\"task\":{\"list_id\":" + todo.id
+        send("POST", "tasks", "other-token-" + other.id, "{\"board_id\":" + board.id + ",\"task\":{\"list_id\":" + todo.id
                 + ",\"name\":\"Added elsewhere\",\"order_id\":50}}");
 
         waitFor(() -> names(kanban).contains("Added elsewhere"));
@@ -130,9 +130,33 @@ public class LiveUpdateTest {
         // The comment list's own answer has landed once it shows the comment already there.
         waitFor(() -> comments.getAdapter() != null && comments.getAdapter().getItemCount() == 1);
 
-        post("tasks/" + task.id + "/comments", "other-token-" + other.id, "{\"comment\":{\"content\":\"Looks good\"}}");
+        send("POST", "tasks/" + task.id + "/comments", "other-token-" + other.id, "{\"comment\":{\"content\":\"Looks good\"}}");
 
         waitFor(() -> comments.getAdapter().getItemCount() == 2);
+    }
+
+    @Test
+    public void aListAnotherMemberArchivesLeavesTheOpenBoard() throws Exception {
+        me = HomeFixture.signedIn(stub);
+        StubUser other = stub.addUser("live-" + System.nanoTime() + "@example.com", "password123", "Other", false);
+        other.tokens.add("other-token-" + other.id);
+        StubBoard board = stub.model.addBoard(stub.model.addOrganization("Live team", me), "Live", me, "owner");
+        board.members.put(other, "member");
+        board.addList("To do", "#e53935", false);
+        StubList done = board.addList("Done", "#43a047", true);
+        startSocketService();
+        waitFor(() -> faye.subscribed(me));
+        boardScreen = Robolectric.buildActivity(BoardDetailActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), BoardDetailActivity.class)
+                        .putExtra("EXTRA_BOARD_ID", board.id)).setup();
+        KanbanBoardView kanban = boardScreen.get().getBinding().kanBanBoardView;
+        // Two lists and the "add list" column.
+        waitFor(() -> kanban.getColumnCount() == 3);
+
+        send("PUT", "boards/" + board.id + "/lists/" + done.id, "other-token-" + other.id,
+                "{\"list\":{\"archived\":\"true\"}}");
+
+        waitFor(() -> kanban.getColumnCount() == 2);
     }
 
     @Test
@@ -163,9 +187,9 @@ public class LiveUpdateTest {
         service = Robolectric.buildService(SocketService.class, started.get(0)).create().startCommand(0, 1);
     }
 
-    private void post(String path, String token, String body) throws Exception {
+    private void send(String method, String path, String token, String body) throws Exception {
         HttpURLConnection connection = (HttpURLConnection) new URL(stub.getBaseUrl() + path).openConnection();
-        connection.setRequestMethod("POST");
+        connection.setRequestMethod(method);
         connection.setDoOutput(true);
         connection.setRequestProperty("Content-Type", "application/json");
         connection.setRequestProperty("userToken", token);

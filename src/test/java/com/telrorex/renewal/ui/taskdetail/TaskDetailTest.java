@@ -324,7 +324,8 @@ public class TaskDetailTest {
         header.getChildAt(header.indexOfChild(screen.getBinding().actionTask) + 1).performClick();
 
         ClipboardManager clipboard = (ClipboardManager) screen.getSystemService(Context.CLIPBOARD_SERVICE);
-        assertEquals("https://app.taskboard.example/boards#" + board.id + "?task_id=" + task.id + "&organization_id=1",
+        assertEquals("https://app.taskboard.example/boards#" + board.id + "?task_id=" + task.id + "&organization_id="
+                + board.organization.id,
                 clipboard.getPrimaryClip().getItemAt(0).getText().toString());
     }
 
@@ -346,7 +347,8 @@ public class TaskDetailTest {
         for (int i = 0; i < rows.getChildCount(); i++) {
             shown.add(((TextView) rows.getChildAt(i).findViewById(R.id.txtContent)).getText().toString());
         }
-        assertTrue(shown.toString(), shown.contains("Write the renewal plan"));
+        assertTrue(shown.toString(), shown.contains(
+                "Sample User update task name #1 Write the renewal plan from Write the plan to Write the renewal plan"));
     }
 
     @Test
