@@ -14,7 +14,9 @@ import com.telrorex.renewal.data.UserManager;
 import com.telrorex.renewal.ui.home.MainActivity;
 import com.telrorex.renewal.ui.login.LoginActivity;
 import com.telrorex.stub.BoardRoutes;
+import com.telrorex.stub.Model;
 import com.telrorex.stub.StubServer;
+import com.telrorex.stub.StubUser;
 
 import org.robolectric.Robolectric;
 
@@ -23,7 +25,6 @@ import org.robolectric.Robolectric;
  * with the organization whose boards the test put in the stub.
  */
 public final class SignedIn {
-    public static final int ORGANIZATION_ID = 7;
 
     private SignedIn() {
     }
@@ -31,15 +32,29 @@ public final class SignedIn {
     /** Signs in on the login screen and returns the intent it starts home with. */
     public static Intent signIn() throws Exception {
         StubServer stub = AppHarness.stub();
-        BoardRoutes.of(stub).joinOrganization(ORGANIZATION_ID, stub.user(StubServer.SEED_EMAIL), "Telrorex");
+        BoardRoutes.of(stub).joinOrganization(organization().id, stub.user(StubServer.SEED_EMAIL), "Telrorex");
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         login.getBinding().tiEdtEmail.setText(StubServer.SEED_EMAIL);
         login.getBinding().tiPassword.setText(StubServer.SEED_PASSWORD);
         login.getBinding().btnLogin.performClick();
         waitFor(() -> nextStarted(login) != null && UserManager.getInstance().isLoggedIn());
         // What the projects tab stores once it has loaded the organization's boards.
-        UserManager.getInstance().setOrganizationId(ORGANIZATION_ID);
+        UserManager.getInstance().setOrganizationId(organization().id);
         return shadowOf(login).getNextStartedActivity();
+    }
+
+    /** The seed account's organization "Telrorex" in the stub's model, made on first use. */
+    public static Model.StubOrganization organization() throws Exception {
+        StubServer stub = AppHarness.stub();
+        StubUser seed = stub.user(StubServer.SEED_EMAIL);
+        synchronized (stub) {
+            for (Model.StubOrganization organization : stub.model.organizationsOf(seed)) {
+                if (organization.name.equals("Telrorex")) {
+                    return organization;
+                }
+            }
+            return stub.model.addOrganization("Telrorex", seed);
+        }
     }
 
     /** Home, signed in, after a tap on the given bottom-navigation item. */

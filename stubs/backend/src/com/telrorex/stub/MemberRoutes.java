@@ -1,84 +1,42 @@
 // Stand-in for the app's REST server: project members, e-mail invitations, requests to join a
-// project and the organization plan's user limit.
+// project and the organization's plan.
 package com.telrorex.stub;
 
+import static com.telrorex.stub.Router.number;
 import static com.telrorex.stub.Router.success;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import com.telrorex.stub.Model.BoardInvitation;
+import com.telrorex.stub.Model.Notification;
+import com.telrorex.stub.Model.StubBoard;
+import com.telrorex.stub.Model.StubOrganization;
 import com.telrorex.stub.Router.ApiError;
 import com.telrorex.stub.Router.Request;
 import com.telrorex.stub.Router.Response;
 
 import java.util.ArrayList;
 import java.util.HashSet;
-import java.util.LinkedHashMap;
 import java.util.List;
-import java.util.Map;
 import java.util.Set;
-import java.util.WeakHashMap;
 
 /**
- * Organizations (their users with an organization role, and a plan allowing a number of users) and
- * their projects (members with a project role, pending e-mail invitations, requests to join),
- * held in memory. A user with any role but "viewer" on one of the organization's projects, or a
- * pending invitation with such a role, takes one of the plan's users; adding or inviting one more
- * past the limit is refused with users_exceeded. A project keeps at least one owner: removing,
- * demoting or letting leave its last owner is refused with "0005". Register with
- * {@code MemberRoutes.register(this, router)}; reach the state of a server with {@link #of}.
+ * The members of the model's projects (members with a project role, pending e-mail invitations,
+ * requests to join) and their organizations' users and plans. A user with any role but "viewer"
+ * on one of the organization's projects, or a pending invitation with such a role, takes one of
+ * the plan's users; adding or inviting one more past the limit is refused with users_exceeded. A
+ * project keeps at least one owner: removing, demoting or letting leave its last owner is refused
+ * with "0005". A member added (or let in on request) gets a bell notification; additions,
+ * removals and role changes are published to the project's members. Also answers
+ * GET main/check_plan whole: users, projects and storage of the organization's plan.
  */
 public class MemberRoutes {
     private static final String API = "/api/v1/";
-    private static final Map<StubServer, MemberRoutes> INSTANCES = new WeakHashMap<>();
     private static final List<String> ROLES = List.of("owner", "member", "sub_member", "non_member", "viewer");
 
-    static class Org {
-        final int id;
-        final String plan;
-        final int userLimit;
-        /** User id to organization role ("administrator", "staff", "guest", ...), in joining order. */
-        final Map<Integer, String> users = new LinkedHashMap<>();
-
-        Org(int id, String plan, int userLimit) {
-            this.id = id;
-            this.plan = plan;
-            this.userLimit = userLimit;
-        }
-    }
-
-    static class Invitation {
-        final int id;
-        final String email;
-        final String role;
-
-        Invitation(int id, String email, String role) {
-            this.id = id;
-            this.email = email;
-            this.role = role;
-        }
-    }
-
-    static class Board {
-        final int id;
-        final int orgId;
-        /** User id to project role, in joining order. */
-        final Map<Integer, String> members = new LinkedHashMap<>();
-        final List<Invitation> invitations = new ArrayList<>();
-        /** Users who asked to join, to the role they asked for. */
-        final Map<Integer, String> requests = new LinkedHashMap<>();
-
-        Board(int id, int orgId) {
-            this.id = id;
-            this.orgId = orgId;
-        }
-    }
-
     private final StubServer server;
-    private final Map<Integer, Org> orgs = new LinkedHashMap<>();
-    private final Map<Integer, Board> boards = new LinkedHashMap<>();
-    private int lastInvitationId;
 
     private MemberRoutes(StubServer server) {
         this.server = server;
@@ -86,9 +44,6 @@ public class MemberRoutes {
 
     public static void register(StubServer server, Router router) {
         MemberRoutes routes = new MemberRoutes(server);
-        synchronized (INSTANCES) {
-            INSTANCES.put(server, routes);
-        }
         router.add("GET", API + "boards/{board_id}/members", routes::members)
                 .add("GET", API + "boards/{board_id}/members/search_members", routes::searchMembers)
                 .add("POST", API + "boards/{board_id}/members/add_member", routes::addMember)
@@ -101,85 +56,12 @@ public class MemberRoutes {
                 .add("GET", API + "main/check_plan", routes::checkPlan);
     }
 
-    /** The member state of the given server. */
-    public static MemberRoutes of(StubServer server) {
-        synchronized (INSTANCES) {
-            return INSTANCES.get(server);
-        }
-    }
-
-    // ---- what tests set up and read back (under the server's lock, as requests are) ----
-
-    /** Adds an organization whose plan (e.g. "standard", "vip") allows userLimit users. */
-    public void addOrganization(int id, String plan, int userLimit) {
-        synchronized (server) {
-            orgs.put(id, new Org(id, plan, userLimit));
-        }
-    }
-
-    /** Puts the user into the organization with an organization role such as "administrator". */
-    public void addOrganizationUser(int orgId, StubUser user, String organizationRole) {
-        synchronized (server) {
-            orgs.get(orgId).users.put(user.id, organizationRole);
-        }
-    }
-
-    public void addBoard(int id, int orgId) {
-        synchronized (server) {
-            boards.put(id, new Board(id, orgId));
-        }
-    }
-
-    /** Gives the user a project role on the board (the user must be in the board's organization). */
-    public void addMember(int boardId, StubUser user, String role) {
-        synchronized (server) {
-            boards.get(boardId).members.put(user.id, role);
-        }
-    }
-
-    /** Adds a pending e-mail invitation to the board. */
-    public void addInvitation(int boardId, String email, String role) {
-        synchronized (server) {
-            boards.get(boardId).invitations.add(new Invitation(++lastInvitationId, email, role));
-        }
-    }
-
-    /** Records the user's request to join the board with the given role. */
-    public void addRequest(int boardId, StubUser user, String role) {
-        synchronized (server) {
-            boards.get(boardId).requests.put(user.id, role);
-        }
-    }
-
-    /** Members of the board as user id to project role. */
-    public Map<Integer, String> members(int boardId) {
-        synchronized (server) {
-            return new LinkedHashMap<>(boards.get(boardId).members);
-        }
-    }
-
-    /** Pending e-mail invitations of the board as address to role. */
-    public Map<String, String> invitations(int boardId) {
-        synchronized (server) {
-            Map<String, String> result = new LinkedHashMap<>();
-            for (Invitation invitation : boards.get(boardId).invitations) {
-                result.put(invitation.email, invitation.role);
-            }
-            return result;
-        }
-    }
-
-    public Set<Integer> requests(int boardId) {
-        synchronized (server) {
-            return new HashSet<>(boards.get(boardId).requests.keySet());
-        }
-    }
-
     // ---- routes ----
 
-    private Board board(Request request) throws ApiError {
-        Board board = boards.get(Integer.valueOf(request.pathParams.get("board_id")));
-        if (board == null) {
+    /** The project in the path; "3003" when it is gone. */
+    private StubBoard board(Request request) throws ApiError {
+        StubBoard board = server.model.board(number(request.pathParams.get("board_id"), "board id"));
+        if (board == null || board.deleted) {
             throw new ApiError(200, "3003", "Board not found");
         }
         return board;
@@ -192,10 +74,6 @@ public class MemberRoutes {
             }
         }
         return null;
-    }
-
-    private StubUser userByEmail(String email) {
-        return server.user(email);
     }
 
     private static String string(JsonObject json, String key) {
@@ -223,41 +101,39 @@ public class MemberRoutes {
         return role;
     }
 
-    private boolean isOrgAdmin(Board board, StubUser user) {
-        String role = orgs.get(board.orgId).users.get(user.id);
-        return "administrator".equals(role) || "account_administrator".equals(role);
+    private static boolean isAdmin(String organizationRole) {
+        return "administrator".equals(organizationRole) || "account_administrator".equals(organizationRole);
     }
 
     /** Owners and members of the project, and the organization's administrators, manage its members. */
-    private void requireManager(Board board, StubUser user) throws ApiError {
-        String role = board.members.get(user.id);
-        if (!"owner".equals(role) && !"member".equals(role) && !isOrgAdmin(board, user)) {
+    private void requireManager(StubBoard board, StubUser user) throws ApiError {
+        String role = board.members.get(user);
+        if (!"owner".equals(role) && !"member".equals(role) && !isAdmin(board.organizationRole(user))) {
             throw new ApiError(200, "0005", "Not allowed to manage the members of this project");
         }
     }
 
     /** Refuses the change when the user is the project's only owner and would stop being one. */
-    private static void keepAnOwner(Board board, int userId) throws ApiError {
-        if ("owner".equals(board.members.get(userId))
+    private static void keepAnOwner(StubBoard board, StubUser user) throws ApiError {
+        if ("owner".equals(board.members.get(user))
                 && board.members.values().stream().filter("owner"::equals).count() == 1) {
             throw new ApiError(200, "0005", "A project needs at least one owner");
         }
     }
 
     /** Users and invitation addresses holding a licence (any role but viewer) in the organization. */
-    private Set<String> licenceHolders(Org org) {
+    private Set<String> licenceHolders(StubOrganization organization) {
         Set<String> holders = new HashSet<>();
-        for (Board board : boards.values()) {
-            if (board.orgId != org.id) {
+        for (StubBoard board : server.model.boards.values()) {
+            if (board.organization != organization) {
                 continue;
             }
-            for (Map.Entry<Integer, String> member : board.members.entrySet()) {
-                if (!"viewer".equals(member.getValue())) {
-                    StubUser user = userById(member.getKey());
-                    holders.add(user != null ? user.email.toLowerCase() : "#" + member.getKey());
+            board.members.forEach((user, role) -> {
+                if (!"viewer".equals(role)) {
+                    holders.add(user.email.toLowerCase());
                 }
-            }
-            for (Invitation invitation : board.invitations) {
+            });
+            for (BoardInvitation invitation : board.invitations) {
                 if (!"viewer".equals(invitation.role)) {
                     holders.add(invitation.email.toLowerCase());
                 }
@@ -267,10 +143,10 @@ public class MemberRoutes {
     }
 
     /** Whether giving the address a role would take a licence past the plan's limit. */
-    private boolean exceeds(Board board, String email, String role) {
-        Org org = orgs.get(board.orgId);
-        Set<String> holders = licenceHolders(org);
-        return !"viewer".equals(role) && !holders.contains(email.toLowerCase()) && holders.size() >= org.userLimit;
+    private boolean exceeds(StubBoard board, String email, String role) {
+        Set<String> holders = licenceHolders(board.organization);
+        return !"viewer".equals(role) && !holders.contains(email.toLowerCase())
+                && holders.size() >= board.organization.userLimit;
     }
 
     private static Response usersExceeded() {
@@ -280,35 +156,27 @@ public class MemberRoutes {
         return Response.json(200, json);
     }
 
-    private JsonObject memberJson(Board board, StubUser user, String role) {
-        JsonObject json = new JsonObject();
-        json.addProperty("id", user.id);
-        json.addProperty("name", user.name);
-        json.addProperty("username", user.email.substring(0, user.email.indexOf('@')));
-        json.addProperty("email", user.email);
-        JsonObject avatar = new JsonObject();
-        avatar.addProperty("origin", "");
-        json.add("avatar", avatar);
+    /** A member as the member screens and the board screen read one; role null for a non-member. */
+    private static JsonObject memberJson(StubBoard board, StubUser user, String role) {
+        JsonObject json = user.toJson(null);
+        json.remove("authentication_token");
+        json.addProperty("full_name", user.name);
+        json.addProperty("small_avatar", "");
         if (role != null) {
             json.addProperty("role", role);
         }
-        json.addProperty("organization_role", orgs.get(board.orgId).users.get(user.id));
+        json.addProperty("organization_role", board.organizationRole(user));
         json.addProperty("accepted", role != null);
         return json;
     }
 
     private Response members(Request request) throws ApiError {
         server.authorize(request);
-        if (!boards.containsKey(Integer.valueOf(request.pathParams.get("board_id")))) {
-            return null; // a board of the board screens (KanbanRoutes)
-        }
-        Board board = board(request);
+        StubBoard board = board(request);
         JsonArray members = new JsonArray();
-        for (Map.Entry<Integer, String> member : board.members.entrySet()) {
-            members.add(memberJson(board, userById(member.getKey()), member.getValue()));
-        }
+        board.members.forEach((user, role) -> members.add(memberJson(board, user, role)));
         JsonArray invitations = new JsonArray();
-        for (Invitation invitation : board.invitations) {
+        for (BoardInvitation invitation : board.invitations) {
             JsonObject json = new JsonObject();
             json.addProperty("id", invitation.id);
             json.addProperty("email", invitation.email);
@@ -328,14 +196,13 @@ public class MemberRoutes {
      */
     private Response searchMembers(Request request) throws ApiError {
         server.authorize(request);
-        Board board = board(request);
+        StubBoard board = board(request);
         String search = request.query.getOrDefault("search", "").toLowerCase();
         int page = Integer.parseInt(request.query.getOrDefault("page", "1"));
         int perPage = Integer.parseInt(request.query.getOrDefault("per_page", "20"));
         List<StubUser> found = new ArrayList<>();
-        for (int id : orgs.get(board.orgId).users.keySet()) {
-            StubUser user = userById(id);
-            if (!board.members.containsKey(id) && (user.name.toLowerCase().contains(search)
+        for (StubUser user : board.organization.members.keySet()) {
+            if (!board.members.containsKey(user) && (user.name.toLowerCase().contains(search)
                     || user.email.toLowerCase().contains(search))) {
                 found.add(user);
             }
@@ -353,38 +220,45 @@ public class MemberRoutes {
         return Response.json(200, json);
     }
 
+    /** Puts the user into the project: the bell tells them, and the members learn of it live. */
+    private void join(StubBoard board, StubUser actor, StubUser user, String role) {
+        board.members.put(user, role);
+        board.invitations.removeIf(invitation -> invitation.email.equalsIgnoreCase(user.email));
+        server.model.notify(user, board.organization, "add_user_to_board", board, null, actor,
+                "<b>" + actor.name + "</b> added you to <b>" + board.title + "</b>");
+        FayeRoutes.of(server).publishBoard(board.members.keySet(), board.id, "add_user_to_board", "user",
+                memberJson(board, user, role));
+    }
+
     /** Body {"user_id":"..","role":".."}: puts a user of the organization into the project. */
     private Response addMember(Request request) throws ApiError {
         StubUser actor = server.authorize(request);
-        Board board = board(request);
+        StubBoard board = board(request);
         requireManager(board, actor);
         JsonObject body = request.json();
         StubUser user = userById(intParam(body, "user_id"));
         String role = role(body);
-        if (user == null || !orgs.get(board.orgId).users.containsKey(user.id)) {
+        if (user == null || !board.organization.members.containsKey(user)) {
             throw new ApiError(200, "3001", "User not found");
         }
-        if (board.members.containsKey(user.id)) {
+        if (board.members.containsKey(user)) {
             throw new ApiError(200, "user_existed", "Already a member");
         }
         if (exceeds(board, user.email, role)) {
             return usersExceeded();
         }
-        board.members.put(user.id, role);
-        board.invitations.removeIf(invitation -> invitation.email.equalsIgnoreCase(user.email));
-        List<StubUser> members = new ArrayList<>();
-        board.members.keySet().forEach(id -> members.add(userById(id)));
-        FayeRoutes.of(server).publishBoard(members, board.id, "add_user_to_board", "user", memberJson(board, user, role));
+        join(board, actor, user, role);
         return Response.json(200, success());
     }
 
     /**
      * Body {"invitations":[{"email":"..","role":".."}]}: invites the addresses; those already in
-     * the project or already invited come back in error_users.
+     * the project or already invited come back in error_users. An address with no account is also
+     * invited into the project's organization, which the invitee sees at sign-up.
      */
     private Response invite(Request request) throws ApiError {
         StubUser actor = server.authorize(request);
-        Board board = board(request);
+        StubBoard board = board(request);
         requireManager(board, actor);
         JsonElement list = request.json().get("invitations");
         if (list == null || !list.isJsonArray() || list.getAsJsonArray().size() == 0) {
@@ -398,9 +272,9 @@ public class MemberRoutes {
             if (email == null || !email.matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")) {
                 throw new ApiError(200, "0008", "Invalid e-mail " + email);
             }
-            StubUser user = userByEmail(email);
+            StubUser user = server.user(email);
             String error = null;
-            if (user != null && board.members.containsKey(user.id)) {
+            if (user != null && board.members.containsKey(user)) {
                 error = "user_existed";
             } else if (board.invitations.stream().anyMatch(invitation -> invitation.email.equalsIgnoreCase(email))) {
                 error = "user_invited";
@@ -413,7 +287,10 @@ public class MemberRoutes {
                 refused.addProperty("error", error);
                 errors.add(refused);
             } else {
-                board.invitations.add(new Invitation(++lastInvitationId, email, role));
+                board.addInvitation(email, role);
+                if (user == null) {
+                    server.model.invite(board.organization, email);
+                }
             }
         }
         JsonObject json = success();
@@ -421,48 +298,58 @@ public class MemberRoutes {
         return Response.json(200, json);
     }
 
+    /** The project's member with the body's user_id; "3001" when there is none. */
+    private static StubUser member(StubBoard board, JsonObject body) throws ApiError {
+        int userId = intParam(body, "user_id");
+        for (StubUser user : board.members.keySet()) {
+            if (user.id == userId) {
+                return user;
+            }
+        }
+        throw new ApiError(200, "3001", "Not a member of this project");
+    }
+
     /** Body {"user_id":"..","role":".."}. */
     private Response updateRole(Request request) throws ApiError {
         StubUser actor = server.authorize(request);
-        Board board = board(request);
+        StubBoard board = board(request);
         requireManager(board, actor);
         JsonObject body = request.json();
-        int userId = intParam(body, "user_id");
+        StubUser user = member(board, body);
         String role = role(body);
-        if (!board.members.containsKey(userId)) {
-            throw new ApiError(200, "3001", "Not a member of this project");
-        }
         if (!"owner".equals(role)) {
-            keepAnOwner(board, userId);
+            keepAnOwner(board, user);
         }
-        StubUser user = userById(userId);
-        if ("viewer".equals(board.members.get(userId)) && exceeds(board, user.email, role)) {
+        if ("viewer".equals(board.members.get(user)) && exceeds(board, user.email, role)) {
             return usersExceeded();
         }
-        board.members.put(userId, role);
+        board.members.put(user, role);
+        FayeRoutes.of(server).publishBoard(board.members.keySet(), board.id, "update_member_permission", "member",
+                memberJson(board, user, role));
         return Response.json(200, success());
     }
 
     /** Body {"user_id":".."}: a manager removes a member, or a member removes themself (leaves). */
     private Response removeMember(Request request) throws ApiError {
         StubUser actor = server.authorize(request);
-        Board board = board(request);
-        int userId = intParam(request.json(), "user_id");
-        if (userId != actor.id) {
+        StubBoard board = board(request);
+        StubUser user = member(board, request.json());
+        if (user != actor) {
             requireManager(board, actor);
         }
-        if (!board.members.containsKey(userId)) {
-            throw new ApiError(200, "3001", "Not a member of this project");
-        }
-        keepAnOwner(board, userId);
-        board.members.remove(userId);
+        keepAnOwner(board, user);
+        // Sent before the removal, so that the member removed learns of it too.
+        FayeRoutes.of(server).publishBoard(new ArrayList<>(board.members.keySet()), board.id,
+                user == actor ? "leave_board" : "remove_user", user == actor ? "member" : "user",
+                memberJson(board, user, board.members.get(user)));
+        board.members.remove(user);
         return Response.json(200, success());
     }
 
     /** Body {"invitation_id":".."}. */
     private Response removeInvitation(Request request) throws ApiError {
         StubUser actor = server.authorize(request);
-        Board board = board(request);
+        StubBoard board = board(request);
         requireManager(board, actor);
         int id = intParam(request.json(), "invitation_id");
         if (!board.invitations.removeIf(invitation -> invitation.id == id)) {
@@ -471,65 +358,102 @@ public class MemberRoutes {
         return Response.json(200, success());
     }
 
-    /** Body {"board_id":..,"user_id":..,"admin_id":..}: a manager lets a user who asked join. */
+    /** The user who asked to join the project; "0004" when there is no such request. */
+    private static StubUser requester(StubBoard board, String userId) throws ApiError {
+        for (StubUser user : board.requests.keySet()) {
+            if (String.valueOf(user.id).equals(userId)) {
+                return user;
+            }
+        }
+        throw new ApiError(200, "0004", "No request to join from this user");
+    }
+
+    /** The bell entries that told the project's managers of the user's request. */
+    private List<Notification> requestNotifications(StubBoard board, StubUser user) {
+        List<Notification> result = new ArrayList<>();
+        for (Notification notification : server.model.notifications) {
+            if (notification.board == board && notification.actor == user && "invited".equals(notification.action)) {
+                result.add(notification);
+            }
+        }
+        return result;
+    }
+
+    /**
+     * Body {"board_id":..,"user_id":..,"admin_id":..}: a manager lets a user who asked join; the
+     * request's bell entries become "accept_invite".
+     */
     private Response acceptRequest(Request request) throws ApiError {
         StubUser actor = server.authorize(request);
-        if (!boards.containsKey(Integer.valueOf(request.pathParams.get("board_id")))) {
-            return null; // a request the notifications hold (NotificationRoutes)
-        }
-        Board board = board(request);
+        StubBoard board = board(request);
         requireManager(board, actor);
-        int userId = intParam(request.json(), "user_id");
-        String role = board.requests.get(userId);
-        if (role == null) {
-            throw new ApiError(200, "0004", "No request to join from this user");
-        }
-        StubUser user = userById(userId);
+        StubUser user = requester(board, string(request.json(), "user_id"));
+        String role = board.requests.get(user);
         if (exceeds(board, user.email, role)) {
             return usersExceeded();
         }
-        board.requests.remove(userId);
-        board.members.put(userId, role);
+        board.requests.remove(user);
+        for (Notification notification : requestNotifications(board, user)) {
+            notification.action = "accept_invite";
+            notification.unread = false;
+        }
+        join(board, actor, user, role);
         return Response.json(200, success());
     }
 
-    /** Query user_id: a manager turns down a user's request to join. */
+    /** Query user_id: a manager turns down a user's request to join; its bell entries go. */
     private Response declineRequest(Request request) throws ApiError {
         StubUser actor = server.authorize(request);
-        if (!boards.containsKey(Integer.valueOf(request.pathParams.get("board_id")))) {
-            return null; // a request the notifications hold (NotificationRoutes)
-        }
-        Board board = board(request);
+        StubBoard board = board(request);
         requireManager(board, actor);
-        String userId = request.query.get("user_id");
-        if (userId == null || board.requests.remove(Integer.valueOf(userId)) == null) {
-            throw new ApiError(200, "0004", "No request to join from this user");
-        }
+        StubUser user = requester(board, request.query.get("user_id"));
+        board.requests.remove(user);
+        server.model.notifications.removeAll(requestNotifications(board, user));
         return Response.json(200, success());
     }
 
-    /** The organization's plan and how many of its users are left (query organization_id). */
+    /**
+     * Query organization_id, and files_size (the bytes the app is about to add): the plan's
+     * users, projects and storage against what the organization uses of them.
+     */
     private Response checkPlan(Request request) throws ApiError {
         StubUser actor = server.authorize(request);
-        Org org = orgs.get(Integer.valueOf(request.query.getOrDefault("organization_id", "0")));
+        StubOrganization org = server.model.organizations.get(
+                number(request.query.getOrDefault("organization_id", "0"), "organization_id"));
         if (org == null) {
-            return null; // an organization of the task screens (TaskRoutes)
+            throw new ApiError(200, "0004", "Organization not found");
         }
         int used = licenceHolders(org).size();
+        long boards = server.model.boards.values().stream().filter(b -> b.organization == org && !b.deleted).count();
+        long[] limits = Model.STORAGE_LIMITS.getOrDefault(org.plan, Model.STORAGE_LIMITS.get("free_2019"));
+        double adding = request.query.containsKey("files_size")
+                ? Double.parseDouble(request.query.get("files_size")) : 0;
         JsonObject planInfo = new JsonObject();
         planInfo.addProperty("users", org.userLimit);
+        planInfo.addProperty("boards", org.boardLimit);
         planInfo.addProperty("availabe_free_license", Math.max(0, org.userLimit - used));
         planInfo.addProperty("availabe_paid_license", 0);
+        planInfo.addProperty("storage", limits[0]);
+        planInfo.addProperty("file_upload", limits[1]);
+        planInfo.addProperty("usage", org.usedStorage);
         JsonObject organization = new JsonObject();
         organization.addProperty("id", org.id);
         organization.addProperty("plan", org.plan);
         organization.addProperty("plan_name", org.plan);
         organization.add("plan_info", planInfo);
-        String role = org.users.get(actor.id);
+        JsonArray owners = new JsonArray();
+        org.members.forEach((user, role) -> {
+            if ("administrator".equals(role)) {
+                owners.add(user.toJson(null));
+            }
+        });
         JsonObject json = success();
-        json.addProperty("is_admin_or_account_admin", "administrator".equals(role) || "account_administrator".equals(role));
+        json.addProperty("is_admin_or_account_admin", isAdmin(org.members.get(actor)));
+        json.addProperty("boards_exceeded?", boards >= org.boardLimit);
         json.addProperty("users_exceeded?", used >= org.userLimit);
+        json.addProperty("storage_exceeded?", limits[0] != -1 && org.usedStorage + adding > limits[0]);
         json.add("organization", organization);
+        json.add("owner_users", owners);
         return Response.json(200, json);
     }
 }

@@ -221,6 +221,15 @@ public class Model {
         public String organizationRole(StubUser user) {
             return organization == null ? null : organization.members.get(user);
         }
+
+        /** A pending invitation of the address into the project with the role. */
+        public BoardInvitation addInvitation(String email, String role) {
+            synchronized (server) {
+                BoardInvitation invitation = new BoardInvitation(nextId("board_invitation"), email, role);
+                invitations.add(invitation);
+                return invitation;
+            }
+        }
     }
 
     /** A column of a project. */

@@ -1,5 +1,5 @@
-// Stand-in for the app's REST server: projects (boards), their lists and tasks, as the my-tasks,
-// following and search screens read them.
+// Stand-in for the app's REST server: the model's projects (boards), their lists and tasks, as the
+// my-tasks, following and search screens read them.
 package com.telrorex.stub;
 
 import static com.telrorex.stub.Router.success;
@@ -7,124 +7,40 @@ import static com.telrorex.stub.Router.success;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
+import com.telrorex.stub.Model.StubBoard;
+import com.telrorex.stub.Model.StubList;
+import com.telrorex.stub.Model.StubTask;
 import com.telrorex.stub.Router.ApiError;
 import com.telrorex.stub.Router.Request;
 import com.telrorex.stub.Router.Response;
 
 import java.util.ArrayList;
-import java.util.LinkedHashMap;
-import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Locale;
-import java.util.Map;
-import java.util.Set;
 import java.util.function.Predicate;
 
 /**
- * Boards of an organization with their lists and tasks, held in memory. Serves
- * GET my_tasks (boards holding tasks assigned to the caller, each list with "assigned_tasks"),
- * GET subscribes (the same for followed tasks, "subscribed_tasks"), GET tasks/search
- * (keyword in the title, a comment, the description or an attachment name, by "filter_type",
- * optionally in one board) and GET boards/filter_boards (the caller's boards). Boards and
- * tasks are added with {@link #addBoard}, {@link #addList} and {@link #addTask}.
+ * The model's tasks as the my-tasks, following and search screens read them. Serves GET my_tasks
+ * (the caller's projects holding tasks assigned to the caller, each list with "assigned_tasks"),
+ * GET subscribes (the same for followed tasks, "subscribed_tasks"), GET tasks/search (keyword in
+ * the title, a comment, the description or an attachment name of a comment, by "filter_type",
+ * optionally in one project) and GET boards/filter_boards (the caller's projects).
  */
 public class MyTaskRoutes {
     private static final String API = "/api/v1/";
 
-    /** A board (project): organization, title, members and its lists in order. */
-    public static class Board {
-        public final int id;
-        public final int organizationId;
-        public final String title;
-        public final Set<Integer> memberIds = new LinkedHashSet<>();
-        public final List<ListB> lists = new ArrayList<>();
-
-        Board(int id, int organizationId, String title) {
-            this.id = id;
-            this.organizationId = organizationId;
-            this.title = title;
-        }
-    }
-
-    /** A list (column) of a board. */
-    public static class ListB {
-        public final int id;
-        public final Board board;
-        public final String name;
-
-        ListB(int id, Board board, String name) {
-            this.id = id;
-            this.board = board;
-            this.name = name;
-        }
-    }
-
-    /** A task: its list, title, description, comments, attachment names, assignees, followers. */
-    public static class Task {
-        public final int id;
-        public final ListB list;
-        public final String name;
-        public String description = "";
-        public final List<String> comments = new ArrayList<>();
-        public final List<String> attachments = new ArrayList<>();
-        public final Set<Integer> assigneeIds = new LinkedHashSet<>();
-        public final Set<Integer> followerIds = new LinkedHashSet<>();
-
-        Task(int id, ListB list, String name) {
-            this.id = id;
-            this.list = list;
-            this.name = name;
-        }
-    }
-
     private final StubServer server;
-    private final Map<Integer, Board> boards = new LinkedHashMap<>();
-    private final List<Task> tasks = new ArrayList<>();
-    private int lastId;
 
     private MyTaskRoutes(StubServer server) {
         this.server = server;
     }
 
-    public static MyTaskRoutes register(StubServer server, Router router) {
+    public static void register(StubServer server, Router router) {
         MyTaskRoutes routes = new MyTaskRoutes(server);
         router.add("GET", API + "my_tasks", routes::myTasks)
                 .add("GET", API + "subscribes", routes::subscribes)
                 .add("GET", API + "tasks/search", routes::search)
                 .add("GET", API + "boards/filter_boards", routes::filterBoards);
-        return routes;
-    }
-
-    /** Adds a board of the organization with the given members. */
-    public synchronized Board addBoard(int organizationId, String title, StubUser... members) {
-        Board board = new Board(++lastId, organizationId, title);
-        for (StubUser member : members) {
-            board.memberIds.add(member.id);
-        }
-        boards.put(board.id, board);
-        return board;
-    }
-
-    /** Removes a board with its lists and tasks. */
-    public synchronized void removeBoard(Board board) {
-        boards.remove(board.id);
-        tasks.removeIf(task -> task.list.board == board);
-    }
-
-    public synchronized Board board(int id) {
-        return boards.get(id);
-    }
-
-    public synchronized ListB addList(Board board, String name) {
-        ListB list = new ListB(++lastId, board, name);
-        board.lists.add(list);
-        return list;
-    }
-
-    public synchronized Task addTask(ListB list, String name) {
-        Task task = new Task(++lastId, list, name);
-        tasks.add(task);
-        return task;
     }
 
     /** page and per_page as the app sends them; per_page defaults to 20. */
@@ -152,17 +68,19 @@ public class MyTaskRoutes {
         return all.subList(from, Math.min(all.size(), from + perPage));
     }
 
-    List<Board> boardsOf(StubUser user, int organizationId) {
-        List<Board> result = new ArrayList<>();
-        for (Board board : boards.values()) {
-            if (board.organizationId == organizationId && board.memberIds.contains(user.id)) {
+    /** The user's live projects (neither archived nor deleted) in the organization. */
+    static List<StubBoard> boardsOf(Model model, StubUser user, int organizationId) {
+        List<StubBoard> result = new ArrayList<>();
+        for (StubBoard board : model.boards.values()) {
+            if (board.organization != null && board.organization.id == organizationId && !board.archived
+                    && !board.deleted && board.members.containsKey(user)) {
                 result.add(board);
             }
         }
         return result;
     }
 
-    private static JsonObject boardJson(Board board) {
+    private static JsonObject boardJson(StubBoard board) {
         JsonObject json = new JsonObject();
         json.addProperty("id", board.id);
         json.addProperty("title", board.title);
@@ -170,15 +88,17 @@ public class MyTaskRoutes {
         return json;
     }
 
-    static JsonObject taskJson(Task task) {
+    static JsonObject taskJson(StubTask task) {
+        StubList list = task.board.list(task.listId);
         JsonObject json = new JsonObject();
         json.addProperty("id", task.id);
         json.addProperty("name", task.name);
-        json.addProperty("board_id", task.list.board.id);
-        json.addProperty("board_title", task.list.board.title);
-        json.addProperty("list_id", task.list.id);
-        json.addProperty("list_name", task.list.name);
-        json.addProperty("status", "todo");
+        json.addProperty("board_id", task.board.id);
+        json.addProperty("board_title", task.board.title);
+        json.addProperty("list_id", list.id);
+        json.addProperty("list_name", list.name);
+        json.addProperty("status", task.status);
+        json.addProperty("task_number", task.number);
         return json;
     }
 
@@ -187,18 +107,18 @@ public class MyTaskRoutes {
      * carrying both task arrays (the app reads the one of its tab): "assigned_tasks" or
      * "subscribed_tasks" with the matching tasks, the other empty.
      */
-    private Response tasksByBoard(Request request, String key, Predicate<Task> filter) throws ApiError {
+    private Response tasksByBoard(Request request, String key, Predicate<StubTask> filter) throws ApiError {
         StubUser user = server.authorize(request);
         int organizationId = intParam(request, "organization_id", 0);
         List<JsonObject> found = new ArrayList<>();
-        for (Board board : boardsOf(user, organizationId)) {
+        for (StubBoard board : boardsOf(server.model, user, organizationId)) {
             JsonObject json = boardJson(board);
             JsonArray lists = new JsonArray();
             boolean any = false;
-            for (ListB list : board.lists) {
+            for (StubList list : board.lists) {
                 JsonArray matching = new JsonArray();
-                for (Task task : tasks) {
-                    if (task.list == list && filter.test(task)) {
+                for (StubTask task : board.tasksOf(list.id)) {
+                    if (filter.test(task)) {
                         matching.add(taskJson(task));
                     }
                 }
@@ -224,17 +144,17 @@ public class MyTaskRoutes {
     }
 
     private Response myTasks(Request request) throws ApiError {
-        int userId = server.authorize(request).id;
-        return tasksByBoard(request, "assigned_tasks", task -> task.assigneeIds.contains(userId));
+        StubUser user = server.authorize(request);
+        return tasksByBoard(request, "assigned_tasks", task -> task.assignees.contains(user));
     }
 
     private Response subscribes(Request request) throws ApiError {
-        int userId = server.authorize(request).id;
-        return tasksByBoard(request, "subscribed_tasks", task -> task.followerIds.contains(userId));
+        StubUser user = server.authorize(request);
+        return tasksByBoard(request, "subscribed_tasks", task -> task.followers.contains(user));
     }
 
     private static boolean contains(String text, String keyword) {
-        return text.toLowerCase(Locale.ROOT).contains(keyword);
+        return text != null && text.toLowerCase(Locale.ROOT).contains(keyword);
     }
 
     /**
@@ -251,57 +171,59 @@ public class MyTaskRoutes {
         keyword = keyword.trim().toLowerCase(Locale.ROOT);
         String type = request.query.getOrDefault("filter_type", "all");
         String boardId = request.query.get("board_id");
-        List<Board> mine = boardsOf(user, intParam(request, "organization_id", 0));
-        List<Task> found = new ArrayList<>();
-        for (Task task : tasks) {
-            if (!mine.contains(task.list.board)
-                    || (boardId != null && !boardId.equals(String.valueOf(task.list.board.id)))) {
+        List<StubTask> found = new ArrayList<>();
+        for (StubBoard board : boardsOf(server.model, user, intParam(request, "organization_id", 0))) {
+            if (boardId != null && !boardId.equals(String.valueOf(board.id))) {
                 continue;
             }
-            boolean title = contains(task.name, keyword);
-            boolean description = contains(task.description, keyword);
-            boolean comment = false;
-            for (String text : task.comments) {
-                comment |= contains(text, keyword);
-            }
-            boolean attachment = false;
-            for (String text : task.attachments) {
-                attachment |= contains(text, keyword);
-            }
-            boolean match;
-            switch (type) {
-                case "title":
-                    match = title;
-                    break;
-                case "comment":
-                    match = comment;
-                    break;
-                case "description":
-                    match = description;
-                    break;
-                case "attachment":
-                    match = attachment;
-                    break;
-                default:
-                    match = title || comment || description || attachment;
-            }
-            if (match) {
-                found.add(task);
+            for (StubList list : board.lists) {
+                for (StubTask task : board.tasksOf(list.id)) {
+                    if (matches(task, keyword, type)) {
+                        found.add(task);
+                    }
+                }
             }
         }
         JsonObject json = success();
         JsonArray array = new JsonArray();
-        for (Task task : page(request, found, json)) {
+        for (StubTask task : page(request, found, json)) {
             array.add(taskJson(task));
         }
         json.add("tasks", array);
         return Response.json(200, json);
     }
 
+    /** Whether the keyword is in the part of the task the filter type names (all of them by default). */
+    private static boolean matches(StubTask task, String keyword, String type) {
+        boolean title = contains(task.name, keyword);
+        boolean description = contains(task.description, keyword);
+        boolean comment = false;
+        boolean attachment = false;
+        for (JsonObject text : task.comments) {
+            comment |= contains(text.get("content").getAsString(), keyword);
+            JsonArray attachments = text.getAsJsonArray("attachments");
+            for (int i = 0; attachments != null && i < attachments.size(); i++) {
+                attachment |= contains(attachments.get(i).getAsJsonObject().get("file_name").getAsString(), keyword);
+            }
+        }
+        switch (type) {
+            case "title":
+                return title;
+            case "comment":
+                return comment;
+            case "description":
+                return description;
+            case "attachment":
+                return attachment;
+            default:
+                return title || comment || description || attachment;
+        }
+    }
+
     private Response filterBoards(Request request) throws ApiError {
         StubUser user = server.authorize(request);
         JsonArray array = new JsonArray();
-        for (Board board : boardsOf(user, intParam(request, "organization_id", 0))) {
+        for (StubBoard board : boardsOf(server.model, user, intParam(request, "organization_id", 0))) {
             array.add(boardJson(board));
         }
         JsonObject json = success();

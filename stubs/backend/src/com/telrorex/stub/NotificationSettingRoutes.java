@@ -8,11 +8,14 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import com.telrorex.stub.Model.StubBoard;
+import com.telrorex.stub.Model.StubOrganization;
 import com.telrorex.stub.Router.ApiError;
 import com.telrorex.stub.Router.Request;
 import com.telrorex.stub.Router.Response;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
@@ -26,9 +29,10 @@ import java.util.Set;
  * the organization, paged, each with the type names turned off for "bell" and "email",
  * comma-separated) and POST notifications/change_settings (body board_id and unchecked_types
  * {"bell": [ids], "email": [ids]}, which replace what the user had turned off on that project).
- * The projects are those of {@link MyTaskRoutes}; one the user is not a member of is "3003".
- * Nothing is turned off until the user changes it. The effort and actual types belong to the
- * enterprise plan, which no organization here has, so they are not offered.
+ * The projects are the user's live projects of the model; one the user is not a member of is
+ * "3003". Each member's settings are kept on the project ({@code StubBoard.settings}); nothing is
+ * turned off until the user changes it. The effort and actual types are offered, in the "other"
+ * group, to organizations on an enterprise plan.
  */
 public class NotificationSettingRoutes {
     private static final String API = "/api/v1/";
@@ -41,18 +45,15 @@ public class NotificationSettingRoutes {
             {"tasks", "add_remove_assignee_task", "update_task_name_description", "task_start_due_date",
                     "update_task_status"},
             {"other", "move_task", "archive_restore_task", "delete_task"},
+            {"other", "update_task_effort", "update_task_actual"},
     };
 
     private final StubServer server;
-    private final MyTaskRoutes tasks;
     /** Type name by id. */
     private final Map<Integer, String> types = new LinkedHashMap<>();
-    /** "userId/boardId/bell" or ".../email" to the type ids turned off there. */
-    private final Map<String, Set<Integer>> unchecked = new HashMap<>();
 
-    private NotificationSettingRoutes(StubServer server, MyTaskRoutes tasks) {
+    private NotificationSettingRoutes(StubServer server) {
         this.server = server;
-        this.tasks = tasks;
         for (String[] group : TYPES) {
             for (int i = 1; i < group.length; i++) {
                 types.put(types.size() + 1, group[i]);
@@ -60,8 +61,8 @@ public class NotificationSettingRoutes {
         }
     }
 
-    public static void register(StubServer server, Router router, MyTaskRoutes tasks) {
-        NotificationSettingRoutes routes = new NotificationSettingRoutes(server, tasks);
+    public static void register(StubServer server, Router router) {
+        NotificationSettingRoutes routes = new NotificationSettingRoutes(server);
         router.add("GET", API + "notifications/get_notification_types", routes::notificationTypes)
                 .add("GET", API + "me/board_settings", routes::boardSettings)
                 .add("POST", API + "notifications/change_settings", routes::changeSettings);
@@ -83,26 +84,28 @@ public class NotificationSettingRoutes {
         return request.query.containsKey(name) ? Math.max(1, number(request.query.get(name), name)) : defaultValue;
     }
 
-    private Set<Integer> unchecked(StubUser user, int boardId, String channel) {
-        return unchecked.computeIfAbsent(user.id + "/" + boardId + "/" + channel, key -> new LinkedHashSet<>());
-    }
-
-    /** The names of the types turned off, comma-separated, "" for none. */
-    private String names(Set<Integer> ids) {
+    /** The names of the types the member turned off on the project for the channel (0 bell, 1 email), comma-separated. */
+    private static String names(StubBoard board, StubUser user, int channel) {
         List<String> names = new ArrayList<>();
-        for (int id : ids) {
-            names.add(types.get(id));
-        }
+        board.settings.getOrDefault(user, Map.of()).forEach((type, on) -> {
+            if (!on[channel]) {
+                names.add(type);
+            }
+        });
         return String.join(",", names);
     }
 
     private Response notificationTypes(Request request) throws ApiError {
         server.authorize(request);
-        number(request.query.get("organization_id"), "organization_id");
+        StubOrganization organization = server.model.organizations.get(
+                number(request.query.get("organization_id"), "organization_id"));
+        // The last group, effort and actual, belongs to the enterprise plans.
+        int offered = organization != null && organization.plan.startsWith("enterprise") ? TYPES.length
+                : TYPES.length - 1;
         JsonObject groups = new JsonObject();
         int id = 0;
-        for (String[] group : TYPES) {
-            JsonArray array = new JsonArray();
+        for (String[] group : Arrays.copyOf(TYPES, offered)) {
+            JsonArray array = groups.has(group[0]) ? groups.getAsJsonArray(group[0]) : new JsonArray();
             for (int i = 1; i < group.length; i++) {
                 JsonObject type = new JsonObject();
                 type.addProperty("id", ++id);
@@ -118,16 +121,16 @@ public class NotificationSettingRoutes {
 
     private Response boardSettings(Request request) throws ApiError {
         StubUser user = server.authorize(request);
-        List<MyTaskRoutes.Board> boards = tasks.boardsOf(user,
+        List<StubBoard> boards = MyTaskRoutes.boardsOf(server.model, user,
                 number(request.query.get("organization_id"), "organization_id"));
         int page = pageParam(request, "page", 1);
         int perPage = pageParam(request, "per_page", 20);
         JsonArray array = new JsonArray();
         for (int i = (page - 1) * perPage; i < Math.min(boards.size(), page * perPage); i++) {
-            MyTaskRoutes.Board board = boards.get(i);
+            StubBoard board = boards.get(i);
             JsonObject setting = new JsonObject();
-            setting.addProperty("bell", names(unchecked(user, board.id, "bell")));
-            setting.addProperty("email", names(unchecked(user, board.id, "email")));
+            setting.addProperty("bell", names(board, user, 0));
+            setting.addProperty("email", names(board, user, 1));
             JsonObject item = new JsonObject();
             item.addProperty("board_id", board.id);
             item.addProperty("board_name", board.title);
@@ -148,9 +151,9 @@ public class NotificationSettingRoutes {
         StubUser user = server.authorize(request);
         JsonObject body = request.json();
         JsonElement boardId = body.get("board_id");
-        MyTaskRoutes.Board board = tasks.board(number(boardId == null || boardId.isJsonNull() ? null
+        StubBoard board = server.model.board(number(boardId == null || boardId.isJsonNull() ? null
                 : boardId.getAsString(), "board_id"));
-        if (board == null || !board.memberIds.contains(user.id)) {
+        if (board == null || board.deleted || !board.members.containsKey(user)) {
             throw new ApiError(200, "3003", "Project not found");
         }
         JsonElement uncheckedTypes = body.get("unchecked_types");
@@ -175,11 +178,10 @@ public class NotificationSettingRoutes {
             }
             changed.put(channel, ids);
         }
-        for (Map.Entry<String, Set<Integer>> entry : changed.entrySet()) {
-            Set<Integer> held = unchecked(user, board.id, entry.getKey());
-            held.clear();
-            held.addAll(entry.getValue());
-        }
+        Map<String, boolean[]> settings = new LinkedHashMap<>();
+        types.forEach((id, type) -> settings.put(type,
+                new boolean[]{!changed.get("bell").contains(id), !changed.get("email").contains(id)}));
+        board.settings.put(user, settings);
         return Response.json(200, success());
     }
 }

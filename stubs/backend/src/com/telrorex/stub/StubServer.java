@@ -61,10 +61,6 @@ public class StubServer {
     private final Map<String, StubUser> users = model.users;
     private final List<String> requests = new ArrayList<>();
     private String androidVersion = "2.8.0";
-    /** Boards, lists and tasks behind my tasks, following and search. */
-    public final MyTaskRoutes tasks;
-    /** Bell notifications and the join requests they carry. */
-    public final NotificationRoutes notifications;
 
     public StubServer(int port) throws IOException {
         this(port, Paths.get(System.getProperty("telrorex.stub.fonts", "stubs/backend/fonts")));
@@ -94,9 +90,9 @@ public class StubServer {
         GoogleRoutes.register(this, router);
         FayeRoutes.register(this, router);
         addUser(SEED_EMAIL, SEED_PASSWORD, "Sample User", false);
-        tasks = MyTaskRoutes.register(this, router);
-        notifications = NotificationRoutes.register(this, router, tasks);
-        NotificationSettingRoutes.register(this, router, tasks);
+        MyTaskRoutes.register(this, router);
+        NotificationRoutes.register(this, router);
+        NotificationSettingRoutes.register(this, router);
     }
 
     public static void main(String[] args) throws IOException {

@@ -22,7 +22,7 @@ import com.telrorex.renewal.ui.boarddetail.BoardDetailActivity;
 import com.telrorex.renewal.ui.home.HomeFixture;
 import com.telrorex.renewal.ui.home.MainActivity;
 import com.telrorex.renewal.ui.projects.ProjectsFragment;
-import com.telrorex.stub.BoardRoutes;
+import com.telrorex.stub.Model;
 import com.telrorex.stub.StubServer;
 import com.telrorex.stub.StubUser;
 
@@ -68,13 +68,12 @@ public class PushTest {
     @Test
     public void messageSetsTheBadgeAndItsNotificationOpensTheTask() throws Exception {
         StubUser user = HomeFixture.signedIn(stub);
-        BoardRoutes boards = BoardRoutes.of(stub);
-        int org = boards.addOrganization(user, "Push Org", 10);
-        int board = boards.addBoard(user, org, "Pushed project");
+        Model.StubOrganization org = stub.model.addOrganization("Push Org", user);
+        int board = stub.model.addBoard(org, "Pushed project", user, "owner").id;
         installBadgeLauncher();
         FCMService service = Robolectric.buildService(FCMService.class).create().get();
 
-        service.onMessageReceived(message("{\"organization_id\":" + org + ",\"board_id\":" + board
+        service.onMessageReceived(message("{\"organization_id\":" + org.id + ",\"board_id\":" + board
                 + ",\"task_id\":42,\"unread_count\":3}"));
 
         Intent badge = shadowOf(app).getBroadcastIntents().stream()

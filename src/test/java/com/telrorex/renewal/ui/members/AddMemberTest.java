@@ -24,7 +24,6 @@ import com.telrorex.renewal.ui.members.add.MemberInviteViaEmailFragment;
 import com.telrorex.renewal.ui.members.add.MemberInviteViaUserNameFragment;
 import com.telrorex.renewal.ui.members.add.MemberSearchInviteFragment;
 import com.telrorex.renewal.ui.members.list.MemberListActivity;
-import com.telrorex.stub.MemberRoutes;
 import com.telrorex.stub.StubServer;
 
 import org.junit.Before;
@@ -34,8 +33,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-import java.util.Map;
-
 /**
  * Adding members from the member list: search the organization's users and add one with a role,
  * or invite an address by e-mail within the organization plan's users.
@@ -44,13 +41,11 @@ import java.util.Map;
 @Config(shadows = AppHarness.JobQueue.class)
 public class AddMemberTest {
     private StubServer stub;
-    private MemberRoutes members;
 
     @Before
     public void setUp() throws Exception {
         stub = AppHarness.stub();
         AppHarness.resetApp();
-        members = MemberRoutes.of(stub);
     }
 
     @Test
@@ -69,9 +64,12 @@ public class AddMemberTest {
         form.findViewWithTag(ProjectRoleInf.SUB_MEMBER).performClick();
         form.findViewById(R.id.btn_add).performClick();
 
-        waitFor(() -> "sub_member".equals(members.members(MemberFixture.BOARD_ID).get(fixture.ann.id)));
+        waitFor(() -> "sub_member".equals(fixture.role(fixture.ann)));
         waitFor(() -> MemberSearchInviteFragment.getInstance().getView().isShown());
         assertEquals(Activity.RESULT_OK, shadowOf(add).getResultCode());
+        // Ann's bell tells her she was added.
+        assertEquals("add_user_to_board", stub.model.notifications.get(0).action);
+        assertEquals(fixture.ann, stub.model.notifications.get(0).recipient);
     }
 
     @Test
@@ -90,7 +88,7 @@ public class AddMemberTest {
 
     @Test
     public void invitesAnAddressByEmailWithinThePlan() throws Exception {
-        MemberFixture.ownerWithTeam(stub, 3);
+        MemberFixture fixture = MemberFixture.ownerWithTeam(stub, 3);
         AddMemberActivity add = openEmailInvite();
         View form = MemberInviteViaEmailFragment.getInstance().getView();
         TextView free = form.findViewById(R.id.freeLicense);
@@ -99,14 +97,17 @@ public class AddMemberTest {
         ((TextView) form.findViewById(R.id.edt_email)).setText("dana@example.com");
         form.findViewById(R.id.btn_add).performClick();
 
-        waitFor(() -> "member".equals(members.invitations(MemberFixture.BOARD_ID).get("dana@example.com")));
+        waitFor(() -> "member".equals(fixture.invitedRole("dana@example.com")));
         waitFor(() -> MemberSearchInviteFragment.getInstance().getView().isShown());
         assertEquals(Activity.RESULT_OK, shadowOf(add).getResultCode());
+        // Dana has no account: the organization's invitation is what she sees at sign-up.
+        assertTrue(stub.model.invitations.stream().anyMatch(invitation
+                -> invitation.organization == fixture.organization && invitation.email.equals("dana@example.com")));
     }
 
     @Test
     public void invalidEmailIsRefusedBeforeAnyRequest() throws Exception {
-        MemberFixture.ownerWithTeam(stub, 3);
+        MemberFixture fixture = MemberFixture.ownerWithTeam(stub, 3);
         AddMemberActivity add = openEmailInvite();
         View form = MemberInviteViaEmailFragment.getInstance().getView();
         stub.clearRequests();
@@ -118,13 +119,13 @@ public class AddMemberTest {
         waitFor(() -> layout.getError() != null);
         assertEquals(add.getString(R.string.msg_email_invalid), layout.getError().toString());
         assertFalse(stub.requests().toString().contains("/invitations"));
-        assertTrue(members.invitations(MemberFixture.BOARD_ID).isEmpty());
+        assertTrue(fixture.board.invitations.isEmpty());
     }
 
     @Test
     public void withThePlanFullOnlyViewersAreInvitedByEmail() throws Exception {
         // the owner takes the plan's only user
-        MemberFixture.ownerWithTeam(stub, 1);
+        MemberFixture fixture = MemberFixture.ownerWithTeam(stub, 1);
         AddMemberActivity add = openEmailInvite();
         View form = MemberInviteViaEmailFragment.getInstance().getView();
         TextView free = form.findViewById(R.id.freeLicense);
@@ -134,7 +135,7 @@ public class AddMemberTest {
         ((TextView) form.findViewById(R.id.edt_email)).setText("dana@example.com");
         form.findViewById(R.id.btn_add).performClick();
 
-        waitFor(() -> "viewer".equals(members.invitations(MemberFixture.BOARD_ID).get("dana@example.com")));
+        waitFor(() -> "viewer".equals(fixture.invitedRole("dana@example.com")));
     }
 
     @Test
@@ -150,8 +151,7 @@ public class AddMemberTest {
 
         waitFor(() -> MemberFixture.alertMessage() != null);
         assertEquals(add.getString(R.string.exceeded_owner), MemberFixture.alertMessage());
-        Map<Integer, String> now = members.members(MemberFixture.BOARD_ID);
-        assertFalse(now.containsKey(fixture.ann.id));
+        assertNull(fixture.role(fixture.ann));
     }
 
     /** Opens the member list and taps its add button, as the project menu's user would. */

@@ -4,6 +4,7 @@ import static com.telrorex.renewal.AppHarness.nextStarted;
 import static com.telrorex.renewal.AppHarness.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -19,7 +20,6 @@ import com.telrorex.renewal.data.entity.ProjectRoleInf;
 import com.telrorex.renewal.ui.home.MainActivity;
 import com.telrorex.renewal.ui.members.edit.EditMemberActivity;
 import com.telrorex.renewal.ui.members.list.MemberListActivity;
-import com.telrorex.stub.MemberRoutes;
 import com.telrorex.stub.StubServer;
 
 import org.junit.Before;
@@ -38,60 +38,58 @@ import org.robolectric.shadows.ShadowDialog;
 @Config(shadows = AppHarness.JobQueue.class)
 public class EditMemberTest {
     private StubServer stub;
-    private MemberRoutes members;
 
     @Before
     public void setUp() throws Exception {
         stub = AppHarness.stub();
         AppHarness.resetApp();
-        members = MemberRoutes.of(stub);
     }
 
     @Test
     public void changesAMembersRole() throws Exception {
         MemberFixture fixture = MemberFixture.ownerWithTeam(stub, 10);
-        members.addMember(MemberFixture.BOARD_ID, fixture.ann, "member");
+        fixture.board.members.put(fixture.ann, "member");
         EditMemberActivity edit = openRow(1);
 
         edit.findViewById(R.id.role_view).findViewWithTag(ProjectRoleInf.SUB_MEMBER).performClick();
         edit.findViewById(R.id.btn_save).performClick();
 
         waitFor(edit::isFinishing);
-        assertEquals("sub_member", members.members(MemberFixture.BOARD_ID).get(fixture.ann.id));
+        assertEquals("sub_member", fixture.role(fixture.ann));
         assertEquals(Activity.RESULT_OK, shadowOf(edit).getResultCode());
     }
 
     @Test
     public void removesAMemberAfterConfirming() throws Exception {
         MemberFixture fixture = MemberFixture.ownerWithTeam(stub, 10);
-        members.addMember(MemberFixture.BOARD_ID, fixture.ann, "member");
+        fixture.board.members.put(fixture.ann, "member");
         EditMemberActivity edit = openRow(1);
 
         edit.findViewById(R.id.btn_delete).performClick();
         confirm();
 
         waitFor(edit::isFinishing);
-        assertFalse(members.members(MemberFixture.BOARD_ID).containsKey(fixture.ann.id));
+        assertNull(fixture.role(fixture.ann));
     }
 
     @Test
     public void cancelsAPendingInvitation() throws Exception {
         MemberFixture fixture = MemberFixture.ownerWithTeam(stub, 10);
-        fixture.invite("carl@example.com", "member");
+        fixture.board.addInvitation("carl@example.com", "member");
         EditMemberActivity edit = openRow(1);
 
         edit.findViewById(R.id.btn_delete).performClick();
         confirm();
 
         waitFor(edit::isFinishing);
-        assertTrue(members.invitations(MemberFixture.BOARD_ID).isEmpty());
+        assertTrue(fixture.board.invitations.isEmpty());
     }
 
     @Test
     public void leavesTheProjectAndGoesHome() throws Exception {
         MemberFixture fixture = MemberFixture.ownerWithTeam(stub, 10);
-        members.addMember(MemberFixture.BOARD_ID, fixture.ann, "owner");
-        members.addMember(MemberFixture.BOARD_ID, fixture.owner, "member");
+        fixture.board.members.put(fixture.ann, "owner");
+        fixture.board.members.put(fixture.owner, "member");
         fixture.signIn("member");
         // the signed-in user's own row
         EditMemberActivity edit = openRow(0);
@@ -101,7 +99,7 @@ public class EditMemberTest {
 
         waitFor(() -> nextStarted(edit) != null);
         assertEquals(MainActivity.class.getName(), nextStarted(edit).getComponent().getClassName());
-        assertFalse(members.members(MemberFixture.BOARD_ID).containsKey(fixture.owner.id));
+        assertNull(fixture.role(fixture.owner));
     }
 
     @Test
@@ -114,7 +112,7 @@ public class EditMemberTest {
 
         waitFor(() -> edit.getString(R.string.api_access_denied).equals(MemberFixture.alertMessage()));
         assertFalse(edit.isFinishing());
-        assertEquals("owner", members.members(MemberFixture.BOARD_ID).get(fixture.owner.id));
+        assertEquals("owner", fixture.role(fixture.owner));
     }
 
     /** Opens the member list and taps the row at the position. */

@@ -3,7 +3,7 @@ package com.telrorex.renewal.ui.members;
 import static com.telrorex.renewal.AppHarness.nextStarted;
 import static com.telrorex.renewal.AppHarness.waitFor;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -12,7 +12,6 @@ import android.net.Uri;
 
 import com.telrorex.renewal.AppHarness;
 import com.telrorex.renewal.ui.home.MainActivity;
-import com.telrorex.stub.MemberRoutes;
 import com.telrorex.stub.StubServer;
 
 import org.junit.Before;
@@ -30,47 +29,45 @@ import org.robolectric.annotation.Config;
 @Config(shadows = AppHarness.JobQueue.class)
 public class JoinRequestLinkTest {
     private StubServer stub;
-    private MemberRoutes members;
 
     @Before
     public void setUp() throws Exception {
         stub = AppHarness.stub();
         AppHarness.resetApp();
-        members = MemberRoutes.of(stub);
     }
 
     @Test
     public void acceptingFromTheLinkAddsTheUserAndOpensTheProject() throws Exception {
         MemberFixture fixture = MemberFixture.ownerWithTeam(stub, 10);
-        members.addRequest(MemberFixture.BOARD_ID, fixture.ann, "member");
+        stub.model.requestToJoin(fixture.board, fixture.ann, "member");
 
         Activity link = openLink(fixture, "accept_invitation");
 
         waitFor(() -> nextStarted(link) != null);
         Intent home = nextStarted(link);
         assertEquals(MainActivity.class.getName(), home.getComponent().getClassName());
-        assertEquals("member", members.members(MemberFixture.BOARD_ID).get(fixture.ann.id));
-        assertTrue(members.requests(MemberFixture.BOARD_ID).isEmpty());
+        assertEquals("member", fixture.role(fixture.ann));
+        assertTrue(fixture.board.requests.isEmpty());
     }
 
     @Test
     public void decliningFromTheLinkDropsTheRequest() throws Exception {
         MemberFixture fixture = MemberFixture.ownerWithTeam(stub, 10);
-        members.addRequest(MemberFixture.BOARD_ID, fixture.ann, "member");
+        stub.model.requestToJoin(fixture.board, fixture.ann, "member");
 
         Activity link = openLink(fixture, "decline_invitation");
 
         waitFor(() -> nextStarted(link) != null);
         assertEquals(MainActivity.class.getName(), nextStarted(link).getComponent().getClassName());
-        assertTrue(members.requests(MemberFixture.BOARD_ID).isEmpty());
-        assertFalse(members.members(MemberFixture.BOARD_ID).containsKey(fixture.ann.id));
+        assertTrue(fixture.board.requests.isEmpty());
+        assertNull(fixture.role(fixture.ann));
     }
 
     /** Opens the mail's link as the system would, through the manifest's intent filter. */
     private static Activity openLink(MemberFixture fixture, String action) throws Exception {
-        Uri uri = Uri.parse("https://app.taskboard.example/boards/" + MemberFixture.BOARD_ID + "/" + action
+        Uri uri = Uri.parse("https://app.taskboard.example/boards/" + fixture.board.id + "/" + action
                 + "?user_id=" + fixture.ann.id + "&admin_id=" + fixture.owner.id
-                + "&organization_id=" + MemberFixture.ORG_ID);
+                + "&organization_id=" + fixture.organization.id);
         Intent view = new Intent(Intent.ACTION_VIEW, uri);
         String target = RuntimeEnvironment.getApplication().getPackageManager()
                 .resolveActivity(view, 0).activityInfo.name;

@@ -11,7 +11,7 @@ import com.telrorex.renewal.data.UserManager;
 import com.telrorex.renewal.data.entity.Board;
 import com.telrorex.renewal.data.entity.User;
 import com.telrorex.renewal.ui.projects.ProjectMenuSharedData;
-import com.telrorex.stub.MemberRoutes;
+import com.telrorex.stub.Model;
 import com.telrorex.stub.StubServer;
 import com.telrorex.stub.StubUser;
 
@@ -25,14 +25,12 @@ import java.util.UUID;
  * organization but not in it) held in ProjectMenuSharedData.
  */
 final class MemberFixture {
-    static final int ORG_ID = 1;
-    // Apart from the ids the board screens' routes hand out, since the stub is shared by all tests.
-    static final int BOARD_ID = 9001;
-
     final StubServer stub;
     final StubUser owner;
     final StubUser ann;
     final StubUser ben;
+    Model.StubOrganization organization;
+    Model.StubBoard board;
 
     private MemberFixture(StubServer stub) {
         this.stub = stub;
@@ -44,13 +42,12 @@ final class MemberFixture {
     /** The seed user owns the project; the organization's plan allows userLimit users. */
     static MemberFixture ownerWithTeam(StubServer stub, int userLimit) throws Exception {
         MemberFixture fixture = new MemberFixture(stub);
-        MemberRoutes members = MemberRoutes.of(stub);
-        members.addOrganization(ORG_ID, "standard", userLimit);
-        members.addOrganizationUser(ORG_ID, fixture.owner, "administrator");
-        members.addOrganizationUser(ORG_ID, fixture.ann, "staff");
-        members.addOrganizationUser(ORG_ID, fixture.ben, "staff");
-        members.addBoard(BOARD_ID, ORG_ID);
-        members.addMember(BOARD_ID, fixture.owner, "owner");
+        fixture.organization = stub.model.addOrganization("Launch team", fixture.owner);
+        fixture.organization.plan = "standard";
+        fixture.organization.userLimit = userLimit;
+        fixture.organization.members.put(fixture.ann, "staff");
+        fixture.organization.members.put(fixture.ben, "staff");
+        fixture.board = stub.model.addBoard(fixture.organization, "Launch", fixture.owner, "owner");
         fixture.signIn("owner");
         return fixture;
     }
@@ -63,10 +60,10 @@ final class MemberFixture {
         owner.tokens.add(token);
         manager.setLoggedInUser(new Gson().fromJson(owner.toJson(token), User.class));
         waitFor(manager::isLoggedIn);
-        manager.setOrganizationId(ORG_ID);
+        manager.setOrganizationId(organization.id);
 
         JsonObject board = new JsonObject();
-        board.addProperty("id", BOARD_ID);
+        board.addProperty("id", this.board.id);
         board.addProperty("title", "Launch");
         board.addProperty("member_role", projectRole);
         board.addProperty("organization_role", "administrator");
@@ -80,8 +77,18 @@ final class MemberFixture {
         return message == null ? null : message.getText().toString();
     }
 
-    /** Invites an address through the stub's own route, as another manager would. */
-    void invite(String email, String role) {
-        MemberRoutes.of(stub).addInvitation(BOARD_ID, email, role);
+    /** The user's role in the project, or null. */
+    String role(StubUser user) {
+        synchronized (stub) {
+            return board.members.get(user);
+        }
+    }
+
+    /** The role the address is invited with into the project, or null. */
+    String invitedRole(String email) {
+        synchronized (stub) {
+            return board.invitations.stream().filter(invitation -> invitation.email.equals(email))
+                    .map(invitation -> invitation.role).findFirst().orElse(null);
+        }
     }
 }

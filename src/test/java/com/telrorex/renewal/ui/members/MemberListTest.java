@@ -12,7 +12,6 @@ import com.telrorex.renewal.AppHarness;
 import com.telrorex.renewal.R;
 import com.telrorex.renewal.databinding.ItemMemberBinding;
 import com.telrorex.renewal.ui.members.list.MemberListActivity;
-import com.telrorex.stub.MemberRoutes;
 import com.telrorex.stub.StubServer;
 
 import org.junit.Before;
@@ -30,20 +29,18 @@ import org.robolectric.annotation.Config;
 public class MemberListTest {
     private static final int NAME = 0, EMAIL = 1, ROLE = 2;
     private StubServer stub;
-    private MemberRoutes members;
 
     @Before
     public void setUp() throws Exception {
         stub = AppHarness.stub();
         AppHarness.resetApp();
-        members = MemberRoutes.of(stub);
     }
 
     @Test
     public void listsMembersThenPendingInvitations() throws Exception {
         MemberFixture fixture = MemberFixture.ownerWithTeam(stub, 10);
-        members.addMember(MemberFixture.BOARD_ID, fixture.ann, "sub_member");
-        fixture.invite("carl@example.com", "viewer");
+        fixture.board.members.put(fixture.ann, "sub_member");
+        fixture.board.addInvitation("carl@example.com", "viewer");
 
         MemberListActivity list = Robolectric.buildActivity(MemberListActivity.class).setup().get();
         RecyclerView rows = list.findViewById(R.id.lv_members);

@@ -19,9 +19,9 @@ import com.telrorex.renewal.ui.home.MainActivity;
 import com.telrorex.renewal.ui.mytask.following.TaskFollowingTabFragment;
 import com.telrorex.renewal.ui.mytask.mytask.MyTaskTabFragment;
 import com.telrorex.renewal.ui.taskdetail.TaskDetailActivity;
+import com.telrorex.stub.Model;
 import com.telrorex.stub.StubServer;
 import com.telrorex.stub.StubUser;
-import com.telrorex.stub.MyTaskRoutes;
 
 import org.junit.After;
 import org.junit.Before;
@@ -37,7 +37,7 @@ import org.robolectric.annotation.Config;
 @Config(shadows = AppHarness.JobQueue.class)
 public class MyTasksTest {
     private StubServer stub;
-    private MyTaskRoutes.Board board;
+    private Model.StubBoard board;
 
     @Before
     public void setUp() throws Exception {
@@ -49,18 +49,18 @@ public class MyTasksTest {
     @After
     public void tearDown() {
         if (board != null) {
-            stub.tasks.removeBoard(board);
+            board.deleted = true;
         }
     }
 
     @Test
     public void listsMyTasksByProjectAndOpensOne() throws Exception {
         StubUser me = stub.user(StubServer.SEED_EMAIL);
-        board = stub.tasks.addBoard(SignedIn.ORGANIZATION_ID, "Launch", me);
-        MyTaskRoutes.ListB todo = stub.tasks.addList(board, "To do");
-        MyTaskRoutes.Task mine = stub.tasks.addTask(todo, "Write the press release");
-        mine.assigneeIds.add(me.id);
-        stub.tasks.addTask(todo, "Book the venue");
+        board = stub.model.addBoard(SignedIn.organization(), "Launch", me, "owner");
+        Model.StubList todo = board.addList("To do", "#4A90E2", false);
+        Model.StubTask mine = board.addTask(todo, "Write the press release", "to_do");
+        mine.assignees.add(me);
+        board.addTask(todo, "Book the venue", "to_do");
 
         MainActivity home = SignedIn.home(R.id.itemMyTask);
         waitFor(() -> {
@@ -84,11 +84,10 @@ public class MyTasksTest {
     @Test
     public void followingTabListsTheTasksIFollow() throws Exception {
         StubUser me = stub.user(StubServer.SEED_EMAIL);
-        board = stub.tasks.addBoard(SignedIn.ORGANIZATION_ID, "Launch", me);
-        MyTaskRoutes.ListB todo = stub.tasks.addList(board, "To do");
-        stub.tasks.addTask(todo, "Write the press release").assigneeIds.add(me.id);
-        MyTaskRoutes.Task followed = stub.tasks.addTask(todo, "Book the venue");
-        followed.followerIds.add(me.id);
+        board = stub.model.addBoard(SignedIn.organization(), "Launch", me, "owner");
+        Model.StubList todo = board.addList("To do", "#4A90E2", false);
+        board.addTask(todo, "Write the press release", "to_do").assignees.add(me);
+        board.addTask(todo, "Book the venue", "to_do").followers.add(me);
 
         MainActivity home = SignedIn.home(R.id.itemMyTask);
         waitFor(() -> SignedIn.fragment(home, MyTaskFragment.class) != null);

@@ -14,7 +14,6 @@ import com.telrorex.renewal.R;
 import com.telrorex.renewal.SignedIn;
 import com.telrorex.stub.StubServer;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -38,15 +37,11 @@ public class TelrorexNewsTest {
         stub.clearRequests();
     }
 
-    @After
-    public void tearDown() {
-        stub.notifications.clear();
-    }
-
     @Test
     public void showsTheNewsNewestFirst() throws Exception {
-        stub.notifications.addNews("Maintenance on Sunday night.", null);
-        stub.notifications.addNews("Gantt charts are here.", null);
+        stub.model.news.clear();
+        stub.model.addNews("Maintenance on Sunday night.", null);
+        stub.model.addNews("Gantt charts are here.", null);
         SignedIn.signIn();
 
         TelrorexNewsActivity news = Robolectric.buildActivity(TelrorexNewsActivity.class,

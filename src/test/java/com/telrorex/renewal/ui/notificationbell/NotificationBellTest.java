@@ -19,10 +19,9 @@ import com.telrorex.renewal.R;
 import com.telrorex.renewal.SignedIn;
 import com.telrorex.renewal.ui.home.MainActivity;
 import com.telrorex.renewal.ui.taskdetail.TaskDetailActivity;
-import com.telrorex.stub.NotificationRoutes;
+import com.telrorex.stub.Model;
 import com.telrorex.stub.StubServer;
 import com.telrorex.stub.StubUser;
-import com.telrorex.stub.MyTaskRoutes;
 
 import org.junit.After;
 import org.junit.Before;
@@ -42,7 +41,8 @@ public class NotificationBellTest {
     private StubServer stub;
     private StubUser me;
     private StubUser requester;
-    private MyTaskRoutes.Board board;
+    private Model.StubOrganization organization;
+    private Model.StubBoard board;
 
     @Before
     public void setUp() throws Exception {
@@ -51,20 +51,21 @@ public class NotificationBellTest {
         me = stub.user(StubServer.SEED_EMAIL);
         requester = stub.user("joiner@example.com") != null ? stub.user("joiner@example.com")
                 : stub.addUser("joiner@example.com", "password123", "Jo Iner", false);
-        board = stub.tasks.addBoard(SignedIn.ORGANIZATION_ID, "Launch", me);
+        organization = SignedIn.organization();
+        board = stub.model.addBoard(organization, "Launch", me, "owner");
         stub.clearRequests();
     }
 
     @After
     public void tearDown() {
-        stub.tasks.removeBoard(board);
-        stub.notifications.clear();
+        board.deleted = true;
+        stub.model.notifications.clear();
     }
 
     @Test
     public void listsNotificationsAndOpensTheTaskOne() throws Exception {
-        MyTaskRoutes.Task task = stub.tasks.addTask(stub.tasks.addList(board, "To do"), "Write the press release");
-        stub.notifications.add(me, SignedIn.ORGANIZATION_ID, "add_comment", board.id, task.id, requester,
+        Model.StubTask task = board.addTask(board.addList("To do", "#4A90E2", false), "Write the press release", "to_do");
+        stub.model.notify(me, organization, "add_comment", board, task, requester,
                 "<b>Jo Iner</b> commented on Write the press release");
 
         MainActivity home = SignedIn.home(R.id.itemNotify);
@@ -81,8 +82,8 @@ public class NotificationBellTest {
 
     @Test
     public void tappingAnOrganizationInvitationMarksItRead() throws Exception {
-        NotificationRoutes.Notification invitation = stub.notifications.add(me, SignedIn.ORGANIZATION_ID,
-                "invite_to_organization", 0, 0, requester, "Jo Iner invited you to the organization");
+        Model.Notification invitation = stub.model.notify(me, organization, "invite_to_organization", null, null,
+                requester, "Jo Iner invited you to the organization");
 
         MainActivity home = SignedIn.home(R.id.itemNotify);
         rows(home, 1).getChildAt(0).performClick();
@@ -94,8 +95,7 @@ public class NotificationBellTest {
 
     @Test
     public void acceptingAJoinRequestAddsTheMember() throws Exception {
-        stub.notifications.add(me, SignedIn.ORGANIZATION_ID, "invited", board.id, 0, requester,
-                "Jo Iner asks to join Launch");
+        stub.model.requestToJoin(board, requester, "member");
 
         MainActivity home = SignedIn.home(R.id.itemNotify);
         View row = rows(home, 1).getChildAt(0);
@@ -105,7 +105,7 @@ public class NotificationBellTest {
         assertEquals(home.getString(R.string.notification_accept), accept.getText().toString());
         accept.performClick();
 
-        waitFor(() -> board.memberIds.contains(requester.id));
+        waitFor(() -> "member".equals(board.members.get(requester)));
         // The list is loaded again, and the answered request no longer offers the buttons.
         waitFor(() -> {
             RecyclerView list = rows(home);
@@ -116,26 +116,24 @@ public class NotificationBellTest {
 
     @Test
     public void decliningAJoinRequestRemovesIt() throws Exception {
-        stub.notifications.add(me, SignedIn.ORGANIZATION_ID, "invited", board.id, 0, requester,
-                "Jo Iner asks to join Launch");
+        stub.model.requestToJoin(board, requester, "member");
 
         MainActivity home = SignedIn.home(R.id.itemNotify);
         View buttons = ((ViewGroup) ((ViewGroup) rows(home, 1).getChildAt(0)).getChildAt(1)).getChildAt(4);
         ((ViewGroup) buttons).getChildAt(0).performClick();
 
         waitFor(() -> rows(home).getAdapter().getItemCount() == 0);
-        assertTrue(stub.notifications.of(me).isEmpty());
-        assertFalse(board.memberIds.contains(requester.id));
+        assertTrue(stub.model.notifications.isEmpty());
+        assertFalse(board.members.containsKey(requester));
     }
 
     @Test
     public void aJoinRequestWhoseProjectIsGoneSaysSo() throws Exception {
-        stub.notifications.add(me, SignedIn.ORGANIZATION_ID, "invited", board.id, 0, requester,
-                "Jo Iner asks to join Launch");
+        stub.model.requestToJoin(board, requester, "member");
 
         MainActivity home = SignedIn.home(R.id.itemNotify);
         View buttons = ((ViewGroup) ((ViewGroup) rows(home, 1).getChildAt(0)).getChildAt(1)).getChildAt(4);
-        stub.tasks.removeBoard(board);
+        board.deleted = true;
         ((ViewGroup) buttons).getChildAt(1).performClick();
 
         waitFor(() -> message(home.getString(R.string.api_Board_not_found)) != null);

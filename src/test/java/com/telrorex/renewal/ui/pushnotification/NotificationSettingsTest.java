@@ -22,7 +22,7 @@ import com.telrorex.renewal.ui.home.MainActivity;
 import com.telrorex.renewal.ui.profile.NotificationDisabledFragment;
 import com.telrorex.renewal.ui.profile.ProfileFragment;
 import com.telrorex.renewal.viewmodel.pushnotification.PushNotificationSettingViewModel;
-import com.telrorex.stub.MyTaskRoutes;
+import com.telrorex.stub.Model;
 import com.telrorex.stub.StubServer;
 
 import org.junit.After;
@@ -44,18 +44,18 @@ import org.robolectric.annotation.Config;
 @Config(shadows = AppHarness.JobQueue.class)
 public class NotificationSettingsTest {
     private StubServer stub;
-    private MyTaskRoutes.Board board;
+    private Model.StubBoard board;
 
     @Before
     public void setUp() throws Exception {
         stub = AppHarness.stub();
         AppHarness.resetApp();
-        board = stub.tasks.addBoard(SignedIn.ORGANIZATION_ID, "Launch", stub.user(StubServer.SEED_EMAIL));
+        board = stub.model.addBoard(SignedIn.organization(), "Launch", stub.user(StubServer.SEED_EMAIL), "owner");
     }
 
     @After
     public void tearDown() {
-        stub.tasks.removeBoard(board);
+        board.deleted = true;
     }
 
     @Test

@@ -19,9 +19,9 @@ import com.telrorex.renewal.databinding.FragmentConditionSearchBinding;
 import com.telrorex.renewal.ui.home.MainActivity;
 import com.telrorex.renewal.ui.taskdetail.TaskDetailActivity;
 import com.telrorex.renewal.viewmodel.search.SearchViewModel;
+import com.telrorex.stub.Model;
 import com.telrorex.stub.StubServer;
 import com.telrorex.stub.StubUser;
-import com.telrorex.stub.MyTaskRoutes;
 
 import org.junit.After;
 import org.junit.Before;
@@ -39,26 +39,26 @@ import org.robolectric.shadows.ShadowDialog;
 @Config(shadows = AppHarness.JobQueue.class)
 public class SearchTest {
     private StubServer stub;
-    private MyTaskRoutes.Board launch;
-    private MyTaskRoutes.Board other;
-    private MyTaskRoutes.Task release;
+    private Model.StubBoard launch;
+    private Model.StubBoard other;
+    private Model.StubTask release;
 
     @Before
     public void setUp() throws Exception {
         stub = AppHarness.stub();
         AppHarness.resetApp();
         StubUser me = stub.user(StubServer.SEED_EMAIL);
-        launch = stub.tasks.addBoard(SignedIn.ORGANIZATION_ID, "Launch", me);
-        release = stub.tasks.addTask(stub.tasks.addList(launch, "To do"), "Write the press release");
-        other = stub.tasks.addBoard(SignedIn.ORGANIZATION_ID, "Website", me);
-        stub.tasks.addTask(stub.tasks.addList(other, "Doing"), "Press kit page");
+        launch = stub.model.addBoard(SignedIn.organization(), "Launch", me, "owner");
+        release = launch.addTask(launch.addList("To do", "#4A90E2", false), "Write the press release", "to_do");
+        other = stub.model.addBoard(SignedIn.organization(), "Website", me, "owner");
+        other.addTask(other.addList("Doing", "#4A90E2", false), "Press kit page", "to_do");
         stub.clearRequests();
     }
 
     @After
     public void tearDown() {
-        stub.tasks.removeBoard(launch);
-        stub.tasks.removeBoard(other);
+        launch.deleted = true;
+        other.deleted = true;
     }
 
     @Test
@@ -71,6 +71,8 @@ public class SearchTest {
         RecyclerView results = results(home);
         TextView name = results.getChildAt(0).findViewById(R.id.tvTaskName);
         assertEquals("Write the press release", name.getText().toString());
+        TextView number = results.getChildAt(0).findViewById(R.id.tvNumberTask);
+        assertEquals(String.valueOf(release.number), number.getText().toString());
 
         results.getChildAt(0).findViewById(R.id.lnClick).performClick();
         Intent opened = nextStarted(home);
