@@ -84,7 +84,7 @@ public class NotificationSettingRoutes {
         return request.query.containsKey(name) ? Math.max(1, number(request.query.get(name), name)) : defaultValue;
     }
 
-    /** The names of the types the member turned off on the project for the channel (0 bell, 1 email), comma-separated. */
+    /** The names of the types the member turned off on the project, channel 0 bell or 1 email, comma-separated. */
     private static String names(StubBoard board, StubUser user, int channel) {
         List<String> names = new ArrayList<>();
         board.settings.getOrDefault(user, Map.of()).forEach((type, on) -> {
