@@ -13,25 +13,24 @@ import androidx.fragment.app.FragmentActivity;
 import com.telrorex.renewal.data.UserManager;
 import com.telrorex.renewal.ui.home.MainActivity;
 import com.telrorex.renewal.ui.login.LoginActivity;
-import com.telrorex.stub.BoardRoutes;
 import com.telrorex.stub.StubServer;
 
 import org.robolectric.Robolectric;
 
 /**
  * Signs the seed account in through the login screen, then opens home as the login screen asks,
- * with the organization whose boards the test put in the stub.
+ * with the seed account's organization, whose boards the test put in the stub.
  */
 public final class SignedIn {
-    public static final int ORGANIZATION_ID = 7;
+    /** The seed account's organization, the first the stub makes. */
+    public static final int ORGANIZATION_ID = 1;
 
     private SignedIn() {
     }
 
     /** Signs in on the login screen and returns the intent it starts home with. */
     public static Intent signIn() throws Exception {
-        StubServer stub = AppHarness.stub();
-        BoardRoutes.of(stub).joinOrganization(ORGANIZATION_ID, stub.user(StubServer.SEED_EMAIL), "Telrorex");
+        AppHarness.stub();
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         login.getBinding().tiEdtEmail.setText(StubServer.SEED_EMAIL);
         login.getBinding().tiPassword.setText(StubServer.SEED_PASSWORD);

@@ -1,5 +1,5 @@
 // Stand-in for the app's REST server: sign-up, e-mail confirmation, organization invitations,
-// forgot password, survey and sign-out endpoints, and the mails the server would send for them.
+// forgot password, survey and sign-out endpoints, and the mails the server sends for them.
 package com.telrorex.stub;
 
 import static com.telrorex.stub.Router.success;
@@ -8,10 +8,13 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import com.telrorex.stub.Model.Invitation;
 import com.telrorex.stub.Router.ApiError;
 import com.telrorex.stub.Router.Request;
 import com.telrorex.stub.Router.Response;
 
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -19,63 +22,26 @@ import java.util.Map;
 import java.util.UUID;
 
 /**
- * The ways into an account besides e-mail sign-in. State is in memory: the mails "sent" (kind,
- * address, token; a test reads the token as the user would read the link), the organization
- * invitations per address, the organizations created at sign-up, e-mail confirmation tokens and
- * the survey answers. Tokens are single-use. Error codes are the app's (data.api.ErrorCode):
- * "0001" missing field, "0102" e-mail taken, "0105" e-mail not found, "0111" unknown token,
- * "0112" expired token, "3017" invitations that could not be accepted, "0004" unknown invitation.
+ * The ways into an account besides e-mail sign-in, on the server's model: each mail sent is kept
+ * there (Model.mail) with its token and the link that opens in the app through the manifest's
+ * filters (a test reads the link as the user would read the mail); organization invitations are
+ * the model's (Model.invite); an organization made at sign-up has the new user as its
+ * administrator, an invitation accepted makes the user its staff. Error codes are the app's
+ * (data.api.ErrorCode): "0001" missing field, "0102" e-mail taken, "0105" e-mail not found, "0111"
+ * unknown token, "3017" invitations that could not be accepted, "0004" unknown invitation, "0002"
+ * resending the confirmation of an address already confirmed (no code of the app names that case).
  */
 public class AccountRoutes {
     private static final String API = "/api/v1/";
     private static final Map<StubServer, AccountRoutes> ROUTES = new HashMap<>();
 
-    /** A mail the server would have sent: "signup_verification", "magic_link", "reset_password", "confirm_email". */
-    public static class Mail {
-        public final String kind;
-        public final String email;
-        public final String token;
-
-        Mail(String kind, String email, String token) {
-            this.kind = kind;
-            this.email = email;
-            this.token = token;
-        }
-    }
-
-    /** An invitation of an address into an organization. */
-    public static class Invitation {
-        public final int id;
-        public final String uid;
-        public final int organizationId;
-        public final String organizationName;
-        public final String email;
-        public final String code;
-        public String state = "pending";
-
-        Invitation(int id, int organizationId, String organizationName, String email) {
-            this.id = id;
-            this.uid = UUID.randomUUID().toString();
-            this.organizationId = organizationId;
-            this.organizationName = organizationName;
-            this.email = email;
-            this.code = newToken();
-        }
-    }
-
     private final StubServer server;
-    private final List<Mail> mails = new ArrayList<>();
-    private final List<Invitation> invitations = new ArrayList<>();
-    /** Organization names by id; ids 1.. are created by invitations and sign-up. */
-    private final Map<Integer, String> organizations = new HashMap<>();
-    /** Organization ids each user belongs to. */
-    private final Map<Integer, List<Integer>> memberships = new HashMap<>();
-    private final Map<String, StubUser> confirmations = new HashMap<>();
-    private final List<String> expired = new ArrayList<>();
+    private final Model model;
     private final Map<Integer, JsonObject> surveys = new HashMap<>();
 
     private AccountRoutes(StubServer server) {
         this.server = server;
+        this.model = server.model;
     }
 
     /** Adds the routes; called once from StubServer's constructor. */
@@ -89,6 +55,7 @@ public class AccountRoutes {
                 .add("GET", API + "organization_invitations", routes::invitationsOf)
                 .add("POST", API + "auth/sign_up", routes::signUp)
                 .add("GET", API + "auth/confirm_email", routes::confirmEmail)
+                .add("POST", API + "auth/resend_confirm_email", routes::resendConfirmEmail)
                 .add("POST", API + "auth/forgot_password", routes::forgotPassword)
                 .add("DELETE", API + "auth/sign_out", routes::signOut)
                 .add("POST", API + "surveys", routes::survey);
@@ -97,66 +64,6 @@ public class AccountRoutes {
     /** The account routes of a stub server. */
     public static AccountRoutes of(StubServer server) {
         return ROUTES.get(server);
-    }
-
-    /** Invites an address into an organization (created under that name if new). */
-    public Invitation invite(String email, String organizationName) {
-        synchronized (server) {
-            int orgId = organizations.entrySet().stream().filter(e -> e.getValue().equals(organizationName))
-                    .map(Map.Entry::getKey).findFirst().orElse(organizations.size() + 1);
-            organizations.put(orgId, organizationName);
-            Invitation invitation = new Invitation(invitations.size() + 1, orgId, organizationName, email);
-            invitations.add(invitation);
-            return invitation;
-        }
-    }
-
-    /** Marks the account's e-mail unconfirmed and "sends" the confirmation mail; returns its token. */
-    public String requireConfirmation(StubUser user) {
-        synchronized (server) {
-            user.confirmedEmail = false;
-            String token = newToken();
-            confirmations.put(token, user);
-            mails.add(new Mail("confirm_email", user.email, token));
-            return token;
-        }
-    }
-
-    /** Lets a confirmation token run out, as the server's expiry would. */
-    public void expire(String token) {
-        synchronized (server) {
-            expired.add(token);
-        }
-    }
-
-    /** The newest mail of a kind sent to an address, or null. */
-    public Mail lastMail(String email, String kind) {
-        synchronized (server) {
-            for (int i = mails.size() - 1; i >= 0; i--) {
-                Mail mail = mails.get(i);
-                if (mail.email.equalsIgnoreCase(email) && mail.kind.equals(kind)) {
-                    return mail;
-                }
-            }
-            return null;
-        }
-    }
-
-    public int mailCount(String email, String kind) {
-        synchronized (server) {
-            return (int) mails.stream().filter(m -> m.email.equalsIgnoreCase(email) && m.kind.equals(kind)).count();
-        }
-    }
-
-    /** Names of the organizations the user belongs to. */
-    public List<String> organizationsOf(StubUser user) {
-        synchronized (server) {
-            List<String> names = new ArrayList<>();
-            for (int id : memberships.getOrDefault(user.id, new ArrayList<>())) {
-                names.add(organizations.get(id));
-            }
-            return names;
-        }
     }
 
     /** The survey the user sent, or null. */
@@ -168,6 +75,23 @@ public class AccountRoutes {
 
     static String newToken() {
         return UUID.randomUUID().toString().replace("-", "");
+    }
+
+    /** A link of a mail, on the host the manifest's filters open in the app: the path, then query keys and values. */
+    static String link(String path, Object... query) {
+        StringBuilder link = new StringBuilder("https://app.taskboard.example/").append(path);
+        for (int i = 0; i < query.length; i += 2) {
+            link.append(i == 0 ? '?' : '&').append(query[i]).append('=')
+                    .append(URLEncoder.encode(String.valueOf(query[i + 1]), StandardCharsets.UTF_8));
+        }
+        return link.toString();
+    }
+
+    /** Mails the link that confirms the address (the account's, or the new one it waits to change to). */
+    static void mailConfirmation(StubServer server, StubUser user, String email) {
+        String token = newToken();
+        server.model.mail("confirm_email", email, token,
+                link("confirm_email", "confirmation_token", token, "user_id", user.id));
     }
 
     private static String string(JsonObject json, String key) {
@@ -182,7 +106,7 @@ public class AccountRoutes {
 
     private List<Invitation> pendingFor(String email) {
         List<Invitation> pending = new ArrayList<>();
-        for (Invitation invitation : invitations) {
+        for (Invitation invitation : model.invitations) {
             if (invitation.email.equalsIgnoreCase(email) && "pending".equals(invitation.state)) {
                 pending.add(invitation);
             }
@@ -191,7 +115,7 @@ public class AccountRoutes {
     }
 
     private Invitation invitationByCode(String code) {
-        for (Invitation invitation : invitations) {
+        for (Invitation invitation : model.invitations) {
             if (invitation.code.equals(code)) {
                 return invitation;
             }
@@ -199,21 +123,14 @@ public class AccountRoutes {
         return null;
     }
 
-    /** The address a mailed token was sent to, or null. */
-    private String emailOfMail(String kind, String token) {
-        for (Mail mail : mails) {
+    /** The mail of the kind that carried the token, or null. */
+    private Model.Mail mailOf(String kind, String token) {
+        for (Model.Mail mail : model.mails) {
             if (mail.kind.equals(kind) && mail.token.equals(token)) {
-                return mail.email;
+                return mail;
             }
         }
         return null;
-    }
-
-    private void join(StubUser user, int organizationId) {
-        List<Integer> ids = memberships.computeIfAbsent(user.id, k -> new ArrayList<>());
-        if (!ids.contains(organizationId)) {
-            ids.add(organizationId);
-        }
     }
 
     /**
@@ -228,7 +145,9 @@ public class AccountRoutes {
         boolean registered = server.user(email) != null;
         boolean invited = !pendingFor(email).isEmpty();
         if ("true".equals(query(request, "sign_up_with_email")) && !registered && invited) {
-            mails.add(new Mail("magic_link", email, newToken()));
+            String token = newToken();
+            model.mail("magic_link", email, token, link("signup", "magic_link_token", token, "email", email,
+                    "language", String.valueOf(query(request, "language"))));
         }
         JsonObject json = success();
         json.addProperty("already_signup", registered);
@@ -236,7 +155,10 @@ public class AccountRoutes {
         return Response.json(200, json);
     }
 
-    /** Body {email, language, invitation_code}: mails a sign-up verification link to a new address. */
+    /**
+     * Body {email, language, invitation_code}: mails a sign-up verification link to a new address,
+     * its token under the app's kind for it (verify_email).
+     */
     private Response sendSignUpVerification(Request request) throws ApiError {
         String email = string(request.json(), "email");
         if (email == null) {
@@ -245,7 +167,9 @@ public class AccountRoutes {
         if (server.user(email) != null) {
             throw new ApiError(200, "0102", "Email has already been taken");
         }
-        mails.add(new Mail("signup_verification", email, newToken()));
+        String token = newToken();
+        model.mail("signup_verification", email, token, link("signup", "verify_email", token, "email", email,
+                "language", String.valueOf(string(request.json(), "language"))));
         return Response.json(200, success());
     }
 
@@ -262,9 +186,16 @@ public class AccountRoutes {
             case "invitation_code":
                 Invitation invitation = invitationByCode(token);
                 return invitation == null ? null : invitation.email;
+            case "google_token":
+                return GoogleRoutes.emailOf(token);
             default:
                 return null;
         }
+    }
+
+    private String emailOfMail(String kind, String token) {
+        Model.Mail mail = mailOf(kind, token);
+        return mail == null ? null : mail.email;
     }
 
     /** ?token&type: the pending invitations of the address the token was sent to. */
@@ -278,8 +209,8 @@ public class AccountRoutes {
             JsonObject item = new JsonObject();
             item.addProperty("id", invitation.id);
             item.addProperty("uid", invitation.uid);
-            item.addProperty("organization_id", invitation.organizationId);
-            item.addProperty("organization_name", invitation.organizationName);
+            item.addProperty("organization_id", invitation.organization.id);
+            item.addProperty("organization_name", invitation.organization.name);
             list.add(item);
         }
         JsonObject json = success();
@@ -289,15 +220,16 @@ public class AccountRoutes {
 
     /**
      * Body {full_name, email, password, signup_verification_token | magic_link_token |
-     * invitation_code, new_organization_name | organization_invitation_ids, language}: creates the
-     * account (still to be surveyed) for the address the token was mailed to, joins the accepted
-     * invitations or creates the organization, and signs it in.
+     * invitation_code | google_token, new_organization_name | organization_invitation_ids,
+     * language}: creates the account (still to be surveyed) for the address the token stands for
+     * (a Google account's name is its address's local part, and it gets no password), joins the
+     * accepted invitations or creates the organization, and signs it in.
      */
     private Response signUp(Request request) throws ApiError {
         JsonObject body = request.json();
         String token = null;
         String email = null;
-        for (String type : new String[]{"signup_verification_token", "magic_link_token", "invitation_code"}) {
+        for (String type : new String[]{"signup_verification_token", "magic_link_token", "invitation_code", "google_token"}) {
             if (string(body, type) != null) {
                 token = string(body, type);
                 email = emailOfSignUpToken("signup_verification_token".equals(type) ? "verify_email" : type, token);
@@ -306,8 +238,9 @@ public class AccountRoutes {
         if (email == null) {
             throw new ApiError(200, "0111", "Sign-up token not found");
         }
-        String name = string(body, "full_name");
-        String password = string(body, "password");
+        boolean google = string(body, "google_token") != null;
+        String name = google ? email.substring(0, email.indexOf('@')) : string(body, "full_name");
+        String password = google ? newToken() : string(body, "password");
         String organizationName = string(body, "new_organization_name");
         JsonElement ids = body.get("organization_invitation_ids");
         if (name == null || password == null || (organizationName == null && (ids == null || !ids.isJsonArray()))) {
@@ -343,34 +276,38 @@ public class AccountRoutes {
         }
         StubUser user = server.addUser(email, password, name, true);
         if (organizationName != null) {
-            int orgId = organizations.size() + 1;
-            organizations.put(orgId, organizationName);
-            join(user, orgId);
+            model.addOrganization(organizationName, user);
         }
         for (Invitation invitation : accepted) {
             invitation.state = "accepted";
-            join(user, invitation.organizationId);
+            invitation.organization.members.putIfAbsent(user, "staff");
         }
-        mails.removeIf(mail -> mail.email.equalsIgnoreCase(user.email)
-                && (mail.kind.equals("magic_link") || mail.kind.equals("signup_verification")));
         String userToken = newToken();
         user.tokens.add(userToken);
         JsonObject json = success();
-        json.add("user", user.toJson(userToken));
+        json.add("user", server.userJson(user, userToken));
         return Response.json(200, json);
     }
 
-    /** ?confirmation_token: confirms the account's e-mail; answers the user with the caller's token. */
+    /**
+     * ?confirmation_token: confirms the address the mail went to (a changed address becomes the
+     * account's); answers the user with the caller's token.
+     */
     private Response confirmEmail(Request request) throws ApiError {
-        String token = query(request, "confirmation_token");
-        StubUser user = token == null ? null : confirmations.get(token);
+        Model.Mail mail = mailOf("confirm_email", String.valueOf(query(request, "confirmation_token")));
+        StubUser user = null;
+        for (StubUser candidate : mail == null ? new ArrayList<StubUser>() : server.users()) {
+            if (mail.email.equalsIgnoreCase(candidate.email) || mail.email.equalsIgnoreCase(candidate.unconfirmedEmail)) {
+                user = candidate;
+            }
+        }
         if (user == null) {
             throw new ApiError(200, "0111", "Confirmation token not found");
         }
-        if (expired.contains(token)) {
-            throw new ApiError(200, "0112", "Confirmation token expired");
+        if (mail.email.equalsIgnoreCase(user.unconfirmedEmail)) {
+            server.changeEmail(user, user.unconfirmedEmail);
+            user.unconfirmedEmail = null;
         }
-        confirmations.remove(token);
         user.confirmedEmail = true;
         String userToken = request.header("userToken");
         if (userToken == null || !user.tokens.contains(userToken)) {
@@ -378,8 +315,18 @@ public class AccountRoutes {
             user.tokens.add(userToken);
         }
         JsonObject json = success();
-        json.add("user", user.toJson(userToken));
+        json.add("user", server.userJson(user, userToken));
         return Response.json(200, json);
+    }
+
+    /** Mails the confirmation again: to the address the account waits to change to, else its own if unconfirmed. */
+    private Response resendConfirmEmail(Request request) throws ApiError {
+        StubUser user = server.authorize(request);
+        if (user.unconfirmedEmail == null && user.confirmedEmail) {
+            throw new ApiError(200, "0002", "Email already confirmed");
+        }
+        mailConfirmation(server, user, user.unconfirmedEmail != null ? user.unconfirmedEmail : user.email);
+        return Response.json(200, success());
     }
 
     private Invitation pendingInvitation(Request request) throws ApiError {
@@ -398,7 +345,7 @@ public class AccountRoutes {
         return Response.json(200, json);
     }
 
-    /** ?invitation_code: the invited account joins the organization. */
+    /** ?invitation_code: the invited account joins the organization as its staff. */
     private Response acceptInvitation(Request request) throws ApiError {
         Invitation invitation = pendingInvitation(request);
         StubUser user = server.user(invitation.email);
@@ -406,7 +353,7 @@ public class AccountRoutes {
             throw new ApiError(200, "3001", "User not found");
         }
         invitation.state = "accepted";
-        join(user, invitation.organizationId);
+        invitation.organization.members.putIfAbsent(user, "staff");
         return invitationAnswer(invitation);
     }
 
@@ -417,7 +364,10 @@ public class AccountRoutes {
         return invitationAnswer(invitation);
     }
 
-    /** Body {email}: mails a reset-password link to an existing account. */
+    /**
+     * Body {email}: mails a reset-password link to an existing account. No screen of the app reads
+     * a reset token, so the link is the server's own page, which the manifest leaves to the browser.
+     */
     private Response forgotPassword(Request request) throws ApiError {
         String email = string(request.json(), "email");
         if (email == null) {
@@ -426,7 +376,8 @@ public class AccountRoutes {
         if (server.user(email) == null) {
             throw new ApiError(200, "0105", "Email not found");
         }
-        mails.add(new Mail("reset_password", email, newToken()));
+        String token = newToken();
+        model.mail("reset_password", email, token, link("password/edit", "reset_password_token", token));
         return Response.json(200, success());
     }
 

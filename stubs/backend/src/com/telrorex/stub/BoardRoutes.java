@@ -1,5 +1,5 @@
-// Stand-in for the app's REST server: organizations, the project (board) list, favourites and their
-// order, project creation, the sample-project job, the confirmation mail and the unread count.
+// Stand-in for the app's REST server: organizations, the project (board) list, favourites' order
+// and the projects' order, project creation, the sample-project job and the unread count.
 package com.telrorex.stub;
 
 import static com.telrorex.stub.Router.success;
@@ -8,14 +8,17 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import com.telrorex.stub.Model.StubBoard;
+import com.telrorex.stub.Model.StubOrganization;
+import com.telrorex.stub.Model.StubTask;
 import com.telrorex.stub.Router.ApiError;
 import com.telrorex.stub.Router.Request;
 import com.telrorex.stub.Router.Response;
 
 import java.nio.charset.StandardCharsets;
+import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.HashMap;
-import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.UUID;
@@ -24,88 +27,38 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 /**
- * Boards and organizations held in memory. Every user belongs to at least one organization (one is
- * made for a user who has none when first asked). Each organization's plan caps its number of
- * projects; creating one more is refused with "7001" (API_BROADS_EXCEEDED). Each user keeps their
- * own order of the organization's projects and their own ordered favourites. Register with
- * {@code BoardRoutes.register(this, router)}; reach the state of a server with {@link #of}.
+ * The organizations and the project list on the server's model: a user's organizations are those
+ * they are a member of (their role there is the organization's "role"); the projects listed are
+ * the organization's live (not archived or deleted) projects the user is a member of, in the user's
+ * order (model.boardOrder; projects not yet in it come first, newest first) and apart from their
+ * favourites (model.favorites). Each organization's plan caps its number of projects; creating one
+ * more is refused with "7001" (API_BROADS_EXCEEDED); a user in no organization gets "3014". Register
+ * with {@code BoardRoutes.register(this, router)}; reach the sample-project jobs with {@link #of}.
  */
 public class BoardRoutes {
     private static final String API = "/api/v1/";
     private static final Map<StubServer, BoardRoutes> INSTANCES = new WeakHashMap<>();
-    /** Colours handed to new projects in turn. */
-    private static final String[] COLORS = {"#4A90E2", "#50E3C2", "#F5A623", "#D0021B", "#9013FE"};
-
-    /** An organization, its members (user ids) and the number of projects its plan allows. */
-    static class Org {
-        final int id;
-        final String name;
-        final int boardLimit;
-        final List<Integer> members = new ArrayList<>();
-        final Map<Integer, Integer> unreadNotifications = new HashMap<>();
-
-        Org(int id, String name, int boardLimit) {
-            this.id = id;
-            this.name = name;
-            this.boardLimit = boardLimit;
-        }
-
-        JsonObject toJson(int userId) {
-            JsonObject json = new JsonObject();
-            json.addProperty("id", id);
-            json.addProperty("name", name);
-            json.addProperty("role", members.indexOf(userId) == 0 ? "owner" : "member");
-            json.addProperty("enterprise_trial_status", "");
-            return json;
-        }
-    }
-
-    static class Board {
-        final int id;
-        final int orgId;
-        final int ownerId;
-        final String title;
-        final String description;
-        final String avatarFile;
-
-        Board(int id, int orgId, int ownerId, String title, String description, String avatarFile) {
-            this.id = id;
-            this.orgId = orgId;
-            this.ownerId = ownerId;
-            this.title = title;
-            this.description = description;
-            this.avatarFile = avatarFile;
-        }
-    }
 
     /** A sample-project job: answers "working" until it has been asked {@code polls} times. */
     static class SampleJob {
-        final int userId;
-        final int orgId;
+        final StubUser user;
+        final StubOrganization organization;
         int polls;
 
-        SampleJob(int userId, int orgId, int polls) {
-            this.userId = userId;
-            this.orgId = orgId;
+        SampleJob(StubUser user, StubOrganization organization, int polls) {
+            this.user = user;
+            this.organization = organization;
             this.polls = polls;
         }
     }
 
     private final StubServer server;
-    private final Map<Integer, Org> orgs = new LinkedHashMap<>();
-    private final Map<Integer, Board> boards = new LinkedHashMap<>();
-    /** Per user: their order of all projects they can see (favourites included). */
-    private final Map<Integer, List<Integer>> order = new HashMap<>();
-    /** Per user: their favourites, in order. */
-    private final Map<Integer, List<Integer>> favorites = new HashMap<>();
+    private final Model model;
     private final Map<String, SampleJob> sampleJobs = new HashMap<>();
-    /** Per user: how many confirmation mails were sent. */
-    private final Map<Integer, Integer> confirmationMails = new HashMap<>();
-    private int lastOrgId;
-    private int lastBoardId;
 
     private BoardRoutes(StubServer server) {
         this.server = server;
+        this.model = server.model;
     }
 
     public static void register(StubServer server, Router router) {
@@ -119,64 +72,22 @@ public class BoardRoutes {
                 .add("GET", API + "favorite_boards", routes::listFavorites)
                 .add("POST", API + "boards/update_board_order", routes::updateBoardOrder)
                 .add("POST", API + "boards/update_favorite_order", routes::updateFavoriteOrder)
-                .add("POST", API + "boards/{id}/update_favorite", routes::updateFavorite)
                 .add("POST", API + "boards", routes::createBoard)
-                .add("POST", API + "auth/resend_confirm_email", routes::resendConfirmEmail)
                 .add("GET", API + "notifications/get_number_of_unread_notifications", routes::unreadCount);
     }
 
-    /** The board state of the given server. */
+    /** The board routes of the given server. */
     public static BoardRoutes of(StubServer server) {
         synchronized (INSTANCES) {
             return INSTANCES.get(server);
         }
     }
 
-    // ---- what tests set up and read back (under the server's lock, as requests are) ----
-
-    /** Adds an organization owned by the user, allowing boardLimit projects; returns its id. */
-    public int addOrganization(StubUser owner, String name, int boardLimit) {
-        synchronized (server) {
-            Org org = new Org(++lastOrgId, name, boardLimit);
-            org.members.add(owner.id);
-            orgs.put(org.id, org);
-            return org.id;
-        }
-    }
-
-    /** Makes the user a member of the organization with this id, adding it (10 projects) if new. */
-    public void joinOrganization(int id, StubUser member, String name) {
-        synchronized (server) {
-            Org org = orgs.get(id);
-            if (org == null) {
-                org = new Org(id, name, 10);
-                orgs.put(id, org);
-                lastOrgId = Math.max(lastOrgId, id);
-            }
-            org.members.add(member.id);
-        }
-    }
-
-    /** Adds a project to the organization, created by the user; returns its id. */
-    public int addBoard(StubUser owner, int orgId, String title) {
-        synchronized (server) {
-            return newBoard(owner.id, orgs.get(orgId), title, "", null).id;
-        }
-    }
-
-    /** Adds the project to the end of the user's favourites. */
-    public void addFavorite(StubUser user, int boardId) {
-        synchronized (server) {
-            favoritesOf(user.id).remove((Integer) boardId);
-            favoritesOf(user.id).add(boardId);
-        }
-    }
-
     /** The titles of the user's projects in the organization as the server orders them. */
-    public List<String> titles(StubUser user, int orgId, boolean favorite) {
+    public List<String> titles(StubUser user, StubOrganization organization, boolean favorite) {
         synchronized (server) {
             List<String> titles = new ArrayList<>();
-            for (Board board : visible(user.id, orgId, favorite)) {
+            for (StubBoard board : visible(user, organization, favorite)) {
                 titles.add(board.title);
             }
             return titles;
@@ -184,99 +95,88 @@ public class BoardRoutes {
     }
 
     /** Starts building a sample project in the organization, done after {@code polls} checks. */
-    public String startSampleBoard(StubUser user, int orgId, int polls) {
+    public String startSampleBoard(StubUser user, StubOrganization organization, int polls) {
         synchronized (server) {
             String jobId = UUID.randomUUID().toString();
-            sampleJobs.put(jobId, new SampleJob(user.id, orgId, polls));
+            sampleJobs.put(jobId, new SampleJob(user, organization, polls));
             return jobId;
         }
     }
 
-    public void setUnreadNotifications(StubUser user, int orgId, int count) {
-        synchronized (server) {
-            orgs.get(orgId).unreadNotifications.put(user.id, count);
-        }
+    private List<StubBoard> orderOf(StubUser user) {
+        return model.boardOrder.computeIfAbsent(user, key -> new ArrayList<>());
     }
 
-    public int confirmationMailsSent(StubUser user) {
-        synchronized (server) {
-            return confirmationMails.getOrDefault(user.id, 0);
-        }
-    }
-
-    // ---- state helpers ----
-
-    private Board newBoard(int ownerId, Org org, String title, String description, String avatarFile) {
-        Board board = new Board(++lastBoardId, org.id, ownerId, title, description, avatarFile);
-        boards.put(board.id, board);
-        for (int member : org.members) {
-            // A new project comes first in every member's order.
-            orderOf(member).add(0, board.id);
-        }
-        return board;
-    }
-
-    private List<Integer> orderOf(int userId) {
-        return order.computeIfAbsent(userId, id -> new ArrayList<>());
-    }
-
-    private List<Integer> favoritesOf(int userId) {
-        return favorites.computeIfAbsent(userId, id -> new ArrayList<>());
-    }
-
-    private List<Org> orgsOf(StubUser user) {
-        List<Org> list = new ArrayList<>();
-        for (Org org : orgs.values()) {
-            if (org.members.contains(user.id)) {
-                list.add(org);
-            }
-        }
-        if (list.isEmpty()) {
-            Org org = orgs.get(addOrganization(user, user.name + "'s organization", 10));
-            list.add(org);
-        }
-        return list;
+    private List<StubBoard> favoritesOf(StubUser user) {
+        return model.favorites.computeIfAbsent(user, key -> new ArrayList<>());
     }
 
     /** The organization named by organization_id, or the user's first one when none is named. */
-    private Org org(StubUser user, String organizationId) throws ApiError {
-        List<Org> mine = orgsOf(user);
+    private StubOrganization organization(StubUser user, String organizationId) throws ApiError {
+        List<StubOrganization> mine = model.organizationsOf(user);
+        if (mine.isEmpty()) {
+            throw new ApiError(200, "3014", "The user belongs to no organization");
+        }
         if (organizationId == null || organizationId.isEmpty()) {
             return mine.get(0);
         }
-        for (Org org : mine) {
-            if (String.valueOf(org.id).equals(organizationId)) {
-                return org;
+        for (StubOrganization organization : mine) {
+            if (String.valueOf(organization.id).equals(organizationId)) {
+                return organization;
             }
         }
         throw new ApiError(200, "3013", "Organization not found");
     }
 
-    /** The user's favourites or their other projects in the organization, in the user's order. */
-    private List<Board> visible(int userId, int orgId, boolean favorite) {
-        List<Board> list = new ArrayList<>();
-        List<Integer> ids = favorite ? favoritesOf(userId) : orderOf(userId);
-        for (int id : ids) {
-            Board board = boards.get(id);
-            if (board != null && board.orgId == orgId && (favorite || !favoritesOf(userId).contains(id))) {
-                list.add(board);
+    private static JsonObject organizationJson(StubOrganization organization, StubUser user) {
+        JsonObject json = new JsonObject();
+        json.addProperty("id", organization.id);
+        json.addProperty("name", organization.name);
+        json.addProperty("role", organization.members.get(user));
+        json.addProperty("enterprise_trial_status", organization.enterpriseTrialStatus);
+        return json;
+    }
+
+    /** The user's favourites or their other live projects in the organization, in the user's order. */
+    private List<StubBoard> visible(StubUser user, StubOrganization organization, boolean favorite) {
+        List<StubBoard> list = new ArrayList<>(favorite ? favoritesOf(user) : orderOf(user));
+        for (StubBoard board : model.boards.values()) {
+            if (!favorite && !list.contains(board)) {
+                list.add(0, board);
             }
         }
+        list.removeIf(board -> board.organization != organization || board.archived || board.deleted
+                || !board.members.containsKey(user) || !favorite && favoritesOf(user).contains(board));
         return list;
     }
 
-    private JsonObject boardJson(Board board, int userId) {
+    /** Tasks of the project due today and not done. */
+    private static int dueToday(StubBoard board) {
+        int count = 0;
+        for (StubTask task : board.tasks) {
+            if (!task.archived && !"done".equals(task.status) && LocalDate.now().toString().equals(task.deadline)) {
+                count++;
+            }
+        }
+        return count;
+    }
+
+    private JsonObject boardJson(StubBoard board, StubUser user) {
         JsonObject json = new JsonObject();
         json.addProperty("id", board.id);
         json.addProperty("title", board.title);
         json.addProperty("description", board.description);
-        json.addProperty("color", COLORS[board.id % COLORS.length]);
-        json.addProperty("user_id", board.ownerId);
-        json.addProperty("is_owner", board.ownerId == userId);
-        json.addProperty("is_favorite", favoritesOf(userId).contains(board.id));
-        json.addProperty("order", orderOf(userId).indexOf(board.id));
-        if (board.avatarFile != null) {
-            json.addProperty("avatar_url", "http://127.0.0.1:" + server.getPort() + "/avatars/" + board.avatarFile);
+        json.addProperty("color", board.color);
+        json.addProperty("user_id", board.owner.id);
+        json.addProperty("is_owner", board.owner == user);
+        json.addProperty("is_favorite", favoritesOf(user).contains(board));
+        json.addProperty("order", orderOf(user).indexOf(board));
+        json.addProperty("member_role", board.members.get(user));
+        json.addProperty("organization_role", board.organizationRole(user));
+        json.addProperty("unread", board.unread);
+        json.addProperty("number_task_due_today", dueToday(board));
+        if (!board.avatar.isEmpty()) {
+            json.addProperty("avatar_url", board.avatar);
         }
         return json;
     }
@@ -293,26 +193,13 @@ public class BoardRoutes {
         }
     }
 
-    private Board board(String id) throws ApiError {
-        Board board;
-        try {
-            board = boards.get(Integer.parseInt(id));
-        } catch (NumberFormatException e) {
-            board = null;
-        }
-        if (board == null) {
-            throw new ApiError(200, "3003", "Board not found");
-        }
-        return board;
-    }
-
     /** One page of a board list, with the paging fields of BaseResponse. */
-    private JsonObject page(List<Board> list, int userId, Map<String, String> query) throws ApiError {
+    private JsonObject page(List<StubBoard> list, StubUser user, Map<String, String> query) throws ApiError {
         int page = Math.max(1, intParam(query, "page", 1));
         int perPage = Math.max(1, intParam(query, "per_page", 20));
         JsonArray items = new JsonArray();
         for (int i = (page - 1) * perPage; i < Math.min(list.size(), page * perPage); i++) {
-            items.add(boardJson(list.get(i), userId));
+            items.add(boardJson(list.get(i), user));
         }
         JsonObject json = success();
         json.add("boards", items);
@@ -328,8 +215,8 @@ public class BoardRoutes {
     private Response organizations(Request request) throws ApiError {
         StubUser user = server.authorize(request);
         JsonArray list = new JsonArray();
-        for (Org org : orgsOf(user)) {
-            list.add(org.toJson(user.id));
+        for (StubOrganization organization : model.organizationsOf(user)) {
+            list.add(organizationJson(organization, user));
         }
         JsonObject json = success();
         json.add("organizations", list);
@@ -339,9 +226,9 @@ public class BoardRoutes {
     /** All projects of the organization that are not the user's favourites, with the organization and the user's mail state. */
     private Response listBoards(Request request) throws ApiError {
         StubUser user = server.authorize(request);
-        Org org = org(user, request.query.get("organization_id"));
-        JsonObject json = page(visible(user.id, org.id, false), user.id, request.query);
-        json.add("organization", org.toJson(user.id));
+        StubOrganization organization = organization(user, request.query.get("organization_id"));
+        JsonObject json = page(visible(user, organization, false), user, request.query);
+        json.add("organization", organizationJson(organization, user));
         JsonObject current = new JsonObject();
         current.addProperty("id", user.id);
         current.addProperty("confirmed_email", user.confirmedEmail);
@@ -351,8 +238,8 @@ public class BoardRoutes {
 
     private Response listFavorites(Request request) throws ApiError {
         StubUser user = server.authorize(request);
-        Org org = org(user, request.query.get("organization_id"));
-        return Response.json(200, page(visible(user.id, org.id, true), user.id, request.query));
+        StubOrganization organization = organization(user, request.query.get("organization_id"));
+        return Response.json(200, page(visible(user, organization, true), user, request.query));
     }
 
     /**
@@ -367,68 +254,35 @@ public class BoardRoutes {
         if (ids == null || !ids.isJsonArray()) {
             throw new ApiError(200, "0001", "board.ids is required");
         }
-        List<Integer> mine = orderOf(user.id);
-        List<Integer> sorted = new ArrayList<>();
+        List<StubBoard> sorted = new ArrayList<>();
         for (JsonElement id : ids.getAsJsonArray()) {
-            if (mine.contains(id.getAsInt()) && !sorted.contains(id.getAsInt())) {
-                sorted.add(id.getAsInt());
+            StubBoard mine = model.board(id.getAsInt());
+            if (mine != null && mine.members.containsKey(user) && !sorted.contains(mine)) {
+                sorted.add(mine);
             }
         }
-        mine.removeAll(sorted);
-        mine.addAll(0, sorted);
+        orderOf(user).removeAll(sorted);
+        orderOf(user).addAll(0, sorted);
         return Response.json(200, success());
     }
 
     /** Query id and order_id: moves a favourite to that place among the user's favourites. */
     private Response updateFavoriteOrder(Request request) throws ApiError {
         StubUser user = server.authorize(request);
-        Board board = board(request.query.get("id"));
-        List<Integer> favs = favoritesOf(user.id);
-        if (!favs.contains(board.id)) {
+        StubBoard board = model.board(intParam(request.query, "id", 0));
+        List<StubBoard> favorites = favoritesOf(user);
+        if (!favorites.contains(board)) {
             throw new ApiError(200, "0008", "Board is not a favourite");
         }
-        favs.remove((Integer) board.id);
-        favs.add(Math.max(0, Math.min(favs.size(), intParam(request.query, "order_id", 0))), board.id);
-        return Response.json(200, success());
-    }
-
-    /**
-     * Query is_favorite, order_id and all_board_ids[] (the order of the non-favourite projects
-     * after the move): adds the project to the favourites at order_id, or takes it out of them.
-     */
-    private Response updateFavorite(Request request) throws ApiError {
-        StubUser user = server.authorize(request);
-        Board board = board(request.pathParams.get("id"));
-        if (!orderOf(user.id).contains(board.id)) {
-            throw new ApiError(200, "0005", "Access denied");
-        }
-        List<Integer> favs = favoritesOf(user.id);
-        favs.remove((Integer) board.id);
-        if (Boolean.parseBoolean(request.query.get("is_favorite"))) {
-            favs.add(Math.max(0, Math.min(favs.size(), intParam(request.query, "order_id", 0))), board.id);
-        }
-        List<Integer> mine = orderOf(user.id);
-        List<Integer> sorted = new ArrayList<>();
-        String allIds = request.query.get("all_board_ids[]");
-        for (String id : allIds == null || allIds.isEmpty() ? new String[0] : allIds.split(",")) {
-            try {
-                int value = Integer.parseInt(id);
-                if (mine.contains(value) && !sorted.contains(value)) {
-                    sorted.add(value);
-                }
-            } catch (NumberFormatException e) {
-                throw new ApiError(200, "0008", "all_board_ids[] holds a non-number");
-            }
-        }
-        mine.removeAll(sorted);
-        mine.addAll(0, sorted);
+        favorites.remove(board);
+        favorites.add(Math.max(0, Math.min(favorites.size(), intParam(request.query, "order_id", 0))), board);
         return Response.json(200, success());
     }
 
     /**
      * Multipart board[title], board[description], board[organization_id] and optionally
-     * board[avatar]. An empty title is "0001"; an organization at its plan's project limit is
-     * "7001".
+     * board[avatar]; the creator is the project's owner. An empty title is "0001"; an
+     * organization at its plan's project limit is "7001".
      */
     private Response createBoard(Request request) throws ApiError {
         StubUser user = server.authorize(request);
@@ -438,20 +292,23 @@ public class BoardRoutes {
         if (title == null || title.trim().isEmpty()) {
             throw new ApiError(200, "0001", "board[title] is required");
         }
-        Org org = org(user, form.get("board[organization_id]"));
+        StubOrganization organization = organization(user, form.get("board[organization_id]"));
         int count = 0;
-        for (Board board : boards.values()) {
-            if (board.orgId == org.id) {
+        for (StubBoard board : model.boards.values()) {
+            if (board.organization == organization && !board.deleted) {
                 count++;
             }
         }
-        if (count >= org.boardLimit) {
-            throw new ApiError(200, "7001", "The plan allows " + org.boardLimit + " projects");
+        if (count >= organization.boardLimit) {
+            throw new ApiError(200, "7001", "The plan allows " + organization.boardLimit + " projects");
         }
-        Board board = newBoard(user.id, org, title.trim(),
-                form.getOrDefault("board[description]", ""), avatar);
+        StubBoard board = model.addBoard(organization, title.trim(), user, "owner");
+        board.description = form.getOrDefault("board[description]", "");
+        if (avatar != null) {
+            board.avatar = "http://127.0.0.1:" + server.getPort() + "/avatars/" + avatar;
+        }
         JsonObject json = success();
-        json.add("board", boardJson(board, user.id));
+        json.add("board", boardJson(board, user));
         return Response.json(200, json);
     }
 
@@ -496,34 +353,31 @@ public class BoardRoutes {
         StubUser user = server.authorize(request);
         SampleJob job = sampleJobs.get(request.query.get("job_id"));
         JsonObject json = success();
-        if (job == null || job.userId != user.id
-                || !String.valueOf(job.orgId).equals(request.pathParams.get("organization_id"))) {
+        if (job == null || job.user != user
+                || !String.valueOf(job.organization.id).equals(request.pathParams.get("organization_id"))) {
             json.addProperty("status", "failed");
         } else if (--job.polls > 0) {
             json.addProperty("status", "working");
         } else {
             sampleJobs.remove(request.query.get("job_id"));
-            newBoard(user.id, orgs.get(job.orgId), "Sample project", "", null);
+            model.addBoard(job.organization, "Sample project", user, "owner");
             json.addProperty("status", "completed");
         }
         return Response.json(200, json);
     }
 
-    /** Sends the mail again to a user whose address is not confirmed; a confirmed one is "0102". */
-    private Response resendConfirmEmail(Request request) throws ApiError {
-        StubUser user = server.authorize(request);
-        if (user.confirmedEmail) {
-            throw new ApiError(200, "0102", "Email already confirmed");
-        }
-        confirmationMails.merge(user.id, 1, Integer::sum);
-        return Response.json(200, success());
-    }
-
+    /** The user's unread bell notifications of the organization. */
     private Response unreadCount(Request request) throws ApiError {
         StubUser user = server.authorize(request);
-        Org org = org(user, request.query.get("organization_id"));
+        StubOrganization organization = organization(user, request.query.get("organization_id"));
+        int total = 0;
+        for (Model.Notification notification : model.notifications) {
+            if (notification.recipient == user && notification.organization == organization && notification.unread) {
+                total++;
+            }
+        }
         JsonObject json = success();
-        json.addProperty("total", org.unreadNotifications.getOrDefault(user.id, 0));
+        json.addProperty("total", total);
         return Response.json(200, json);
     }
 }

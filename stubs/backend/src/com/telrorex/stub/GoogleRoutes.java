@@ -12,7 +12,8 @@ import java.util.Base64;
 
 /**
  * POST oauth/google_callback?token&language signs in the person the token names, making the
- * account first (not yet surveyed) when there is none for that address. A token is accepted only
+ * account first (not yet surveyed, the administrator of an organization named after it) when there
+ * is none for that address; auth/sign_up reads the same token (AccountRoutes). A token is accepted only
  * in the form the app's Google stand-in (stubs/google GoogleAuthUtil) hands out: "google-stand-in."
  * and the address, Base64 (URL-safe); anything else is refused with "0103".
  */
@@ -36,16 +37,17 @@ class GoogleRoutes {
         StubUser user = server.user(email);
         if (user == null) {
             user = server.addUser(email, AccountRoutes.newToken(), email.substring(0, email.indexOf('@')), true);
+            server.model.addOrganization(user.name + "'s organization", user);
         }
         String token = AccountRoutes.newToken();
         user.tokens.add(token);
         JsonObject json = new JsonObject();
         json.addProperty("success", true);
-        json.add("user", user.toJson(token));
+        json.add("user", server.userJson(user, token));
         return Response.json(200, json);
     }
 
-    private static String emailOf(String token) {
+    static String emailOf(String token) {
         if (token == null || !token.startsWith(TOKEN_PREFIX)) {
             return null;
         }

@@ -387,6 +387,8 @@ public class Model {
         synchronized (server) {
             Invitation invitation = new Invitation(nextId("invitation"), organization, email);
             invitations.add(invitation);
+            mail("invitation", email, invitation.code, AccountRoutes.link("invitations", "organization_id",
+                    organization.id, "invitation_code", invitation.code, "type", "accept", "email", email));
             return invitation;
         }
     }

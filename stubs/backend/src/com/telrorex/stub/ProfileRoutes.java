@@ -18,8 +18,8 @@ import java.util.regex.Pattern;
  * PUT me (e-mail, password, language, display name, reminder, default due time), PUT me/{id}
  * (avatar upload or removal), PUT me/setup_password, POST registrations/create_feedback and
  * DELETE registrations/terminate_account, all applied to the StubUser of the request's token.
- * A new e-mail is held as unconfirmed_email until confirmed; a deleted account is dropped with its
- * tokens.
+ * A new e-mail is held as unconfirmed_email, and a link that confirms it is mailed to it
+ * (AccountRoutes); a deleted account is dropped with its tokens.
  */
 final class ProfileRoutes {
     private static final String API = "/api/v1/";
@@ -59,10 +59,10 @@ final class ProfileRoutes {
         return user.getAsJsonObject();
     }
 
-    private static Response userAnswer(StubUser user, Request request) {
+    private Response userAnswer(StubUser user, Request request) {
         JsonObject json = new JsonObject();
         json.addProperty("success", true);
-        json.add("user", user.toJson(request.header("userToken")));
+        json.add("user", server.userJson(user, request.header("userToken")));
         return Response.json(200, json);
     }
 
@@ -109,7 +109,10 @@ final class ProfileRoutes {
         } catch (NumberFormatException e) {
             throw new ApiError(200, "0008", "reminder_time is not a number");
         }
-        if (email != null) user.unconfirmedEmail = email;
+        if (email != null) {
+            user.unconfirmedEmail = email;
+            AccountRoutes.mailConfirmation(server, user, email);
+        }
         if (password != null) user.password = password;
         if (fullName != null) user.name = fullName.trim();
         if (language != null) user.language = language;

@@ -17,31 +17,26 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * SSO as the app meets it. State is in memory: the organizations that sign in through SSO (by
- * e-mail domain), the people their identity provider knows (e-mail, first and last name), the
- * one-time assertions it has handed back and the SSO accounts' organizations.
+ * SSO as the app meets it. The organizations that sign in through SSO are the model's with an
+ * ssoDomain; held here are the people their identity provider knows (e-mail, first and last name)
+ * and the one-time assertions it has handed back.
  * <p>
  * POST auth/check_email_can_login_sso?email&mobile_os answers redirect_link, the identity
  * provider's page for the address, or "3021" when the address's domain does not use SSO. That
  * page (GET /sso/login?email) sends the browser back to the server's GET /sso/callback?assertion,
  * whose page calls the app's JavaScript bridge, Android.onLoginSSO, with a LoginOktaResponse: the
  * user with a new token, or signup_sso with the e-mail, organization and names for POST
- * auth/sso_signup, which creates the account in that organization and signs it in.
+ * auth/sso_signup, which creates the account as staff of that organization and signs it in.
  */
 public class SsoRoutes {
     private static final String API = "/api/v1/";
     private static final Map<StubServer, SsoRoutes> ROUTES = new HashMap<>();
 
     private final StubServer server;
-    /** Organization id by e-mail domain, and names by id. */
-    private final Map<String, Integer> domains = new HashMap<>();
-    private final Map<Integer, String> organizations = new HashMap<>();
     /** The identity provider's people: e-mail (lower case) to {first name, last name}. */
     private final Map<String, String[]> people = new HashMap<>();
     /** Assertions not yet used, to the e-mail they vouch for. */
     private final Map<String, String> assertions = new HashMap<>();
-    /** The organization of each account made by SSO sign-up. */
-    private final Map<Integer, Integer> memberships = new HashMap<>();
 
     private SsoRoutes(StubServer server) {
         this.server = server;
@@ -62,16 +57,6 @@ public class SsoRoutes {
         return ROUTES.get(server);
     }
 
-    /** Makes an organization whose addresses at the domain sign in through SSO; returns its id. */
-    public int enable(String domain, String organizationName) {
-        synchronized (server) {
-            int id = 500 + organizations.size() + 1;
-            organizations.put(id, organizationName);
-            domains.put(domain.toLowerCase(), id);
-            return id;
-        }
-    }
-
     /** Lets the identity provider sign in a person. */
     public void addPerson(String email, String firstName, String lastName) {
         synchronized (server) {
@@ -79,16 +64,14 @@ public class SsoRoutes {
         }
     }
 
-    /** The organization an SSO sign-up put the user in, or null. */
-    public Integer organizationOf(StubUser user) {
-        synchronized (server) {
-            return memberships.get(user.id);
+    /** The organization whose people at the address's domain sign in through SSO, or null. */
+    private Model.StubOrganization organizationFor(String email) {
+        for (Model.StubOrganization organization : server.model.organizations.values()) {
+            if (email != null && email.toLowerCase().endsWith("@" + organization.ssoDomain)) {
+                return organization;
+            }
         }
-    }
-
-    private Integer organizationFor(String email) {
-        return email == null || !email.contains("@") ? null
-                : domains.get(email.substring(email.indexOf('@') + 1).toLowerCase());
+        return null;
     }
 
     private static String query(Request request, String key) {
@@ -144,12 +127,12 @@ public class SsoRoutes {
             String token = AccountRoutes.newToken();
             server.user(email).tokens.add(token);
             json.addProperty("success", true);
-            json.add("user", server.user(email).toJson(token));
+            json.add("user", server.userJson(server.user(email), token));
         } else {
             json.addProperty("success", true);
             json.addProperty("signup_sso", true);
             json.addProperty("email", email);
-            json.addProperty("organization_id", String.valueOf(organizationFor(email)));
+            json.addProperty("organization_id", String.valueOf(organizationFor(email).id));
             json.addProperty("first_name", people.get(email)[0]);
             json.addProperty("last_name", people.get(email)[1]);
         }
@@ -170,16 +153,17 @@ public class SsoRoutes {
         if (server.user(email) != null) {
             throw new ApiError(200, "0102", "Email already registered");
         }
-        if (!String.valueOf(organizationFor(email)).equals(organizationId)) {
+        Model.StubOrganization organization = organizationFor(email);
+        if (organization == null || !String.valueOf(organization.id).equals(organizationId)) {
             throw new ApiError(200, "3021", "This address cannot sign in with SSO to that organization");
         }
         StubUser user = server.addUser(email, AccountRoutes.newToken(), firstName + " " + lastName, true);
-        memberships.put(user.id, Integer.valueOf(organizationId));
+        organization.members.put(user, "staff");
         String token = AccountRoutes.newToken();
         user.tokens.add(token);
         JsonObject json = new JsonObject();
         json.addProperty("success", true);
-        json.add("user", user.toJson(token));
+        json.add("user", server.userJson(user, token));
         return Response.json(200, json);
     }
 }

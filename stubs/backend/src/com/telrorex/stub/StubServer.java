@@ -35,11 +35,13 @@ import java.util.UUID;
  * {@code java -cp gson-2.8.5.jar:CLASSES com.telrorex.stub.StubServer [port]} (default 8089),
  * run from the project root so that stubs/backend/fonts is found (or set -Dtelrorex.stub.fonts).
  * <p>
- * State is held in memory: users (user@example.com / password123 is created at start; add more
- * with {@link #addUser}), the tokens sign-in hands out and the devices they register. The app
+ * State is held in memory, in the {@link #model}: users (user@example.com / password123 is created
+ * at start, the administrator of one organization; add more with {@link #addUser}), the tokens
+ * sign-in hands out and the devices they register. The app
  * sends the token in the "userToken" header. Errors use the app's envelope
  * {"success":false,"error_code":..,"message":..}: a missing or unknown token is HTTP 401 with
- * "0101", other refusals (wrong password "0103", missing field "0001") are HTTP 200, because the
+ * "0101", other refusals (wrong password "0103", missing field "0001", password sign-in of a member
+ * of an organization that enforces SSO "3019") are HTTP 200, because the
  * app reads error_code from the parsed body, and an unknown route is HTTP 404 with "0003".
  * Each request is recorded as "METHOD /path" (without the query), see {@link #requests()}.
  */
@@ -93,7 +95,7 @@ public class StubServer {
         SsoRoutes.register(this, router);
         GoogleRoutes.register(this, router);
         FayeRoutes.register(this, router);
-        addUser(SEED_EMAIL, SEED_PASSWORD, "Sample User", false);
+        model.addOrganization("Sample organization", addUser(SEED_EMAIL, SEED_PASSWORD, "Sample User", false));
         tasks = MyTaskRoutes.register(this, router);
         notifications = NotificationRoutes.register(this, router, tasks);
         NotificationSettingRoutes.register(this, router, tasks);
@@ -132,6 +134,19 @@ public class StubServer {
 
     public synchronized StubUser user(String email) {
         return users.get(email.toLowerCase());
+    }
+
+    /** Gives the account a new sign-in address (a changed address, once confirmed). */
+    synchronized void changeEmail(StubUser user, String email) {
+        users.remove(user.email.toLowerCase());
+        user.email = email;
+        users.put(email.toLowerCase(), user);
+    }
+
+    /** The user object of sign-in and profile answers, with the user's first organization. */
+    synchronized JsonObject userJson(StubUser user, String token) {
+        List<Model.StubOrganization> organizations = model.organizationsOf(user);
+        return user.toJson(token, organizations.isEmpty() ? null : organizations.get(0));
     }
 
     /** Drops an account; its tokens stop working with it. */
@@ -226,7 +241,7 @@ public class StubServer {
         StubUser user = authorize(request);
         JsonObject json = success();
         json.addProperty("android_version", androidVersion);
-        json.add("user", user.toJson(request.header("userToken")));
+        json.add("user", userJson(user, request.header("userToken")));
         return Response.json(200, json);
     }
 
@@ -246,11 +261,16 @@ public class StubServer {
         if (user == null || !user.password.equals(password)) {
             throw new ApiError(200, "0103", "Invalid email or password");
         }
+        for (Model.StubOrganization organization : model.organizationsOf(user)) {
+            if (organization.ssoEnforced) {
+                throw new ApiError(200, "3019", "The organization signs in with SSO");
+            }
+        }
         String token = UUID.randomUUID().toString().replace("-", "");
         user.tokens.add(token);
         JsonObject json = success();
         json.addProperty("android_version", androidVersion);
-        json.add("user", user.toJson(token));
+        json.add("user", userJson(user, token));
         return Response.json(200, json);
     }
 

@@ -15,7 +15,7 @@ import java.util.Set;
  */
 public class StubUser {
     public final int id;
-    public final String email;
+    public volatile String email;
     public volatile String password;
     public volatile String name;
     public volatile boolean unsurveyed;
@@ -38,10 +38,16 @@ public class StubUser {
         this.unsurveyed = unsurveyed;
     }
 
-    /**
-     * The user object of sign-in and profile answers, carrying the token the request used.
-     */
+    /** The user object without an organization's SSO and role, carrying the given token. */
     public JsonObject toJson(String token) {
+        return toJson(token, null);
+    }
+
+    /**
+     * The user object of sign-in and profile answers, carrying the token the request used, with
+     * the SSO state and the user's role in the organization (none when null).
+     */
+    public JsonObject toJson(String token, Model.StubOrganization organization) {
         JsonObject json = new JsonObject();
         json.addProperty("id", id);
         json.addProperty("name", name);
@@ -62,7 +68,8 @@ public class StubUser {
         json.addProperty("unsurveyed", unsurveyed);
         json.addProperty("password_set_needed", passwordSetNeeded);
         json.addProperty("freezed", false);
-        json.addProperty("sso_enable", false);
+        json.addProperty("sso_enable", organization != null && organization.ssoDomain != null);
+        json.addProperty("organization_role", organization == null ? null : organization.members.get(this));
         json.addProperty("authentication_token", token);
         return json;
     }

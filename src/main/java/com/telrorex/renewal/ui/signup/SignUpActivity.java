@@ -356,6 +356,13 @@ public class SignUpActivity extends BaseConfigChangeActivity<ActivitySignupBindi
     // Change language signup magic screen
     LanguageUtil.changeLanguage(this, getLanguage(uri));
 
+    // A sign-up verification link carries its token under its kind and goes on as that kind.
+    if (uri.getQueryParameter(KindSignUp.VERIFY_EMAIL) != null) {
+      startSignUpDeeplink(this, email, KindSignUp.VERIFY_EMAIL, false,
+          uri.getQueryParameter(KindSignUp.VERIFY_EMAIL), 0);
+      finish();
+      return;
+    }
     mViewModel.setToken(token);
     mViewModel.setEmail(email);
     checkUserLogin();

@@ -22,7 +22,6 @@ import com.telrorex.renewal.ui.boarddetail.BoardDetailActivity;
 import com.telrorex.renewal.ui.home.HomeFixture;
 import com.telrorex.renewal.ui.home.MainActivity;
 import com.telrorex.renewal.ui.projects.ProjectsFragment;
-import com.telrorex.stub.BoardRoutes;
 import com.telrorex.stub.StubServer;
 import com.telrorex.stub.StubUser;
 
@@ -68,9 +67,8 @@ public class PushTest {
     @Test
     public void messageSetsTheBadgeAndItsNotificationOpensTheTask() throws Exception {
         StubUser user = HomeFixture.signedIn(stub);
-        BoardRoutes boards = BoardRoutes.of(stub);
-        int org = boards.addOrganization(user, "Push Org", 10);
-        int board = boards.addBoard(user, org, "Pushed project");
+        int org = stub.model.organizationsOf(user).get(0).id;
+        int board = stub.model.addBoard(stub.model.organizationsOf(user).get(0), "Pushed project", user, "owner").id;
         installBadgeLauncher();
         FCMService service = Robolectric.buildService(FCMService.class).create().get();
 

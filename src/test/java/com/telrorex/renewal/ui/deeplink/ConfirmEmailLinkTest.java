@@ -17,10 +17,15 @@ import com.telrorex.renewal.data.entity.LoginCredentials;
 import com.telrorex.renewal.ui.home.MainActivity;
 import com.telrorex.renewal.ui.login.LoginActivity;
 import com.telrorex.renewal.utils.ErrorUtils;
-import com.telrorex.stub.AccountRoutes;
+import com.telrorex.renewal.data.UserManager;
+import com.telrorex.renewal.data.UserRepository;
+import com.telrorex.renewal.ui.home.HomeFixture;
+import com.telrorex.stub.Model.Invitation;
+import com.telrorex.stub.Model.StubOrganization;
 import com.telrorex.stub.StubServer;
 import com.telrorex.stub.StubUser;
 
+import java.util.Collections;
 import java.util.concurrent.Executors;
 
 import org.junit.Before;
@@ -33,28 +38,31 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Links from e-mails opened while signed out: the confirmation link leads to login, where signing
- * in confirms the address with the link's token; an invitation link accepts or declines first.
+ * Links from the server's mails opened while signed out: the confirmation link leads to login,
+ * where signing in confirms the address with the link's token; an invitation link accepts or
+ * declines first.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = AppHarness.JobQueue.class)
 public class ConfirmEmailLinkTest {
     private StubServer stub;
-    private AccountRoutes accounts;
 
     @Before
     public void setUp() throws Exception {
         stub = AppHarness.stub();
         AppHarness.resetApp();
         stub.clearRequests();
-        accounts = AccountRoutes.of(stub);
     }
 
     @Test
-    public void signingInFromTheLinkConfirmsTheAddress() throws Exception {
-        StubUser user = stub.addUser("confirm.me@example.com", "Secret123", "Confirm Me", false);
-        String token = accounts.requireConfirmation(user);
-        LoginActivity login = openLinkAndSignIn(token, user);
+    public void signingInFromTheMailedLinkConfirmsTheAddress() throws Exception {
+        // The mail is sent while signed in (the resend banner's call); its link is opened signed out.
+        StubUser user = HomeFixture.signedIn(stub);
+        user.confirmedEmail = false;
+        UserRepository.getInstance().resendConfirmEmail().blockingGet();
+        UserManager.getInstance().logout();
+        waitFor(() -> credentials() == null);
+        LoginActivity login = openLinkAndSignIn(stub.model.lastMail(user.email, "confirm_email").link, user);
 
         waitFor(() -> nextStarted(login) != null);
         assertEquals(MainActivity.class.getName(), nextStarted(login).getComponent().getClassName());
@@ -65,8 +73,9 @@ public class ConfirmEmailLinkTest {
     @Test
     public void wrongTokenShowsTheServerErrorAndLeavesTheAddressUnconfirmed() throws Exception {
         StubUser user = stub.addUser("confirm.wrong@example.com", "Secret123", "Confirm Wrong", false);
-        accounts.requireConfirmation(user);
-        LoginActivity login = openLinkAndSignIn("not-a-token", user);
+        user.confirmedEmail = false;
+        LoginActivity login = openLinkAndSignIn("https://app.taskboard.example/confirm_email?confirmation_token="
+                + "not-a-token&user_id=" + user.id, user);
 
         waitFor(() -> stub.requests().contains("GET /api/v1/auth/confirm_email"));
         waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
@@ -79,23 +88,23 @@ public class ConfirmEmailLinkTest {
     @Test
     public void acceptedInvitationLinkJoinsTheOrganizationAndOpensLogin() throws Exception {
         StubUser user = stub.addUser("joiner@example.com", "Secret123", "Joiner", false);
-        AccountRoutes.Invitation invitation = accounts.invite(user.email, "Beta Org");
-        ComfirmEmailDeeplinkAcitivity deepLink = open("https://app.taskboard.example/invitations?organization_id="
-                + invitation.organizationId + "&invitation_code=" + invitation.code + "&type=accept&email=" + user.email);
+        StubOrganization beta = stub.model.addOrganization("Beta Org", null);
+        stub.model.invite(beta, user.email);
+        ComfirmEmailDeeplinkAcitivity deepLink = open(stub.model.lastMail(user.email, "invitation").link);
 
         waitFor(() -> nextStarted(deepLink) != null);
         Intent toLogin = nextStarted(deepLink);
         assertEquals(LoginActivity.class.getName(), toLogin.getComponent().getClassName());
         assertEquals(user.email, toLogin.getStringExtra("EXTRA_EMAIL_USER"));
-        assertEquals(invitation.organizationId, toLogin.getIntExtra("EXTRA_ORGANIZATION_ID", 0));
-        assertEquals(java.util.Collections.singletonList("Beta Org"), accounts.organizationsOf(user));
+        assertEquals(beta.id, toLogin.getIntExtra("EXTRA_ORGANIZATION_ID", 0));
+        assertEquals(Collections.singletonList(beta), stub.model.organizationsOf(user));
     }
 
     @Test
     public void declinedInvitationLinkWithdrawsTheInvitation() throws Exception {
-        AccountRoutes.Invitation invitation = accounts.invite("declined@example.com", "Gamma Org");
-        ComfirmEmailDeeplinkAcitivity deepLink = open("https://app.taskboard.example/invitations?organization_id="
-                + invitation.organizationId + "&invitation_code=" + invitation.code + "&type=decline&email=declined@example.com");
+        Invitation invitation = stub.model.invite(stub.model.addOrganization("Gamma Org", null), "declined@example.com");
+        ComfirmEmailDeeplinkAcitivity deepLink = open(stub.model.lastMail("declined@example.com", "invitation").link
+                .replace("type=accept", "type=decline"));
 
         waitFor(() -> nextStarted(deepLink) != null);
         assertEquals(LoginActivity.class.getName(), nextStarted(deepLink).getComponent().getClassName());
@@ -112,16 +121,15 @@ public class ConfirmEmailLinkTest {
     }
 
     /** Opens the link as the system would, follows it to login and signs in there. */
-    private static LoginActivity openLinkAndSignIn(String token, StubUser user) throws Exception {
-        ComfirmEmailDeeplinkAcitivity deepLink = open("https://app.taskboard.example/confirm_email?confirmation_token="
-                + token + "&user_id=" + user.id);
+    private static LoginActivity openLinkAndSignIn(String link, StubUser user) throws Exception {
+        ComfirmEmailDeeplinkAcitivity deepLink = open(link);
 
         waitFor(() -> nextStarted(deepLink) != null);
         Intent toLogin = shadowOf(deepLink).getNextStartedActivity();
         assertEquals(LoginActivity.class.getName(), toLogin.getComponent().getClassName());
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class, toLogin).setup().get();
         login.getBinding().tiEdtEmail.setText(user.email);
-        login.getBinding().tiPassword.setText("Secret123");
+        login.getBinding().tiPassword.setText(user.password);
         login.getBinding().btnLogin.performClick();
         return login;
     }

@@ -14,7 +14,6 @@ import android.widget.TextView;
 import com.telrorex.renewal.AppHarness;
 import com.telrorex.renewal.R;
 import com.telrorex.renewal.ui.login.LoginActivity;
-import com.telrorex.stub.AccountRoutes;
 import com.telrorex.stub.StubServer;
 
 import org.junit.Before;
@@ -32,14 +31,12 @@ import org.robolectric.shadows.ShadowDialog;
 @Config(shadows = AppHarness.JobQueue.class)
 public class ForgotPasswordTest {
     private StubServer stub;
-    private AccountRoutes accounts;
 
     @Before
     public void setUp() throws Exception {
         stub = AppHarness.stub();
         AppHarness.resetApp();
         stub.clearRequests();
-        accounts = AccountRoutes.of(stub);
     }
 
     @Test
@@ -48,7 +45,7 @@ public class ForgotPasswordTest {
         forgot.getBinding().username.setText(StubServer.SEED_EMAIL);
         forgot.getBinding().btnResetPassword.performClick();
 
-        waitFor(() -> accounts.lastMail(StubServer.SEED_EMAIL, "reset_password") != null);
+        waitFor(() -> stub.model.lastMail(StubServer.SEED_EMAIL, "reset_password") != null);
         // The loading dialog shows first; the answer's dialog is the one with a message.
         waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
                 && ShadowDialog.getLatestDialog().findViewById(android.R.id.message) != null);
@@ -67,7 +64,7 @@ public class ForgotPasswordTest {
                 && ShadowDialog.getLatestDialog().findViewById(android.R.id.message) != null);
         TextView message = ShadowDialog.getLatestDialog().findViewById(android.R.id.message);
         assertEquals(forgot.getString(R.string.api_email_not_found), message.getText().toString());
-        assertNull(accounts.lastMail("nobody@example.com", "reset_password"));
+        assertNull(stub.model.lastMail("nobody@example.com", "reset_password"));
     }
 
     @Test

@@ -9,8 +9,9 @@ import com.telrorex.stub.StubServer;
 import com.telrorex.stub.StubUser;
 
 /**
- * A signed-in session for the home-screen tests: a fresh stub account, signed in through the
- * app's repository and kept by UserManager, as the sign-in screen leaves it.
+ * A signed-in session for the home-screen tests: a fresh stub account, the administrator of its
+ * organization ("Home Org"), signed in through the app's repository and kept by UserManager, as the
+ * sign-in screen leaves it.
  */
 public final class HomeFixture {
     private static int accounts;
@@ -21,6 +22,7 @@ public final class HomeFixture {
     public static StubUser signedIn(StubServer stub) throws Exception {
         String email = "home" + (++accounts) + "-" + System.nanoTime() + "@example.com";
         StubUser user = stub.addUser(email, StubServer.SEED_PASSWORD, "Home User", false);
+        stub.model.addOrganization("Home Org", user);
         waitFor(() -> Boolean.TRUE.equals(UserManager.getInstance().getInitialized().getValue()));
         LoginResponse response = UserRepository.getInstance().login(email, StubServer.SEED_PASSWORD).blockingGet();
         UserManager.getInstance().setLoggedInUser(response.getUser());

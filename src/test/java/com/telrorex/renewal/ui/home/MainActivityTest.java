@@ -17,7 +17,6 @@ import com.telrorex.renewal.ui.notificationbell.NotificationBellFragment;
 import com.telrorex.renewal.ui.profile.ProfileFragment;
 import com.telrorex.renewal.ui.projects.ProjectsFragment;
 import com.telrorex.renewal.ui.search.ConditionSearchFragment;
-import com.telrorex.stub.BoardRoutes;
 import com.telrorex.stub.StubServer;
 import com.telrorex.stub.StubUser;
 
@@ -78,9 +77,8 @@ public class MainActivityTest {
     @Test
     public void boardExtrasOpenTheBoard() throws Exception {
         StubUser user = HomeFixture.signedIn(stub);
-        BoardRoutes boards = BoardRoutes.of(stub);
-        int org = boards.addOrganization(user, "Board Org", 10);
-        int board = boards.addBoard(user, org, "Linked project");
+        int org = stub.model.organizationsOf(user).get(0).id;
+        int board = stub.model.addBoard(stub.model.organizationsOf(user).get(0), "Linked project", user, "owner").id;
         Context context = RuntimeEnvironment.getApplication();
         MainActivity main = Robolectric.buildActivity(MainActivity.class,
                 MainActivity.getIntentMainActivity(context, 0, org, board, 0)).setup().get();

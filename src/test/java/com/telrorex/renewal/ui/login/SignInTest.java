@@ -18,6 +18,7 @@ import com.telrorex.renewal.TelrorexApplication;
 import com.telrorex.renewal.data.entity.LoginCredentials;
 import com.telrorex.renewal.ui.home.MainActivity;
 import com.telrorex.stub.StubServer;
+import com.telrorex.stub.StubUser;
 
 import java.util.concurrent.Executors;
 
@@ -80,6 +81,19 @@ public class SignInTest {
         TextView message = ShadowDialog.getLatestDialog().findViewById(android.R.id.message);
         assertEquals(login.getString(R.string.api_invalid_login), message.getText().toString());
         assertFalse(login.isFinishing());
+        assertEquals(null, nextStarted(login));
+    }
+
+    @Test
+    public void passwordSignInOfAMemberOfAnSsoOnlyOrganizationIsRefused() throws Exception {
+        StubUser user = stub.addUser("sso.only@example.com", "Secret123", "Sso Only", false);
+        stub.model.addOrganization("SSO Only", user).ssoEnforced = true;
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        signIn(login, user.email, "Secret123");
+
+        waitFor(() -> ShadowDialog.getLatestDialog() != null);
+        TextView message = ShadowDialog.getLatestDialog().findViewById(android.R.id.message);
+        assertEquals(login.getString(R.string.error_login_cause_by_enable_sso), message.getText().toString());
         assertEquals(null, nextStarted(login));
     }
 

@@ -9,6 +9,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.ItemTouchHelper;
@@ -26,12 +27,18 @@ import com.telrorex.renewal.ui.dialog.RadioListDialog;
 import com.telrorex.renewal.databinding.FragmentProjectsBinding;
 import com.telrorex.renewal.ui.home.HomeFixture;
 import com.telrorex.renewal.ui.home.MainActivity;
+import com.telrorex.renewal.ui.deeplink.ComfirmEmailDeeplinkAcitivity;
+import com.telrorex.renewal.ui.splash.SplashActivity;
 import com.telrorex.stub.BoardRoutes;
+import com.telrorex.stub.Model.StubBoard;
+import com.telrorex.stub.Model.StubList;
+import com.telrorex.stub.Model.StubOrganization;
 import com.telrorex.stub.StubServer;
 import com.telrorex.stub.StubUser;
 
 import java.lang.reflect.Field;
 import java.net.ServerSocket;
+import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -56,7 +63,9 @@ public class ProjectsTest {
     private StubServer stub;
     private BoardRoutes boards;
     private StubUser user;
-    private int org;
+    private StubOrganization org;
+    /** The newest of the organization's projects, "Gamma". */
+    private StubBoard newest;
 
     @Before
     public void setUp() throws Exception {
@@ -65,19 +74,26 @@ public class ProjectsTest {
         stub.clearRequests();
         boards = BoardRoutes.of(stub);
         user = HomeFixture.signedIn(stub);
-        org = boards.addOrganization(user, "Projects Org", 10);
+        org = stub.model.organizationsOf(user).get(0);
         for (String title : new String[]{"Alpha", "Beta", "Gamma"}) {
-            boards.addBoard(user, org, title);
+            newest = stub.model.addBoard(org, title, user, "owner");
         }
     }
 
     @Test
     public void listsTheOrganizationsProjectsUnderTheFavourites() throws Exception {
+        stub.model.addBoard(org, "Archived", user, "owner").archived = true;
+        StubList list = newest.addList("To do", "#4A90E2", false);
+        newest.addTask(list, "Due", "to_do").deadline = LocalDate.now().toString();
+        newest.addTask(list, "Done", "done").deadline = LocalDate.now().toString();
         ProjectsFragment projects = openProjects();
 
         assertEquals(Arrays.asList("FAVOURITE_TITLE", "FAVOURITE_EMPTY_TITLE", "ALL_TITLE", "Gamma", "Beta", "Alpha"),
                 rows(projects));
-        assertEquals("Projects Org", binding(projects).txtTitle.getText().toString());
+        assertEquals("Home Org", binding(projects).txtTitle.getText().toString());
+        TextView due = binding(projects).rcvListBoards.findViewHolderForAdapterPosition(3).itemView
+                .findViewById(R.id.txtNumberDueTasks);
+        assertEquals("1", due.getText().toString());
         assertTrue(stub.requests().contains("GET /api/v1/favorite_boards"));
         // The unread-notification count is asked for once the first page is in.
         waitFor(() -> stub.requests().contains("GET /api/v1/notifications/get_number_of_unread_notifications"));
@@ -107,7 +123,7 @@ public class ProjectsTest {
     @Test
     public void pullToRefreshShowsANewProject() throws Exception {
         ProjectsFragment projects = openProjects();
-        boards.addBoard(user, org, "Delta");
+        stub.model.addBoard(org, "Delta", user, "owner");
 
         SwipeRefreshLayout refresh = binding(projects).swipeRefreshLayout;
         Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
@@ -142,8 +158,8 @@ public class ProjectsTest {
 
     @Test
     public void draggingAFavouriteReordersTheFavourites() throws Exception {
-        boards.addFavorite(user, boards.addBoard(user, org, "Fav one"));
-        boards.addFavorite(user, boards.addBoard(user, org, "Fav two"));
+        favorite("Fav one");
+        favorite("Fav two");
         ProjectsFragment projects = openProjects();
         assertEquals(Arrays.asList("FAVOURITE_TITLE", "Fav one", "Fav two", "ALL_TITLE", "Gamma", "Beta", "Alpha"),
                 rows(projects));
@@ -156,7 +172,7 @@ public class ProjectsTest {
 
     @Test
     public void draggingAFavouriteOutOfTheFavouritesUnmarksIt() throws Exception {
-        boards.addFavorite(user, boards.addBoard(user, org, "Fav one"));
+        favorite("Fav one");
         ProjectsFragment projects = openProjects();
 
         drag(projects, 1, 4);
@@ -170,7 +186,7 @@ public class ProjectsTest {
     @Test
     public void theListWaitsForTheSampleProject() throws Exception {
         SampleBoard sample = new SampleBoard();
-        sample.setOrganizationId(org);
+        sample.setOrganizationId(org.id);
         sample.setSampleBoardId(boards.startSampleBoard(user, org, 2));
         Store.getInstance().put("SAMPLE_BOARD", sample);
 
@@ -179,7 +195,7 @@ public class ProjectsTest {
         ProjectsFragment projects = (ProjectsFragment) main.getCurrentFragment();
 
         waitFor(() -> rows(projects).contains("Sample project"));
-        assertTrue(stub.requests().contains("GET /api/v1/organizations/" + org + "/check_sample_board_completed"));
+        assertTrue(stub.requests().contains("GET /api/v1/organizations/" + org.id + "/check_sample_board_completed"));
         assertEquals(Arrays.asList("FAVOURITE_TITLE", "FAVOURITE_EMPTY_TITLE", "ALL_TITLE", "Sample project", "Gamma", "Beta", "Alpha"),
                 rows(projects));
         assertEquals(null, Store.getInstance().get("SAMPLE_BOARD", SampleBoard.class));
@@ -187,8 +203,8 @@ public class ProjectsTest {
 
     @Test
     public void switchingOrganizationRestartsHomeOnItsProjects() throws Exception {
-        int other = boards.addOrganization(user, "Other Org", 10);
-        boards.addBoard(user, other, "Bravo");
+        StubOrganization other = stub.model.addOrganization("Other Org", user);
+        stub.model.addBoard(other, "Bravo", user, "owner");
         ProjectsFragment projects = openProjects();
 
         binding(projects).txtTitle.performClick();
@@ -201,7 +217,7 @@ public class ProjectsTest {
 
         Intent restart = nextStarted(projects.getActivity());
         assertEquals(MainActivity.class.getName(), restart.getComponent().getClassName());
-        assertEquals(other, UserManager.getInstance().getOrganizationId());
+        assertEquals(other.id, UserManager.getInstance().getOrganizationId());
         ProjectsFragment switched = openProjects(restart);
         waitFor(() -> rows(switched).contains("Bravo"));
         assertEquals(Arrays.asList("FAVOURITE_TITLE", "FAVOURITE_EMPTY_TITLE", "ALL_TITLE", "Bravo"), rows(switched));
@@ -220,7 +236,14 @@ public class ProjectsTest {
                 && ShadowDialog.getLatestDialog().findViewById(android.R.id.message) != null);
         TextView message = ShadowDialog.getLatestDialog().findViewById(android.R.id.message);
         assertEquals(projects.getString(R.string.projects_confirm_email_resend_success), message.getText().toString());
-        assertEquals(1, boards.confirmationMailsSent(user));
+
+        // The mailed link opens in the app, which confirms the address with its token.
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse(stub.model.lastMail(user.email, "confirm_email").link))
+                .setPackage(RuntimeEnvironment.getApplication().getPackageName());
+        ComfirmEmailDeeplinkAcitivity opened = Robolectric.buildActivity(ComfirmEmailDeeplinkAcitivity.class, link)
+                .setup().get();
+        Robolectric.buildActivity(SplashActivity.class, nextStarted(opened)).setup();
+        waitFor(() -> user.confirmedEmail);
     }
 
     @Test
@@ -252,9 +275,10 @@ public class ProjectsTest {
 
     @Test
     public void aCreateTheServerRefusesShowsItsError() throws Exception {
-        int full = boards.addOrganization(user, "Full Org", 1);
-        boards.addBoard(user, full, "Only");
-        UserManager.getInstance().setOrganizationId(full);
+        StubOrganization full = stub.model.addOrganization("Full Org", user);
+        full.boardLimit = 1;
+        stub.model.addBoard(full, "Only", user, "owner");
+        UserManager.getInstance().setOrganizationId(full.id);
         CreateProjectActivity create = openCreateProject(openProjects());
 
         fillAndCreate(create, "One too many", "");
@@ -265,6 +289,11 @@ public class ProjectsTest {
         assertEquals(create.getString(R.string.api_can_not_create_project_in_plan), message.getText().toString());
         assertFalse(create.isFinishing());
         assertEquals(Arrays.asList("Only"), boards.titles(user, full, false));
+    }
+
+    /** A project of the organization, the last of the user's favourites. */
+    private void favorite(String title) {
+        stub.model.favorites.computeIfAbsent(user, key -> new ArrayList<>()).add(stub.model.addBoard(org, title, user, "owner"));
     }
 
     private static CreateProjectActivity openCreateProject(ProjectsFragment projects) {

@@ -8,6 +8,8 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.accounts.AccountManager;
+import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.text.Spanned;
@@ -24,8 +26,9 @@ import com.telrorex.renewal.ui.login.LoginActivity;
 import com.telrorex.renewal.ui.signup.confirm.ConfirmEmailActivity;
 import com.telrorex.renewal.ui.signup.invited.OrganizationInvitedFragment;
 import com.telrorex.renewal.ui.survey.SurveyActivity;
-import com.telrorex.stub.AccountRoutes;
+import com.telrorex.stub.Model.StubOrganization;
 import com.telrorex.stub.StubServer;
+import com.telrorex.stub.StubUser;
 
 import java.util.Collections;
 import java.util.concurrent.Executors;
@@ -47,14 +50,12 @@ import org.robolectric.shadows.ShadowDialog;
 @Config(shadows = AppHarness.JobQueue.class)
 public class SignUpTest {
     private StubServer stub;
-    private AccountRoutes accounts;
 
     @Before
     public void setUp() throws Exception {
         stub = AppHarness.stub();
         AppHarness.resetApp();
         stub.clearRequests();
-        accounts = AccountRoutes.of(stub);
     }
 
     @Test
@@ -65,32 +66,25 @@ public class SignUpTest {
         waitFor(() -> nextStarted(signUp) != null);
         Intent confirm = nextStarted(signUp);
         assertEquals(ConfirmEmailActivity.class.getName(), confirm.getComponent().getClassName());
-        assertEquals(1, accounts.mailCount("new.member@example.com", "signup_verification"));
+        assertEquals(1, mails("new.member@example.com", "signup_verification"));
 
         ConfirmEmailActivity confirmEmail = Robolectric.buildActivity(ConfirmEmailActivity.class, confirm).setup().get();
         TextView resend = confirmEmail.getBinding().txtContentResendEmail;
         ((Spanned) resend.getText()).getSpans(0, resend.length(), ClickableSpan.class)[0].onClick(resend);
 
-        waitFor(() -> accounts.mailCount("new.member@example.com", "signup_verification") == 2);
+        waitFor(() -> mails("new.member@example.com", "signup_verification") == 2);
         waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test
     public void invitedAddressSignsUpThroughTheMagicLinkAndJoinsTheOrganization() throws Exception {
-        accounts.invite("invited@example.com", "Acme");
+        StubOrganization acme = stub.model.addOrganization("Acme", null);
+        stub.model.invite(acme, "invited@example.com");
         SignUpActivity signUp = openSignUp();
         submitEmail(signUp, "invited@example.com");
 
         waitFor(() -> current(signUp) instanceof MagicLinkFragment);
-        AccountRoutes.Mail mail = accounts.lastMail("invited@example.com", "magic_link");
-        assertNotNull(mail);
-
-        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("https://app.taskboard.example/signup?magic_link_token="
-                + mail.token + "&email=invited@example.com&language=en"));
-        link.setPackage(RuntimeEnvironment.getApplication().getPackageName());
-        String handler = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(link, 0).activityInfo.name;
-        assertEquals(SignUpActivity.class.getName(), handler);
-        SignUpActivity fromLink = Robolectric.buildActivity(SignUpActivity.class, link).setup().get();
+        SignUpActivity fromLink = openLink(stub.model.lastMail("invited@example.com", "magic_link").link);
 
         waitFor(() -> current(fromLink) instanceof OrganizationInvitedFragment
                 && stub.requests().contains("GET /api/v1/organization_invitations"));
@@ -107,9 +101,62 @@ public class SignUpTest {
         waitFor(() -> nextStarted(fromLink) != null);
         assertEquals(SurveyActivity.class.getName(), nextStarted(fromLink).getComponent().getClassName());
         assertNotNull(stub.user("invited@example.com"));
-        assertEquals(Collections.singletonList("Acme"), accounts.organizationsOf(stub.user("invited@example.com")));
+        assertEquals(Collections.singletonList(acme), stub.model.organizationsOf(stub.user("invited@example.com")));
         waitFor(() -> credentials() != null);
         assertEquals("invited@example.com", credentials().getUser().getEmail());
+    }
+
+    @Test
+    public void verificationLinkOfANewAddressMakesTheAccountInANewOrganization() throws Exception {
+        SignUpActivity signUp = openSignUp();
+        submitEmail(signUp, "verified@example.com");
+        waitFor(() -> stub.model.lastMail("verified@example.com", "signup_verification") != null);
+
+        // The link goes on as the verify_email kind, to the screen that makes the account.
+        SignUpActivity fromLink = openLink(stub.model.lastMail("verified@example.com", "signup_verification").link);
+        waitFor(() -> nextStarted(fromLink) != null);
+        SignUpActivity verified = Robolectric.buildActivity(SignUpActivity.class,
+                shadowOf(fromLink).getNextStartedActivity()).setup().get();
+        try { waitFor(() -> current(verified) instanceof SignupInfoFragment); } catch (AssertionError e) { System.out.println("DEBUG1 " + current(verified) + " " + verified.getSupportFragmentManager().getFragments() + " " + nextStarted(fromLink).getExtras() + " finishing " + verified.isFinishing() + " dialog " + org.robolectric.shadows.ShadowDialog.getLatestDialog()); throw e; }
+        waitFor(() -> current(verified) instanceof SignupInfoFragment);
+        SignupInfoFragment info = (SignupInfoFragment) current(verified);
+        info.getBinding().inputDisplayName.getEditText().setText("Verified Member");
+        info.getBinding().inputPassword.getEditText().setText("Secret123");
+        info.getBinding().inputOrgName.getEditText().setText("Verified Farm");
+        info.getBinding().btnNext.performClick();
+
+        try { waitFor(() -> nextStarted(verified) != null); } catch (AssertionError e) { System.out.println("DEBUG2 " + stub.requests() + " dialog " + (ShadowDialog.getLatestDialog() == null ? null : ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)))); throw e; }
+        assertEquals(SurveyActivity.class.getName(), nextStarted(verified).getComponent().getClassName());
+        StubUser user = stub.user("verified@example.com");
+        assertEquals("Verified Farm", stub.model.organizationsOf(user).get(0).name);
+        assertEquals("administrator", stub.model.organizationsOf(user).get(0).members.get(user));
+    }
+
+    @Test
+    public void googleSignUpWithANewOrganizationMakesTheAccount() throws Exception {
+        SignUpActivity signUp = openSignUp();
+        SignupOptionFragment option = (SignupOptionFragment) current(signUp);
+        option.getBinding().cbTermsAndPrivacy.performClick();
+        option.getBinding().btnLoginGoogle.performClick();
+        // The Google screen, opened for its result, hands back the account picked in the chooser.
+        Intent toGoogle = shadowOf(signUp).getNextStartedActivityForResult().intent;
+        SignUpGoogleActivity google = Robolectric.buildActivity(SignUpGoogleActivity.class, toGoogle).setup().get();
+        waitFor(() -> nextStarted(google) != null);
+        shadowOf(google).receiveResult(shadowOf(google).getNextStartedActivity(), Activity.RESULT_OK, new Intent()
+                .putExtra(AccountManager.KEY_ACCOUNT_NAME, "oda@gmail.example")
+                .putExtra(AccountManager.KEY_ACCOUNT_TYPE, "com.google"));
+        waitFor(google::isFinishing);
+        shadowOf(signUp).receiveResult(toGoogle, shadowOf(google).getResultCode(), shadowOf(google).getResultIntent());
+
+        try { waitFor(() -> current(signUp) instanceof SignupInfoFragment); } catch (AssertionError e) { System.out.println("DEBUG3 " + androidx.lifecycle.ViewModelProviders.of(signUp).get(com.telrorex.renewal.viewmodel.signup.SignUpViewModel.class).getViewEventLiveData().getValue().peekContent() + current(signUp) + " " + stub.requests() + " result " + shadowOf(google).getResultCode() + " " + shadowOf(google).getResultIntent()); throw e; }
+        SignupInfoFragment info = (SignupInfoFragment) current(signUp);
+        info.getBinding().inputOrgName.getEditText().setText("Oda Farm");
+        info.getBinding().btnNext.performClick();
+
+        waitFor(() -> nextStarted(signUp) != null);
+        assertEquals(SurveyActivity.class.getName(), nextStarted(signUp).getComponent().getClassName());
+        StubUser user = stub.user("oda@gmail.example");
+        assertEquals("Oda Farm", stub.model.organizationsOf(user).get(0).name);
     }
 
     @Test
@@ -148,6 +195,19 @@ public class SignUpTest {
         SignUpActivity signUp = Robolectric.buildActivity(SignUpActivity.class, intent).setup().get();
         waitFor(() -> current(signUp) instanceof SignupOptionFragment);
         return signUp;
+    }
+
+    /** Opens a mailed link as the system would: on the sign-up screen, through the manifest's filter. */
+    private static SignUpActivity openLink(String url) {
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
+        link.setPackage(RuntimeEnvironment.getApplication().getPackageName());
+        String handler = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(link, 0).activityInfo.name;
+        assertEquals(SignUpActivity.class.getName(), handler);
+        return Robolectric.buildActivity(SignUpActivity.class, link).setup().get();
+    }
+
+    private long mails(String email, String kind) {
+        return stub.model.mails.stream().filter(mail -> mail.email.equals(email) && mail.kind.equals(kind)).count();
     }
 
     private static void submitEmail(SignUpActivity signUp, String email) {

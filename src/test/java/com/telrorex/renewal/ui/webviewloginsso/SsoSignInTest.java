@@ -21,6 +21,7 @@ import com.telrorex.renewal.ui.login.LoginActivity;
 import com.telrorex.renewal.ui.loginsso.LoginSSOActivity;
 import com.telrorex.renewal.ui.signupsso.SignUpSSOActivity;
 import com.telrorex.renewal.ui.signupsso.SignUpSSODeepLinkActivity;
+import com.telrorex.stub.Model.StubOrganization;
 import com.telrorex.stub.SsoRoutes;
 import com.telrorex.stub.StubServer;
 
@@ -61,7 +62,7 @@ public class SsoSignInTest {
 
     @Test
     public void knownAccountSignsInThroughTheIdentityProviderAndOpensHome() throws Exception {
-        sso.enable("sso-one.example", "SSO One");
+        stub.model.addOrganization("SSO One", null).ssoDomain = "sso-one.example";
         sso.addPerson("mia@sso-one.example", "Mia", "Mori");
         stub.addUser("mia@sso-one.example", "Secret123", "Mia Mori", false);
         WebViewLoginSSOActivity web = signInThroughSso("mia@sso-one.example");
@@ -74,7 +75,8 @@ public class SsoSignInTest {
 
     @Test
     public void newPersonSignsUpIntoTheOrganizationAndOpensHome() throws Exception {
-        int organizationId = sso.enable("sso-two.example", "SSO Two");
+        StubOrganization organization = stub.model.addOrganization("SSO Two", null);
+        organization.ssoDomain = "sso-two.example";
         sso.addPerson("noa@sso-two.example", "Noa", "Sato");
         WebViewLoginSSOActivity web = signInThroughSso("noa@sso-two.example");
 
@@ -89,7 +91,7 @@ public class SsoSignInTest {
         Intent toHome = nextStarted(signUp);
         assertEquals(MainActivity.class.getName(), toHome.getComponent().getClassName());
         assertEquals("Noa Sato", stub.user("noa@sso-two.example").name);
-        assertEquals(Integer.valueOf(organizationId), sso.organizationOf(stub.user("noa@sso-two.example")));
+        assertEquals("staff", organization.members.get(stub.user("noa@sso-two.example")));
         waitFor(() -> credentials() != null);
         assertEquals("noa@sso-two.example", credentials().getUser().getEmail());
     }
