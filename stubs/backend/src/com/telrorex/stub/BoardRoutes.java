@@ -161,7 +161,8 @@ public class BoardRoutes {
         return count;
     }
 
-    private JsonObject boardJson(StubBoard board, StubUser user) {
+    /** A project as the list shows it, at the given place in the user's list. */
+    private JsonObject boardJson(StubBoard board, StubUser user, int order) {
         JsonObject json = new JsonObject();
         json.addProperty("id", board.id);
         json.addProperty("title", board.title);
@@ -170,7 +171,7 @@ public class BoardRoutes {
         json.addProperty("user_id", board.owner.id);
         json.addProperty("is_owner", board.owner == user);
         json.addProperty("is_favorite", favoritesOf(user).contains(board));
-        json.addProperty("order", orderOf(user).indexOf(board));
+        json.addProperty("order", order);
         json.addProperty("member_role", board.members.get(user));
         json.addProperty("organization_role", board.organizationRole(user));
         json.addProperty("unread", board.unread);
@@ -199,7 +200,7 @@ public class BoardRoutes {
         int perPage = Math.max(1, intParam(query, "per_page", 20));
         JsonArray items = new JsonArray();
         for (int i = (page - 1) * perPage; i < Math.min(list.size(), page * perPage); i++) {
-            items.add(boardJson(list.get(i), user));
+            items.add(boardJson(list.get(i), user, i));
         }
         JsonObject json = success();
         json.add("boards", items);
@@ -308,7 +309,7 @@ public class BoardRoutes {
             board.avatar = "http://127.0.0.1:" + server.getPort() + "/avatars/" + avatar;
         }
         JsonObject json = success();
-        json.add("board", boardJson(board, user));
+        json.add("board", boardJson(board, user, 0));
         return Response.json(200, json);
     }
 

@@ -183,6 +183,7 @@ public class AccountTest {
 
         waitFor(screen::isFinishing);
         assertEquals("renamed" + user.id + "@example.com", user.unconfirmedEmail);
+        assertTrue(stub.model.lastMail(user.unconfirmedEmail, "confirm_email").link.contains("/confirm_email?"));
         shadowOf(main).receiveResult(screen.getIntent(), shadowOf(screen).getResultCode(), null);
         waitFor(() -> profile.getBinding().layoutResend.getVisibility() == View.VISIBLE);
     }

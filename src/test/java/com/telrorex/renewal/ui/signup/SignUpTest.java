@@ -110,14 +110,15 @@ public class SignUpTest {
     public void verificationLinkOfANewAddressMakesTheAccountInANewOrganization() throws Exception {
         SignUpActivity signUp = openSignUp();
         submitEmail(signUp, "verified@example.com");
-        waitFor(() -> stub.model.lastMail("verified@example.com", "signup_verification") != null);
+        waitFor(() -> stub.model.lastMail("verified@example.com", "signup_verification") != null
+                && nextStarted(signUp) != null);
+        shadowOf(signUp).getNextStartedActivity(); // the screen that says the mail was sent
 
         // The link goes on as the verify_email kind, to the screen that makes the account.
         SignUpActivity fromLink = openLink(stub.model.lastMail("verified@example.com", "signup_verification").link);
         waitFor(() -> nextStarted(fromLink) != null);
         SignUpActivity verified = Robolectric.buildActivity(SignUpActivity.class,
                 shadowOf(fromLink).getNextStartedActivity()).setup().get();
-        try { waitFor(() -> current(verified) instanceof SignupInfoFragment); } catch (AssertionError e) { System.out.println("DEBUG1 " + current(verified) + " " + verified.getSupportFragmentManager().getFragments() + " " + nextStarted(fromLink).getExtras() + " finishing " + verified.isFinishing() + " dialog " + org.robolectric.shadows.ShadowDialog.getLatestDialog()); throw e; }
         waitFor(() -> current(verified) instanceof SignupInfoFragment);
         SignupInfoFragment info = (SignupInfoFragment) current(verified);
         info.getBinding().inputDisplayName.getEditText().setText("Verified Member");
@@ -125,7 +126,7 @@ public class SignUpTest {
         info.getBinding().inputOrgName.getEditText().setText("Verified Farm");
         info.getBinding().btnNext.performClick();
 
-        try { waitFor(() -> nextStarted(verified) != null); } catch (AssertionError e) { System.out.println("DEBUG2 " + stub.requests() + " dialog " + (ShadowDialog.getLatestDialog() == null ? null : ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)))); throw e; }
+        waitFor(() -> nextStarted(verified) != null);
         assertEquals(SurveyActivity.class.getName(), nextStarted(verified).getComponent().getClassName());
         StubUser user = stub.user("verified@example.com");
         assertEquals("Verified Farm", stub.model.organizationsOf(user).get(0).name);
@@ -139,7 +140,7 @@ public class SignUpTest {
         option.getBinding().cbTermsAndPrivacy.performClick();
         option.getBinding().btnLoginGoogle.performClick();
         // The Google screen, opened for its result, hands back the account picked in the chooser.
-        Intent toGoogle = shadowOf(signUp).getNextStartedActivityForResult().intent;
+        Intent toGoogle = shadowOf(signUp).getNextStartedActivity();
         SignUpGoogleActivity google = Robolectric.buildActivity(SignUpGoogleActivity.class, toGoogle).setup().get();
         waitFor(() -> nextStarted(google) != null);
         shadowOf(google).receiveResult(shadowOf(google).getNextStartedActivity(), Activity.RESULT_OK, new Intent()
@@ -148,7 +149,7 @@ public class SignUpTest {
         waitFor(google::isFinishing);
         shadowOf(signUp).receiveResult(toGoogle, shadowOf(google).getResultCode(), shadowOf(google).getResultIntent());
 
-        try { waitFor(() -> current(signUp) instanceof SignupInfoFragment); } catch (AssertionError e) { System.out.println("DEBUG3 " + androidx.lifecycle.ViewModelProviders.of(signUp).get(com.telrorex.renewal.viewmodel.signup.SignUpViewModel.class).getViewEventLiveData().getValue().peekContent() + current(signUp) + " " + stub.requests() + " result " + shadowOf(google).getResultCode() + " " + shadowOf(google).getResultIntent()); throw e; }
+        waitFor(() -> current(signUp) instanceof SignupInfoFragment);
         SignupInfoFragment info = (SignupInfoFragment) current(signUp);
         info.getBinding().inputOrgName.getEditText().setText("Oda Farm");
         info.getBinding().btnNext.performClick();
