@@ -68,7 +68,7 @@ public class PushTest {
     @Test
     public void messageSetsTheBadgeAndItsNotificationOpensTheTask() throws Exception {
         StubUser user = HomeFixture.signedIn(stub);
-        Model.StubOrganization org = stub.model.addOrganization("Push Org", user);
+        Model.StubOrganization org = stub.model.organizationsOf(user).get(0);
         int board = stub.model.addBoard(org, "Pushed project", user, "owner").id;
         installBadgeLauncher();
         FCMService service = Robolectric.buildService(FCMService.class).create().get();
