@@ -15,6 +15,7 @@ import androidx.fragment.app.Fragment;
 
 import com.telrorex.renewal.AppHarness;
 import com.telrorex.renewal.R;
+import com.telrorex.renewal.SignedIn;
 import com.telrorex.renewal.ui.home.MainActivity;
 import com.telrorex.renewal.ui.login.LoginActivity;
 import com.telrorex.renewal.ui.survey.questionsurvey.SurveyQuestionFragment;
@@ -58,9 +59,9 @@ public class SurveyTest {
         assertEquals(SurveyActivity.class.getName(), intent.getComponent().getClassName());
 
         SurveyActivity survey = Robolectric.buildActivity(SurveyActivity.class, intent).setup().get();
-        answer(survey, 0);
+        answer(survey, 0, 0, "");
         waitFor(() -> survey.getBinding().viewPager.getCurrentItem() == 1);
-        answer(survey, 1);
+        answer(survey, 1, 0, "");
 
         waitFor(() -> nextStarted(survey) != null);
         Intent thanks = shadowOf(survey).getNextStartedActivity();
@@ -74,8 +75,26 @@ public class SurveyTest {
         assertEquals(MainActivity.class.getName(), nextStarted(thankyou).getComponent().getClassName());
     }
 
-    /** Picks the first answer on the question page at the position and presses its button. */
-    private static void answer(SurveyActivity survey, int position) {
+    @Test
+    public void typedOtherPositionIsSent() throws Exception {
+        SignedIn.signIn();
+        SurveyActivity survey = Robolectric.buildActivity(SurveyActivity.class).setup().get();
+        for (int position = 0; position < 3; position++) {
+            answer(survey, position, 1, "");
+            int next = position + 1;
+            waitFor(() -> survey.getBinding().viewPager.getCurrentItem() == next);
+        }
+        answer(survey, 3, 5, "Farmer");
+        waitFor(() -> nextStarted(survey) != null);
+        assertEquals("Farmer", AccountRoutes.of(stub).surveyOf(stub.user(StubServer.SEED_EMAIL))
+                .get("other_position_content").getAsString());
+    }
+
+    /**
+     * Types the "other" text, picks the answer at the index on the question page at the position
+     * and presses its button.
+     */
+    private static void answer(SurveyActivity survey, int position, int index, String other) {
         SurveyQuestionFragment page = null;
         for (Fragment fragment : survey.getSupportFragmentManager().getFragments()) {
             if (fragment instanceof SurveyQuestionFragment
@@ -84,7 +103,8 @@ public class SurveyTest {
             }
         }
         assertNotNull(page);
-        ((RadioButton) page.getBinding().radioGroup.getChildAt(0)).setChecked(true);
+        page.getBinding().editOther.setText(other);
+        ((RadioButton) page.getBinding().radioGroup.getChildAt(index)).setChecked(true);
         page.getBinding().buttonNext.performClick();
     }
 }
