@@ -94,7 +94,6 @@ public class LoginActivity extends BaseConfigChangeActivity<ActivityLoginBinding
         b.putString(EXTRA_EMAIL_USER, emailUser);
         b.putInt("EXTRA_ORGANIZATION_ID", idOrganization);
         intent.putExtras(b);
-        context.startActivity(intent);
         return intent;
     }
 

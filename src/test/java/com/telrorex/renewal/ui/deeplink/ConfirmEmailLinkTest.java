@@ -4,6 +4,7 @@ import static com.telrorex.renewal.AppHarness.nextStarted;
 import static com.telrorex.renewal.AppHarness.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -88,6 +89,8 @@ public class ConfirmEmailLinkTest {
         assertEquals(LoginActivity.class.getName(), toLogin.getComponent().getClassName());
         assertEquals(user.email, toLogin.getStringExtra("EXTRA_EMAIL_USER"));
         assertEquals(invitation.organizationId, toLogin.getIntExtra("EXTRA_ORGANIZATION_ID", 0));
+        shadowOf(deepLink).getNextStartedActivity();
+        assertNull(shadowOf(deepLink).getNextStartedActivity());
         assertEquals(java.util.Collections.singletonList("Beta Org"), accounts.organizationsOf(user));
     }
 
