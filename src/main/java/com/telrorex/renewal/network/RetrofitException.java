@@ -14,7 +14,7 @@ public class RetrofitException extends RuntimeException {
 
     public enum Kind {
         /**
-         * An IOException while talking to the server, including InterceptorException.
+         * An IOException while talking to the server, other than an InterceptorException.
          */
         NETWORK,
         /**
@@ -22,7 +22,7 @@ public class RetrofitException extends RuntimeException {
          */
         HTTP,
         /**
-         * Any other error, for example while converting the body.
+         * Any other error, for example while converting the body, or an InterceptorException.
          */
         UNEXPECTED
     }

@@ -89,8 +89,8 @@ public class RxErrorHandlingCallAdapterFactory extends CallAdapter.Factory {
                         ? RetrofitException.httpError(url, response, retrofit)
                         : RetrofitException.unexpectedError(throwable);
             }
-            // A network error, or an error code the APIServerInterceptor aborted the call with
-            if (throwable instanceof IOException) {
+            // A network error; an error code the APIServerInterceptor aborted the call with is not one
+            if (throwable instanceof IOException && !(throwable instanceof InterceptorException)) {
                 return RetrofitException.networkError((IOException) throwable);
             }
             return RetrofitException.unexpectedError(throwable);

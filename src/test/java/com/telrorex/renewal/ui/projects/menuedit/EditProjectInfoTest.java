@@ -23,6 +23,7 @@ import com.telrorex.renewal.data.BoardRepository;
 import com.telrorex.renewal.data.UserManager;
 import com.telrorex.renewal.data.entity.Board;
 import com.telrorex.renewal.data.UserRepository;
+import com.telrorex.renewal.ui.boarddetail.BoardDetailActivity;
 import com.telrorex.renewal.ui.home.MainActivity;
 import com.telrorex.renewal.ui.projects.settings.ProjectMenuActivity;
 import com.telrorex.renewal.ui.projects.settings.ProjectMenuTest;
@@ -135,6 +136,29 @@ public class EditProjectInfoTest {
         assertFalse(edit.getBinding().btnSave.isEnabled());
         assertEquals(edit.getString(R.string.project_menu_edit_name_error),
                 String.valueOf(edit.getBinding().tilProjectName.getError()));
+    }
+
+    @Test
+    public void anArchivedProjectOpensWithTheArchivedDialogOnly() throws Exception {
+        ProjectToolRoutes.of(stub).info(board).archived = true;
+        Robolectric.buildActivity(BoardDetailActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                BoardDetailActivity.class).putExtra("EXTRA_BOARD_ID", board.id)).setup();
+
+        waitFor(() -> messages().size() > 0);
+        Thread.sleep(500);
+        ShadowLooper.idleMainLooper();
+        assertEquals(java.util.Collections.singletonList(RuntimeEnvironment.getApplication()
+                .getString(R.string.str_this_project_archived)), messages());
+    }
+
+    /** The messages of the dialogs shown so far. */
+    private static java.util.List<String> messages() {
+        java.util.List<String> messages = new java.util.ArrayList<>();
+        for (android.app.Dialog dialog : org.robolectric.shadows.ShadowDialog.getShownDialogs()) {
+            android.widget.TextView message = dialog.findViewById(android.R.id.message);
+            if (message != null) messages.add(String.valueOf(message.getText()));
+        }
+        return messages;
     }
 
     @Test
