@@ -114,6 +114,9 @@ public class BoardDetailTest {
         assertEquals("Ship it", board.tasksOf(todo.id).get(0).name);
         assertEquals("3", header(kanban, 0, R.id.tv_number_task));
         assertFalse(dialog.isShowing());
+        // A card drawn before the new one still opens its own task.
+        kanban.getRecyclerView(0).findViewHolderForAdapterPosition(2).itemView.performClick();
+        assertEquals(review.id, shadowOf(activity).getNextStartedActivityForResult().intent.getIntExtra("EXTRA_TASK_ID", 0));
     }
 
     @Test

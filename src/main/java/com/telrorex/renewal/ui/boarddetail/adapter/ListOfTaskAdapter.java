@@ -51,9 +51,7 @@ public class ListOfTaskAdapter extends DragItemAdapter<Pair<Long, Task>, TaskIte
         ((TaskItemViewHolder) holder).bind(task, isShowEffortActual());
         // Long press starts a drag, so only tasks this user may move are long-clickable.
         holder.itemView.setLongClickable(isMoveTask(task));
-        // The captured position is fixed at bind time; if rows move without a rebind, the click
-        // reports the old index.
-        if (listener != null) holder.itemView.setOnClickListener(v -> listener.openTaskDetailScreen(position));
+        if (listener != null) holder.itemView.setOnClickListener(v -> listener.openTaskDetailScreen(holder.getAdapterPosition()));
     }
 
     @Override
