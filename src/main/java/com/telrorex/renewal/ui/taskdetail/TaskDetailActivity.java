@@ -1061,7 +1061,9 @@ public class TaskDetailActivity extends BaseDataBindingActivity<ActivityTaskDeta
         super.afterTextChanged(s);
 
         if (isFromUser) {
+          isFromUser = false;
           StringUtil.boldUsernameAPI(s, mUsersMention);
+          isFromUser = true;
         }
 
         Linkify.addLinks(s, Linkify.EMAIL_ADDRESSES);

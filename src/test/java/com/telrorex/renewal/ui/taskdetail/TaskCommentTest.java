@@ -23,6 +23,7 @@ import com.telrorex.renewal.databinding.ItemTaskDetailCommentBinding;
 import com.telrorex.renewal.ui.taskdetail.comments.CommentViewHolder;
 import com.telrorex.renewal.ui.taskdetail.comments.EditCommentActivity;
 import com.telrorex.renewal.ui.taskdetail.comments.reaction.PreviewReactionDialogFragment;
+import com.telrorex.renewal.viewmodel.taskdetail.TaskDetailViewModel;
 import com.telrorex.stub.CommentRoutes;
 import com.telrorex.stub.KanbanRoutes;
 import com.telrorex.stub.KanbanRoutes.StubBoard;
@@ -153,6 +154,19 @@ public class TaskCommentTest {
         assertEquals(StubServer.SEED_EMAIL,
                 comment.getAsJsonArray("mention_users").get(0).getAsJsonObject().get("email").getAsString());
         waitFor(() -> screen.getBinding().edtComment.getText().length() == 0);
+    }
+
+    @Test
+    public void commentsWithTwoTypedMentions() throws Exception {
+        board.members.put(stub.addUser("kofi.mensah@example.com", "Secret123", "Kofi Mensah", false), "member");
+        TaskDetailActivity screen = open();
+        TaskDetailViewModel model = new androidx.lifecycle.ViewModelProvider(screen).get(TaskDetailViewModel.class);
+        waitFor(() -> model.userMentions.getValue() != null && model.userMentions.getValue().size() == 2);
+        screen.getBinding().edtComment.setText("Please check @user and @kofi.mensah");
+        screen.getBinding().btnSubmitComment.performClick();
+
+        waitFor(() -> CommentRoutes.of(stub).comments(task).size() == 1);
+        assertEquals(2, CommentRoutes.of(stub).comments(task).get(0).getAsJsonArray("mention_users").size());
     }
 
     @Test
