@@ -140,6 +140,10 @@ public class SocketActionData implements Serializable {
         return mCategory;
     }
 
+    public void setCategory(Category category) {
+        mCategory = category;
+    }
+
     public ListB getList() {
         return list;
     }

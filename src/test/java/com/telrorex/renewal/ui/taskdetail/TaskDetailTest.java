@@ -259,6 +259,7 @@ public class TaskDetailTest {
 
         waitFor(() -> !board.categories.containsKey(finance));
         assertTrue(task.categoryIds.isEmpty());
+        waitFor(() -> labels.getBinding().rclCategory.getAdapter().getItemCount() == 1);
     }
 
     @Test

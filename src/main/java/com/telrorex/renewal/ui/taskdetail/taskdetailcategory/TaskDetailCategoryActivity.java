@@ -21,6 +21,7 @@ import com.telrorex.renewal.R;
 import com.telrorex.renewal.components.DividerItemDecoration;
 import com.telrorex.renewal.data.entity.Category;
 import com.telrorex.renewal.data.entity.TaskRoleShareData;
+import com.telrorex.renewal.data.socket.SocketActionData;
 import com.telrorex.renewal.data.socket.SocketActionEvent;
 import com.telrorex.renewal.databinding.ActivityTaskdetailCategoryBinding;
 import com.telrorex.renewal.ui.base.BaseDataBindingActivity;
@@ -72,9 +73,11 @@ public class TaskDetailCategoryActivity extends BaseDataBindingActivity<Activity
                     case "SUCCESS":
                         TaskRoleShareData.getInstance().setDisableTask(false);
                         // After a successful delete, the board is notified through the event bus
-                        // so other screens can react to the removed category.
+                        // with the removed category, so this list and other screens can react to it.
                         if ("delete_category".equals(event.getPayload())) {
-                            SocketActionEvent socketActionEvent = new SocketActionEvent(mViewModel.getBoardId(), "delete_category");
+                            SocketActionData data = new SocketActionData();
+                            data.setCategory(category);
+                            SocketActionEvent socketActionEvent = new SocketActionEvent("delete_category", mViewModel.getBoardId(), data);
                             EventBus.getDefault().post(socketActionEvent);
                         }
                         break;
