@@ -234,15 +234,12 @@ public class ConditionSearchFragment extends BaseDataBindingFragment<FragmentCon
                         mViewModel.setKeyWord(mBinding.edtKeyword.getText().toString());
                         mViewModel.setFilterType(titleToParam(mBinding.textFilter.getText().toString()));
 
-                        if (!mBinding.edtSelectProject.getText().toString().isEmpty()) {
-                            // When the text is not a known title, indexOf returns -1 and
-                            // listID.get throws, so this relies on the field holding a listed
-                            // title.
+                        if (listTitle.contains(mBinding.edtSelectProject.getText().toString())) {
                             mViewModel.setBoard(new Pair<>(listID.get(listTitle.indexOf(mBinding.edtSelectProject.getText().toString())),
                                     mBinding.edtSelectProject.getText().toString()));
                         } else {
-                            // -1 with an empty title is the "nothing chosen" board, the same value
-                            // clearConditionSearch sets.
+                            // A field that names no listed project gives the "nothing chosen" board
+                            // (-1 with an empty title), the same value clearConditionSearch sets.
                             mViewModel.setBoard(new Pair<>(-1, ""));
                         }
                         break;

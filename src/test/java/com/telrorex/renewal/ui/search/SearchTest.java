@@ -109,6 +109,14 @@ public class SearchTest {
         assertEquals(home.getString(R.string.search_no_result), message.getText().toString());
         assertTrue(stub.requests().contains("GET /api/v1/tasks/search"));
         assertEquals(null, SignedIn.fragment(home, SearchResultFragment.class));
+
+        // Part of a project's name typed, then the recent search again: it says so again.
+        ShadowDialog.getLatestDialog().dismiss();
+        condition.getBinding().edtSelectProject.setText("Web");
+        stub.clearRequests();
+        waitFor(() -> condition.getBinding().rvHistory.getChildCount() == 1);
+        condition.getBinding().rvHistory.getChildAt(0).performClick();
+        waitFor(() -> stub.requests().contains("GET /api/v1/tasks/search") && noResultMessage() != null);
     }
 
     /** The conditions screen once the organization's projects are loaded. */
