@@ -14,12 +14,13 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.telrorex.renewal.R;
+import com.telrorex.renewal.components.TelrorexInputLayout;
 import com.telrorex.renewal.components.TextViewFont;
 import com.telrorex.renewal.viewmodel.signupsso.SignUpSSOViewModel;
 
 /**
- * Binding for the SSO sign-up screen: toolbar, the SSO e-mail, the terms text and the
- * sign-up button inside its card.
+ * Binding for the SSO sign-up screen: toolbar, the SSO e-mail, the first and last name, the
+ * terms text and the sign-up button inside its card.
  */
 public abstract class ActivitySignUpSsoBinding extends ViewDataBinding {
   @NonNull
@@ -30,6 +31,12 @@ public abstract class ActivitySignUpSsoBinding extends ViewDataBinding {
 
   @NonNull
   public final TextViewFont emailSSO;
+
+  @NonNull
+  public final TelrorexInputLayout inputFirstName;
+
+  @NonNull
+  public final TelrorexInputLayout inputLastName;
 
   @NonNull
   public final LinearLayout outerLayout;
@@ -45,11 +52,14 @@ public abstract class ActivitySignUpSsoBinding extends ViewDataBinding {
 
   protected ActivitySignUpSsoBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TextViewFont btnSignUpSSO, CardView cardSignUp, TextViewFont emailSSO,
+      TelrorexInputLayout inputFirstName, TelrorexInputLayout inputLastName,
       LinearLayout outerLayout, Toolbar toolbar, TextViewFont txtPrivacy) {
     super(_bindingComponent, _root, _localFieldCount);
     this.btnSignUpSSO = btnSignUpSSO;
     this.cardSignUp = cardSignUp;
     this.emailSSO = emailSSO;
+    this.inputFirstName = inputFirstName;
+    this.inputLastName = inputLastName;
     this.outerLayout = outerLayout;
     this.toolbar = toolbar;
     this.txtPrivacy = txtPrivacy;

@@ -3,6 +3,7 @@ package com.telrorex.renewal.ui.webviewloginsso;
 import static com.telrorex.renewal.AppHarness.nextStarted;
 import static com.telrorex.renewal.AppHarness.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,6 +16,7 @@ import android.widget.Button;
 import com.telrorex.renewal.AppHarness;
 import com.telrorex.renewal.R;
 import com.telrorex.renewal.TelrorexApplication;
+import com.telrorex.renewal.components.TelrorexInputLayout;
 import com.telrorex.renewal.data.entity.LoginCredentials;
 import com.telrorex.renewal.ui.home.MainActivity;
 import com.telrorex.renewal.ui.login.LoginActivity;
@@ -97,7 +99,7 @@ public class SsoSignInTest {
     @Test
     public void signUpLinkOpensSsoSignUpThroughLogin() throws Exception {
         Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("https://app.taskboard.example/sso_signup"
-                + "?email=ren@sso-three.example&organization_id=503&first_name=Ren&last_name=Ito"));
+                + "?email=ren@sso-three.example&organization_id=503&first_name=Ren"));
         link.setPackage(RuntimeEnvironment.getApplication().getPackageName());
         assertEquals(SignUpSSODeepLinkActivity.class.getName(),
                 RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(link, 0).activityInfo.name);
@@ -111,6 +113,12 @@ public class SsoSignInTest {
         assertEquals(SignUpSSOActivity.class.getName(), toSignUp.getComponent().getClassName());
         assertEquals("ren@sso-three.example", toSignUp.getStringExtra("EXTRA_EMAIL_USER"));
         assertEquals("503", toSignUp.getStringExtra("EXTRA_ORGANIZATION_ID"));
+        // Without a last name in the link, the person enters it.
+        SignUpSSOActivity signUp = Robolectric.buildActivity(SignUpSSOActivity.class, toSignUp).setup().get();
+        assertEquals("Ren", TelrorexInputLayout.getInputText(signUp.getBinding().inputFirstName));
+        assertFalse(signUp.getBinding().btnSignUpSSO.isEnabled());
+        TelrorexInputLayout.setInputText(signUp.getBinding().inputLastName, "Ito");
+        assertTrue(signUp.getBinding().btnSignUpSSO.isEnabled());
     }
 
     @Test
