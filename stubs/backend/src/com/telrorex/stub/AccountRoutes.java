@@ -28,8 +28,8 @@ import java.util.UUID;
  * the model's (Model.invite); an organization made at sign-up has the new user as its
  * administrator, an invitation accepted makes the user its staff. Error codes are the app's
  * (data.api.ErrorCode): "0001" missing field, "0102" e-mail taken, "0105" e-mail not found, "0111"
- * unknown token, "3017" invitations that could not be accepted, "0004" unknown invitation, "0002"
- * resending the confirmation of an address already confirmed (no code of the app names that case).
+ * unknown token, "3017" invitations that could not be accepted, "0004" unknown invitation, "0106"
+ * resending the confirmation of an address already confirmed.
  */
 public class AccountRoutes {
     private static final String API = "/api/v1/";
@@ -323,7 +323,7 @@ public class AccountRoutes {
     private Response resendConfirmEmail(Request request) throws ApiError {
         StubUser user = server.authorize(request);
         if (user.unconfirmedEmail == null && user.confirmedEmail) {
-            throw new ApiError(200, "0002", "Email already confirmed");
+            throw new ApiError(200, "0106", "Email already confirmed");
         }
         mailConfirmation(server, user, user.unconfirmedEmail != null ? user.unconfirmedEmail : user.email);
         return Response.json(200, success());

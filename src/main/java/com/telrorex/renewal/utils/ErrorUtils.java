@@ -76,6 +76,8 @@ public class ErrorUtils {
                 return R.string.api_invalid_token;
             case ErrorCode.API_EMAIL_HAS_BEEN_TAKEN:
                 return R.string.str_email_signup_email_taken;
+            case ErrorCode.API_EMAIL_ALREADY_CONFIRMED:
+                return R.string.api_email_already_confirmed;
             case ErrorCode.API_INVALIDATE_USERNAME_PASS_EMAIL:
                 return R.string.api_invalid_login;
             case ErrorCode.API_EMAIL_NOT_FOUND:

@@ -21,8 +21,9 @@ public @interface ErrorCode {
     String API_INVALIDATE_USERNAME_PASS_EMAIL = "0103";
     String API_SIGN_OUT_UNSUCCESS = "0104";
     String API_EMAIL_NOT_FOUND = "0105";
+    String API_EMAIL_ALREADY_CONFIRMED = "0106";
     /**
-     * "0106" and "0109" are not used; adding one with an existing value would make the two codes
+     * "0109" is not used; adding one with an existing value would make the two codes
      * indistinguishable.
      */
     String API_USERNAME_ALREADY_EXIST = "0107";

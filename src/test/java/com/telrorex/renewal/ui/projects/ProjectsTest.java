@@ -225,6 +225,21 @@ public class ProjectsTest {
     }
 
     @Test
+    public void resendingForAnAddressConfirmedMeanwhileSaysSo() throws Exception {
+        user.confirmedEmail = false;
+        ProjectsFragment projects = openProjects();
+        waitFor(projects::isConfirmEmailViewShowing);
+        user.confirmedEmail = true;
+
+        binding(projects).btnResend.performClick();
+
+        waitFor(() -> ShadowDialog.getLatestDialog() != null
+                && ShadowDialog.getLatestDialog().findViewById(android.R.id.message) != null);
+        TextView message = ShadowDialog.getLatestDialog().findViewById(android.R.id.message);
+        assertEquals(projects.getString(R.string.api_email_already_confirmed), message.getText().toString());
+    }
+
+    @Test
     public void resendingTheConfirmationMailFromTheBanner() throws Exception {
         user.confirmedEmail = false;
         ProjectsFragment projects = openProjects();
