@@ -116,6 +116,14 @@ public class FayeRoutes {
         }
     }
 
+    /** Publishes a new bell notification to its recipient, in the shape SocketMessageHandler reads. */
+    void publishNotification(Model.Notification notification) {
+        JsonObject data = new JsonObject();
+        data.addProperty("organization_id", notification.organization == null ? 0 : notification.organization.id);
+        data.add("notification", NotificationRoutes.toJson(notification));
+        publish(channel(notification.recipient), data);
+    }
+
     private synchronized void publish(String channel, JsonObject data) {
         JsonObject message = new JsonObject();
         message.addProperty("channel", channel);

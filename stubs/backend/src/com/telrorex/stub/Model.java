@@ -432,8 +432,8 @@ public class Model {
     }
 
     /**
-     * Adds a bell notification for the recipient, newer than all before it; board and task are
-     * null when it points at neither (an organization invitation).
+     * Adds a bell notification for the recipient, newer than all before it, and publishes it to them;
+     * board and task are null when it points at neither (an organization invitation).
      */
     public Notification notify(StubUser recipient, StubOrganization organization, String action, StubBoard board,
             StubTask task, StubUser actor, String html) {
@@ -441,6 +441,7 @@ public class Model {
             Notification notification = new Notification(nextId("notification"), recipient, organization, action,
                     board, task, actor, html);
             notifications.add(0, notification);
+            FayeRoutes.of(server).publishNotification(notification);
             return notification;
         }
     }

@@ -45,7 +45,7 @@ public class NotificationRoutes {
         }
     }
 
-    private static JsonObject toJson(Notification notification) {
+    static JsonObject toJson(Notification notification) {
         JsonObject json = new JsonObject();
         json.addProperty("id", notification.id);
         json.addProperty("action", notification.action);

@@ -13,10 +13,13 @@ import androidx.lifecycle.ProcessLifecycleOwnerInitializer;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.telrorex.renewal.AppHarness;
+import com.telrorex.renewal.R;
+import com.telrorex.renewal.SignedIn;
 import com.telrorex.renewal.data.entity.Task;
 import com.telrorex.renewal.ui.boarddetail.BoardDetailActivity;
 import com.telrorex.renewal.ui.home.HomeFixture;
 import com.telrorex.renewal.ui.home.MainActivity;
+import com.telrorex.renewal.ui.notificationbell.NotificationBellFragment;
 import com.telrorex.renewal.ui.taskdetail.TaskDetailActivity;
 import com.telrorex.stub.CommentRoutes;
 import com.telrorex.stub.FayeRoutes;
@@ -136,6 +139,25 @@ public class LiveUpdateTest {
     }
 
     @Test
+    public void aCommentOnATaskIFollowShowsInMyOpenBell() throws Exception {
+        me = HomeFixture.signedIn(stub);
+        StubUser other = stub.addUser("live-" + System.nanoTime() + "@example.com", "password123", "Other", false);
+        other.tokens.add("other-token-" + other.id);
+        StubBoard board = stub.model.addBoard(stub.model.organizationsOf(me).get(0), "Live", me, "owner");
+        board.members.put(other, "member");
+        StubTask task = board.addTask(board.addList("To do", "#e53935", false), "Write the spec", "to_do");
+        task.followers.add(me);
+        startSocketService();
+        waitFor(() -> faye.subscribed(me));
+        home.get().findViewById(R.id.itemNotify).performClick();
+        waitFor(() -> bell() != null && bell().getAdapter() != null);
+
+        send("POST", "tasks/" + task.id + "/comments", "other-token-" + other.id, "{\"comment\":{\"content\":\"Looks good\"}}");
+
+        waitFor(() -> bell().getAdapter().getItemCount() == 1);
+    }
+
+    @Test
     public void aListAnotherMemberArchivesLeavesTheOpenBoard() throws Exception {
         me = HomeFixture.signedIn(stub);
         StubUser other = stub.addUser("live-" + System.nanoTime() + "@example.com", "password123", "Other", false);
@@ -185,6 +207,11 @@ public class LiveUpdateTest {
             return !started.isEmpty();
         });
         service = Robolectric.buildService(SocketService.class, started.get(0)).create().startCommand(0, 1);
+    }
+
+    private RecyclerView bell() {
+        NotificationBellFragment fragment = SignedIn.fragment(home.get(), NotificationBellFragment.class);
+        return fragment == null ? null : fragment.getBinding().rcvListNotifications;
     }
 
     private void send(String method, String path, String token, String body) throws Exception {
