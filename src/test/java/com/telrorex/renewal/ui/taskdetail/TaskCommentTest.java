@@ -162,8 +162,8 @@ public class TaskCommentTest {
         screen.getBinding().edtComment.setText("Please check @user and @kofi.mensah");
         screen.getBinding().btnSubmitComment.performClick();
 
-        waitFor(() -> CommentRoutes.of(stub).comments(task).size() == 1);
-        assertEquals(2, CommentRoutes.of(stub).comments(task).get(0).getAsJsonArray("mention_users").size());
+        waitFor(() -> task.comments.size() == 1);
+        assertEquals(2, task.comments.get(0).getAsJsonArray("mention_users").size());
     }
 
     @Test

@@ -138,7 +138,7 @@ public class EditProjectInfoTest {
 
     @Test
     public void anArchivedProjectOpensWithTheArchivedDialogOnly() throws Exception {
-        ProjectToolRoutes.of(stub).info(board).archived = true;
+        board.archived = true;
         Robolectric.buildActivity(BoardDetailActivity.class, new Intent(RuntimeEnvironment.getApplication(),
                 BoardDetailActivity.class).putExtra("EXTRA_BOARD_ID", board.id)).setup();
 
