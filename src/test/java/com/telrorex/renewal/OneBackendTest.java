@@ -42,6 +42,8 @@ import com.telrorex.renewal.ui.mytask.MyTaskFragment;
 import com.telrorex.renewal.ui.mytask.following.TaskFollowingTabFragment;
 import com.telrorex.renewal.ui.mytask.mytask.MyTaskTabFragment;
 import com.telrorex.renewal.ui.notificationbell.NotificationBellFragment;
+import com.telrorex.renewal.ui.pushnotification.PushNotificationActivity;
+import com.telrorex.renewal.ui.profile.ProfileFragment;
 import com.telrorex.renewal.ui.projects.ProjectsFragment;
 import com.telrorex.renewal.ui.projects.settings.ProjectMenuActivity;
 import com.telrorex.renewal.ui.search.ConditionSearchFragment;
@@ -81,8 +83,8 @@ import org.robolectric.shadows.ShadowWindowManagerImpl;
 /**
  * The app as one whole, from the launcher, against a stub as its own start leaves it (the seed
  * account in one organization, nothing else): the project made on the project list is the project
- * of the board screen, the task screen, My tasks, Following, Search, the member screens, the bell
- * and the activity log.
+ * of the board screen, the task screen, My tasks, Following, Search, the member screens, the bell,
+ * the activity log and the bell settings.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = AppHarness.JobQueue.class)
@@ -226,6 +228,14 @@ public class OneBackendTest {
             String text = ((TextView) row.findViewById(R.id.txtContent)).getText().toString();
             return text.startsWith("Gina Park") && text.contains("Peas are in");
         }));
+
+        // Its bell settings are on the account tab's list.
+        home.findViewById(R.id.itemMyAccount).performClick();
+        waitFor(() -> SignedIn.fragment(home, ProfileFragment.class) != null);
+        SignedIn.fragment(home, ProfileFragment.class).getBinding().layoutPushNotification.performClick();
+        RecyclerView settings = next(home, PushNotificationActivity.class).getBinding().rvProjects;
+        waitFor(() -> rows(settings).size() == 1);
+        assertEquals("Garden plan", text((View) ((ViewGroup) rows(settings).get(0)).getChildAt(0)));
     }
 
     /**
@@ -349,7 +359,7 @@ public class OneBackendTest {
         return rows;
     }
 
-    /** The text of a row whose first view is a TextView (a project header). */
+    /** The text of a row whose first view is a TextView (a project's name). */
     private static String text(View row) {
         return ((TextView) ((ViewGroup) row).getChildAt(0)).getText().toString();
     }
