@@ -112,7 +112,7 @@ public class ProjectToolRoutes {
         String allIds = request.query.get("all_board_ids[]");
         for (String id : allIds == null || allIds.isEmpty() ? new String[0] : allIds.split(",")) {
             StubBoard listed = model.board(number(id, "all_board_ids[]"));
-            if (mine.contains(listed) && !sorted.contains(listed)) {
+            if (listed != null && listed.members.containsKey(user) && !sorted.contains(listed)) {
                 sorted.add(listed);
             }
         }
