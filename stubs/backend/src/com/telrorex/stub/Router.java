@@ -24,7 +24,7 @@ public class Router {
 
     /**
      * Answers one matched request. Throwing an ApiError sends the app's error body instead;
-     * returning null passes the request on to the next matching route (another area's data).
+     * returning null passes the request on to the next matching route.
      */
     public interface Handler {
         Response handle(Request request) throws ApiError;
