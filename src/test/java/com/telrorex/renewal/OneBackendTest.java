@@ -224,7 +224,11 @@ public class OneBackendTest {
         entry.performClick();
         nextTask(home);
         ProjectMenuActivity log = projectMenu(board);
-        waitFor(() -> rows(log.getBinding().rcvProjectHistory).stream().anyMatch(row -> {
+        RecyclerView history = log.getBinding().rcvProjectHistory;
+        // The first page may land while the list is being laid out empty; it shows at the next layout.
+        waitFor(() -> history.getAdapter().getItemCount() > 0);
+        history.requestLayout();
+        waitFor(() -> rows(history).stream().anyMatch(row -> {
             String text = ((TextView) row.findViewById(R.id.txtContent)).getText().toString();
             return text.startsWith("Gina Park") && text.contains("Peas are in");
         }));
