@@ -212,6 +212,7 @@ public class KanbanRoutes {
         json.addProperty("organization_role", board.organizationRole(user));
         json.addProperty("unread", board.unread);
         json.addProperty("is_show_confirm_task_done", board.confirmTaskDone);
+        json.addProperty("is_favorite", model.favorites.getOrDefault(user, List.of()).contains(board));
         JsonArray lists = new JsonArray();
         for (StubList list : board.lists) {
             if (!list.archived) {

@@ -33,6 +33,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -114,6 +115,16 @@ public class ProjectMenuTest {
 
         menu.getBinding().rcvProjectMembers.performClick();
         assertEquals(MemberListActivity.class.getName(), nextStarted(menu).getComponent().getClassName());
+    }
+
+    @Test
+    public void clearsTheFavouriteOfAFavouriteProject() throws Exception {
+        stub.model.favorites.computeIfAbsent(user, key -> new ArrayList<>()).add(board);
+        ProjectMenuActivity menu = openFromBoard(board.id, com.telrorex.renewal.R.string.menu_project_menu,
+                ProjectMenuActivity.class);
+
+        menu.getBinding().imageFavorite.performClick();
+        waitFor(() -> !stub.model.favorites.get(user).contains(board));
     }
 
     private static void pullUp(View layout) {
