@@ -115,6 +115,8 @@ public class Model {
         public final List<JsonObject> activities = new ArrayList<>();
         /** Each member's notification settings: type to {bell, mail}. */
         public final Map<StubUser, Map<String, boolean[]>> settings = new HashMap<>();
+        /** The last task number the project gave; a deleted task's number is not given again. */
+        private int lastNumber;
 
         StubBoard(int id, StubOrganization organization, StubUser owner, String title) {
             this.id = id;
@@ -147,14 +149,10 @@ public class Model {
             }
         }
 
-        /** A task in the list with the given order id, numbered after the project's last one. */
+        /** A task in the list with the given order id, numbered after the last number the project gave. */
         public StubTask newTask(StubList list, String name, int orderId) {
             synchronized (server) {
-                int number = 0;
-                for (StubTask task : tasks) {
-                    number = Math.max(number, task.number);
-                }
-                StubTask task = new StubTask(nextId("task"), this, list.id, number + 1, name, orderId);
+                StubTask task = new StubTask(nextId("task"), this, list.id, ++lastNumber, name, orderId);
                 tasks.add(task);
                 return task;
             }

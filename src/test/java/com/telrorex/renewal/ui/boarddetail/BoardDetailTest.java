@@ -24,6 +24,7 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import com.telrorex.renewal.AppHarness;
 import com.telrorex.renewal.R;
+import com.telrorex.renewal.data.TasksRepository;
 import com.telrorex.renewal.data.UserManager;
 import com.telrorex.renewal.data.UserRepository;
 import com.telrorex.renewal.data.entity.Task;
@@ -119,6 +120,20 @@ public class BoardDetailTest {
         // A card drawn before the new one still opens its own task.
         kanban.getRecyclerView(0).findViewHolderForAdapterPosition(2).itemView.performClick();
         assertEquals(review.id, shadowOf(activity).getNextStartedActivityForResult().intent.getIntExtra("EXTRA_TASK_ID", 0));
+    }
+
+    @Test
+    public void aNewTaskDoesNotTakeTheNumberOfADeletedOne() throws Exception {
+        review.archived = true;
+        TasksRepository.getInstance().deleteTask(review.id, board.id).blockingGet();
+        BoardDetailActivity activity = open();
+
+        AlertDialog dialog = addTaskDialog(activity.getBinding().kanBanBoardView, 0);
+        ((EditText) dialog.findViewById(R.id.edt_add_task)).setText("Ship it");
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+
+        waitFor(() -> board.tasksOf(todo.id).size() == 2);
+        assertEquals(3, board.tasksOf(todo.id).get(0).number);
     }
 
     @Test
