@@ -9,6 +9,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import com.telrorex.stub.Model.Invitation;
+import com.telrorex.stub.Model.StubOrganization;
 import com.telrorex.stub.Router.ApiError;
 import com.telrorex.stub.Router.Request;
 import com.telrorex.stub.Router.Response;
@@ -223,7 +224,8 @@ public class AccountRoutes {
      * invitation_code | google_token, new_organization_name | organization_invitation_ids,
      * language}: creates the account (still to be surveyed) for the address the token stands for
      * (a Google account's name is its address's local part, and it gets no password), joins the
-     * accepted invitations or creates the organization, and signs it in.
+     * accepted invitations or creates the organization (and starts its sample project, answered
+     * in sample_board), and signs it in.
      */
     private Response signUp(Request request) throws ApiError {
         JsonObject body = request.json();
@@ -275,8 +277,14 @@ public class AccountRoutes {
             return Response.json(200, json);
         }
         StubUser user = server.addUser(email, password, name, true);
+        JsonObject json = success();
         if (organizationName != null) {
-            model.addOrganization(organizationName, user);
+            StubOrganization organization = model.addOrganization(organizationName, user);
+            // Done at the third check: the project list checks twice as it opens, then waits on it.
+            JsonObject sample = new JsonObject();
+            sample.addProperty("job_sample_board_id", BoardRoutes.of(server).startSampleBoard(user, organization, 3));
+            sample.addProperty("organization_id", organization.id);
+            json.add("sample_board", sample);
         }
         for (Invitation invitation : accepted) {
             invitation.state = "accepted";
@@ -284,7 +292,6 @@ public class AccountRoutes {
         }
         String userToken = newToken();
         user.tokens.add(userToken);
-        JsonObject json = success();
         json.add("user", server.userJson(user, userToken));
         return Response.json(200, json);
     }

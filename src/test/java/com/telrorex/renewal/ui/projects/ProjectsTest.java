@@ -29,6 +29,7 @@ import com.telrorex.renewal.ui.home.HomeFixture;
 import com.telrorex.renewal.ui.home.MainActivity;
 import com.telrorex.renewal.ui.deeplink.ComfirmEmailDeeplinkAcitivity;
 import com.telrorex.renewal.ui.splash.SplashActivity;
+import com.telrorex.renewal.viewmodel.signup.SignUpViewModel;
 import com.telrorex.stub.BoardRoutes;
 import com.telrorex.stub.Model.StubBoard;
 import com.telrorex.stub.Model.StubList;
@@ -184,21 +185,34 @@ public class ProjectsTest {
     }
 
     @Test
-    public void theListWaitsForTheSampleProject() throws Exception {
-        SampleBoard sample = new SampleBoard();
-        sample.setOrganizationId(org.id);
-        sample.setSampleBoardId(boards.startSampleBoard(user, org, 2));
-        Store.getInstance().put("SAMPLE_BOARD", sample);
+    public void theListWaitsForTheSampleProjectOfASignUp() throws Exception {
+        // A Google sign-up that makes a new organization, as the sign-up screen sends it.
+        SignUpViewModel signUp = new SignUpViewModel(RuntimeEnvironment.getApplication());
+        signUp.setKind("google_token");
+        String email = "sampler" + System.nanoTime() + "@gmail.example"; // new on a rerun too
+        signUp.setEmail(email);
+        signUp.setOrganizationName("Sampler Farm");
+        signUp.signUpAccount();
+        waitFor(() -> UserManager.getInstance().getUser().getEmail().equals(email));
+        StubOrganization farm = stub.model.organizationsOf(stub.user(email)).get(0);
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)).setup().get();
         ProjectsFragment projects = (ProjectsFragment) main.getCurrentFragment();
 
+        waitFor(ProjectsTest::sampleProjectWaitShows);
         waitFor(() -> rows(projects).contains("Sample project"));
-        assertTrue(stub.requests().contains("GET /api/v1/organizations/" + org.id + "/check_sample_board_completed"));
-        assertEquals(Arrays.asList("FAVOURITE_TITLE", "FAVOURITE_EMPTY_TITLE", "ALL_TITLE", "Sample project", "Gamma", "Beta", "Alpha"),
+        assertFalse(sampleProjectWaitShows());
+        assertTrue(stub.requests().contains("GET /api/v1/organizations/" + farm.id + "/check_sample_board_completed"));
+        assertEquals(Arrays.asList("FAVOURITE_TITLE", "FAVOURITE_EMPTY_TITLE", "ALL_TITLE", "Sample project"),
                 rows(projects));
         assertEquals(null, Store.getInstance().get("SAMPLE_BOARD", SampleBoard.class));
+    }
+
+    /** Whether the dialog that says the sample project is being made is on screen. */
+    private static boolean sampleProjectWaitShows() {
+        return ShadowDialog.getShownDialogs().stream().anyMatch(dialog -> dialog.isShowing() && dialog.getWindow()
+                .getDecorView().findViewWithTag("layout/dialog_loading_create_sample_project_0") != null);
     }
 
     @Test
