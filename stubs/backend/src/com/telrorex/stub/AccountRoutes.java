@@ -8,7 +8,9 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import com.telrorex.stub.Model.BoardInvitation;
 import com.telrorex.stub.Model.Invitation;
+import com.telrorex.stub.Model.StubBoard;
 import com.telrorex.stub.Model.StubOrganization;
 import com.telrorex.stub.Router.ApiError;
 import com.telrorex.stub.Router.Request;
@@ -225,7 +227,7 @@ public class AccountRoutes {
      * language}: creates the account (still to be surveyed) for the address the token stands for
      * (a Google account's name is its address's local part, and it gets no password), joins the
      * accepted invitations or creates the organization (and starts its sample project, answered
-     * in sample_board), and signs it in.
+     * in sample_board), joins the projects there that invited the address, and signs it in.
      */
     private Response signUp(Request request) throws ApiError {
         JsonObject body = request.json();
@@ -289,6 +291,15 @@ public class AccountRoutes {
         for (Invitation invitation : accepted) {
             invitation.state = "accepted";
             invitation.organization.members.putIfAbsent(user, "staff");
+        }
+        // The projects of the organizations joined that invited the address take it in with the invited role.
+        for (StubBoard board : model.boards.values()) {
+            for (BoardInvitation invitation : new ArrayList<>(board.invitations)) {
+                if (invitation.email.equalsIgnoreCase(email) && board.organization.members.containsKey(user)) {
+                    board.members.put(user, invitation.role);
+                    board.invitations.remove(invitation);
+                }
+            }
         }
         String userToken = newToken();
         user.tokens.add(userToken);

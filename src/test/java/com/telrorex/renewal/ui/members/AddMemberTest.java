@@ -17,13 +17,18 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.telrorex.renewal.AppHarness;
 import com.telrorex.renewal.R;
+import com.telrorex.renewal.data.UserManager;
 import com.telrorex.renewal.data.entity.ProjectRoleInf;
+import com.telrorex.renewal.databinding.ItemMemberBinding;
 import com.telrorex.renewal.databinding.ItemMemberSearchBinding;
 import com.telrorex.renewal.ui.members.add.AddMemberActivity;
 import com.telrorex.renewal.ui.members.add.MemberInviteViaEmailFragment;
 import com.telrorex.renewal.ui.members.add.MemberInviteViaUserNameFragment;
 import com.telrorex.renewal.ui.members.add.MemberSearchInviteFragment;
 import com.telrorex.renewal.ui.members.list.MemberListActivity;
+import com.telrorex.renewal.viewmodel.signup.SignUpViewModel;
+import com.telrorex.stub.BoardRoutes;
+import com.telrorex.stub.Model;
 import com.telrorex.stub.StubServer;
 
 import org.junit.Before;
@@ -31,11 +36,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+
+import java.util.List;
 
 /**
  * Adding members from the member list: search the organization's users and add one with a role,
- * or invite an address by e-mail within the organization plan's users.
+ * or invite an address by e-mail within the organization plan's users, which is a member once it signs up.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = AppHarness.JobQueue.class)
@@ -103,6 +111,33 @@ public class AddMemberTest {
         // Dana has no account: the organization's invitation is what she sees at sign-up.
         assertTrue(stub.model.invitations.stream().anyMatch(invitation
                 -> invitation.organization == fixture.organization && invitation.email.equals("dana@example.com")));
+    }
+
+    @Test
+    public void anAddressInvitedByEmailIsAMemberOnceItSignsUp() throws Exception {
+        MemberFixture fixture = MemberFixture.ownerWithTeam(stub, 3);
+        String email = "dana" + System.nanoTime() + "@example.com"; // new on a rerun too
+        fixture.board.addInvitation(email, "sub_member");
+        Model.Invitation invitation = stub.model.invite(fixture.organization, email);
+        // Dana signs up with the organization's invitation, which sign-up offers her.
+        SignUpViewModel signUp = new SignUpViewModel(RuntimeEnvironment.getApplication());
+        signUp.setKind("invitation_code");
+        signUp.setToken(invitation.code);
+        signUp.getDisplayName().setValue("Dana Ray");
+        signUp.getPassword().setValue("Secret123");
+        signUp.setAcceptInvitations(List.of(invitation.id));
+        signUp.signUpAccount();
+        waitFor(() -> UserManager.getInstance().getUser().getEmail().equals(email));
+        assertEquals(List.of("Launch"), BoardRoutes.of(stub).titles(stub.user(email),
+                fixture.organization, false));
+
+        fixture.signIn("owner");
+        MemberListActivity list = Robolectric.buildActivity(MemberListActivity.class).setup().get();
+        RecyclerView rows = list.findViewById(R.id.lv_members);
+        waitFor(() -> rows.getAdapter().getItemCount() == 2 && rows.getChildCount() == 2);
+        ItemMemberBinding dana = DataBindingUtil.getBinding(rows.getChildAt(1));
+        assertEquals("Dana Ray", dana.tvDisplayname.getText().toString());
+        assertEquals(list.getString(R.string.str_role_sub_member), dana.tvRole.getText().toString());
     }
 
     @Test
