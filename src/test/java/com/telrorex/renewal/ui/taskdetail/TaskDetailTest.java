@@ -84,6 +84,10 @@ public class TaskDetailTest {
         TaskDetailActivity screen = open();
 
         assertEquals("Write the plan", screen.getBinding().titleTaskDetail.getText().toString());
+        // The header names the task's list.
+        Field header = screen.getBinding().getClass().getDeclaredField("mboundView2");
+        header.setAccessible(true);
+        assertTrue(((TextView) header.get(screen.getBinding())).getText().toString().contains("To do"));
         assertTrue(stub.requests().contains("GET /api/v1/main/check_plan"));
         assertTrue(stub.requests().contains("GET /api/v1/boards/" + board.id + "/members/search_mention_members"));
         assertTrue(stub.requests().contains("GET /api/v1/boards/" + board.id + "/members"));
