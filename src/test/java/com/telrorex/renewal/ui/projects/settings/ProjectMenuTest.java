@@ -11,6 +11,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.telrorex.renewal.AppHarness;
 import com.telrorex.renewal.data.TasksRepository;
@@ -18,6 +19,7 @@ import com.telrorex.renewal.data.UserManager;
 import com.telrorex.renewal.data.UserRepository;
 import com.telrorex.renewal.ui.boarddetail.BoardDetailActivity;
 import com.telrorex.renewal.ui.members.list.MemberListActivity;
+import com.telrorex.renewal.ui.projects.archived.ArchivedTasksListsActivity;
 import com.telrorex.stub.Model.StubBoard;
 import com.telrorex.stub.Model.StubTask;
 import com.telrorex.stub.StubServer;
@@ -114,6 +116,34 @@ public class ProjectMenuTest {
 
         menu.getBinding().rcvProjectMembers.performClick();
         assertEquals(MemberListActivity.class.getName(), nextStarted(menu).getComponent().getClassName());
+    }
+
+    @Test
+    public void archivedItemsOpensTheArchivedTasksAndLists() throws Exception {
+        ProjectMenuActivity menu = openFromBoard(board.id, com.telrorex.renewal.R.string.menu_project_menu,
+                ProjectMenuActivity.class);
+        View archived = findText(menu.getBinding().getRoot(), menu.getString(com.telrorex.renewal.R.string.archived_tasks_lists_title));
+
+        // A tap on the text, as a finger gives it.
+        int[] at = new int[2];
+        archived.getLocationInWindow(at);
+        long now = SystemClock.uptimeMillis();
+        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            archived.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now, action,
+                    at[0] + archived.getWidth() / 2f, at[1] + archived.getHeight() / 2f, 0));
+        }
+        waitFor(() -> ArchivedTasksListsActivity.class.getName().equals(nextStarted(menu).getComponent().getClassName()));
+    }
+
+    private static View findText(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = findText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 
     private static void pullUp(View layout) {
