@@ -207,6 +207,7 @@ public class KanbanRoutes {
         JsonObject json = new JsonObject();
         json.addProperty("id", board.id);
         json.addProperty("title", board.title);
+        json.addProperty("description", board.description);
         json.addProperty("avatar_url", board.avatar);
         json.addProperty("member_role", board.members.get(user));
         json.addProperty("organization_role", board.organizationRole(user));

@@ -100,10 +100,12 @@ public class ProjectMenuTest {
 
     @Test
     public void showsMembersAndTheActivityLogAndMarksAFavourite() throws Exception {
+        board.description = "Dates and owners for the launch";
         ProjectMenuActivity menu = openFromBoard(board.id, com.telrorex.renewal.R.string.menu_project_menu,
                 ProjectMenuActivity.class);
 
         assertEquals("Launch", menu.getBinding().txtProjectName.getText().toString());
+        assertEquals("Dates and owners for the launch", menu.getBinding().txtProjectDescription.getText().toString());
         waitFor(() -> menu.getBinding().rcvProjectHistory.getAdapter().getItemCount() == 20);
         assertEquals(1, menu.getBinding().rcvProjectMembers.getAdapter().getItemCount());
 
