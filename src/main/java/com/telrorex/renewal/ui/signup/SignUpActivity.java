@@ -444,10 +444,8 @@ public class SignUpActivity extends BaseConfigChangeActivity<ActivitySignupBindi
 
   /* go to login. */
   private void gotoSignIn(String email, String kindSignUp) {
-    startActivity(
-        LoginActivity.newIntentDeepLink(SignUpActivity.this, kindSignUp, email, "", false,
-            false, -1).addFlags(
-            Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
+    LoginActivity.newIntentDeepLink(SignUpActivity.this, kindSignUp, email, "", false,
+        false, -1);
     finish();
   }
 }

@@ -5,6 +5,7 @@ import static com.telrorex.renewal.AppHarness.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -104,6 +105,23 @@ public class SignUpTest {
         assertEquals(Collections.singletonList(acme), stub.model.organizationsOf(stub.user("invited@example.com")));
         waitFor(() -> credentials() != null);
         assertEquals("invited@example.com", credentials().getUser().getEmail());
+    }
+
+    @Test
+    public void magicLinkOfAnAddressThatSignedUpSinceOpensTheLoginScreenOnce() throws Exception {
+        StubOrganization acme = stub.model.addOrganization("Acme", null);
+        stub.model.invite(acme, "returning@example.com");
+        SignUpActivity signUp = openSignUp();
+        submitEmail(signUp, "returning@example.com");
+        waitFor(() -> current(signUp) instanceof MagicLinkFragment);
+        stub.addUser("returning@example.com", "Secret123", "Returning Member", false);
+
+        SignUpActivity fromLink = openLink(stub.model.lastMail("returning@example.com", "magic_link").link);
+        waitFor(() -> nextStarted(fromLink) != null);
+        Intent toLogin = shadowOf(fromLink).getNextStartedActivity();
+        assertEquals(LoginActivity.class.getName(), toLogin.getComponent().getClassName());
+        assertEquals("returning@example.com", toLogin.getStringExtra("EXTRA_EMAIL_USER"));
+        assertNull(shadowOf(fromLink).getNextStartedActivity());
     }
 
     @Test
