@@ -234,7 +234,10 @@ public class TaskDetailViewModel extends AbstractSocketTaskDetailViewModel {
         try {
             taskComment.setTaskId(taskId);
             mComments.add(0, taskComment);
-            mTaskCommentAdd.postValue(needResetInputComment);
+            // Set, not posted, so the list is told in the same step it grows (every caller runs on
+            // the main thread): a frame drawn before a posted notice lays the new comment out, and
+            // the late notice then moves that row down over the one below.
+            mTaskCommentAdd.setValue(needResetInputComment);
         } catch (IndexOutOfBoundsException | NullPointerException e) {
             e.printStackTrace();
         }

@@ -3,6 +3,7 @@ package com.telrorex.renewal.ui.taskdetail;
 import static com.telrorex.renewal.AppHarness.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.Context;
@@ -25,12 +26,18 @@ import com.telrorex.renewal.ui.taskdetail.comments.EditCommentActivity;
 import com.telrorex.renewal.ui.taskdetail.comments.reaction.PreviewReactionDialogFragment;
 import com.telrorex.renewal.viewmodel.taskdetail.TaskDetailViewModel;
 import com.telrorex.stub.CommentRoutes;
+import com.telrorex.stub.FayeRoutes;
 import com.telrorex.stub.Model.StubBoard;
 import com.telrorex.stub.Model.StubTask;
 import com.telrorex.stub.StubServer;
 import com.telrorex.stub.StubUser;
 
 import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.HashSet;
+import java.util.List;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -93,6 +100,62 @@ public class TaskCommentTest {
         AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
         confirm.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         waitFor(() -> task.comments.isEmpty() && list.getAdapter().getItemCount() == 0);
+    }
+
+    @Test
+    public void noCommentFillsTwoRowsAsTwoArePostedAndTheNewerEdited() throws Exception {
+        TaskDetailActivity screen = open();
+        RecyclerView list = screen.getBinding().rcvComments;
+        // Each frame the list lays out: no comment may show in two of its rows.
+        List<String> doubled = new ArrayList<>();
+        list.getViewTreeObserver().addOnGlobalLayoutListener(() -> {
+            List<String> rows = rows(list);
+            if (new HashSet<>(rows).size() < rows.size()) {
+                doubled.add(rows.toString());
+            }
+        });
+        post(screen, "Scaffold is up, @a and @b please check", 1);
+        post(screen, "Tide at 14:00, plan arround it", 2);
+
+        commentMenu(list).performItemClick(0);
+        Intent edit = shadowOf(screen).getNextStartedActivity();
+        EditCommentActivity editor = Robolectric.buildActivity(EditCommentActivity.class, edit).setup().get();
+        editor.getBinding().edtComment.setText("Tide at 14:00, plan around it");
+        editor.getBinding().btnSaveComment.performClick();
+        waitFor(editor::isFinishing);
+        shadowOf(screen).receiveResult(edit, shadowOf(editor).getResultCode(), shadowOf(editor).getResultIntent());
+
+        waitFor(() -> rows(list).equals(Arrays.asList("Tide at 14:00, plan around it", "Scaffold is up, @a and @b please check")));
+        assertEquals(Collections.emptyList(), doubled);
+    }
+
+    /**
+     * Sends a comment from the screen's box as a busy server answers it: the users to mention,
+     * asked for with each comment, come back before the comment itself (its answer waits while the
+     * stub's live updates are held), and the screen reads both only once both are in. Then waits
+     * until the list shows the comment first.
+     */
+    private void post(TaskDetailActivity screen, String content, int count) throws Exception {
+        screen.getBinding().edtComment.setText(content);
+        synchronized (FayeRoutes.of(stub)) {
+            screen.getBinding().btnSubmitComment.performClick();
+            Thread.sleep(500);
+        }
+        Thread.sleep(500);
+        waitFor(() -> task.comments.size() == count && rows(screen.getBinding().rcvComments).size() == count
+                && rows(screen.getBinding().rcvComments).get(0).equals(content));
+    }
+
+    /** The text of each row the list shows, by position. */
+    private static List<String> rows(RecyclerView list) {
+        List<String> rows = new ArrayList<>();
+        for (int position = 0; position < list.getAdapter().getItemCount(); position++) {
+            RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(position);
+            if (row != null) {
+                rows.add(((TextView) row.itemView.findViewById(R.id.txtComment)).getText().toString().trim());
+            }
+        }
+        return rows;
     }
 
     /** The overflow menu of the first comment, opened by its button. */
