@@ -244,13 +244,35 @@ public class TaskDetailTest {
     public void deletesALabelFromItsMenuOnceConfirmed() throws Exception {
         int finance = board.addCategory("Finance", "#f65161");
         task.categoryIds.add(finance);
-        TaskDetailCategoryActivity labels = openLabels(open());
+        TaskDetailActivity screen = open();
+        waitFor(() -> screen.getBinding().cateList.getChildCount() == 1);
+        TaskDetailCategoryActivity labels = openLabels(screen);
         labelMenu(labels).getMenu().performIdentifierAction(2, 0);
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
 
         waitFor(() -> !board.categories.containsKey(finance));
         assertTrue(task.categoryIds.isEmpty());
         waitFor(() -> labels.getBinding().rclCategory.getAdapter().getItemCount() == 1);
+        // The open task takes it off its labels too.
+        waitFor(() -> screen.getBinding().cateList.getChildCount() == 0);
+    }
+
+    @Test
+    public void aLabelDeletedFromItsEditScreenLeavesTheOpenTask() throws Exception {
+        int finance = board.addCategory("Finance", "#f65161");
+        task.categoryIds.add(finance);
+        TaskDetailActivity screen = open();
+        waitFor(() -> screen.getBinding().cateList.getChildCount() == 1);
+        TaskDetailCategoryActivity labels = openLabels(screen);
+        labelMenu(labels).getMenu().performIdentifierAction(1, 0);
+        TaskAddCategoryActivity editor = Robolectric.buildActivity(TaskAddCategoryActivity.class,
+                AppHarness.nextStarted(labels)).setup().get();
+        editor.getBinding().deleteCategory.performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+
+        waitFor(() -> !board.categories.containsKey(finance) && editor.isFinishing());
+        waitFor(() -> screen.getBinding().cateList.getChildCount() == 0
+                && screen.getBinding().tagNone.getVisibility() == View.VISIBLE);
     }
 
     @Test

@@ -16,6 +16,7 @@ import androidx.lifecycle.ViewModelProviders;
 import com.telrorex.renewal.TelrorexApplication;
 import com.telrorex.renewal.R;
 import com.telrorex.renewal.data.entity.Category;
+import com.telrorex.renewal.data.socket.SocketActionData;
 import com.telrorex.renewal.data.socket.SocketActionEvent;
 import com.telrorex.renewal.databinding.ActivityAddCategoryBinding;
 import com.telrorex.renewal.ui.base.BaseDataBindingActivity;
@@ -84,7 +85,13 @@ public class TaskAddCategoryActivity extends BaseDataBindingActivity<ActivityAdd
                     // Only these payloads close the screen, after telling other screens through
                     // the event bus what changed.
                     if ("delete_category".equals(events.getPayload()) || "edit_category".equals(events.getPayload())) {
-                        SocketActionEvent event = new SocketActionEvent(getBoardID(), !events.getPayload().equalsIgnoreCase("delete_category") ? "edit_category" : "delete_category");
+                        // A delete carries the category, as the label list's own delete does, so
+                        // the open task takes it off its labels.
+                        SocketActionData data = new SocketActionData();
+                        data.setCategory(category);
+                        SocketActionEvent event = "delete_category".equals(events.getPayload())
+                                ? new SocketActionEvent("delete_category", getBoardID(), data)
+                                : new SocketActionEvent(getBoardID(), "edit_category");
                         EventBus.getDefault().post(event);
                         goBack();
                     }
