@@ -37,6 +37,7 @@ import org.robolectric.shadows.ShadowWindowManagerImpl;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.Predicate;
 
 /**
  * The project menu opened from the board screen's options, on a board the board screen loaded.
@@ -75,7 +76,7 @@ public class ProjectMenuTest {
 
         activity.getBinding().imgOptionBoard.performClick();
         List<View> windows = ((ShadowWindowManagerImpl) Shadow.extract(activity.getWindowManager())).getViews();
-        ListView menu = findList(windows.get(windows.size() - 1));
+        ListView menu = (ListView) find(windows.get(windows.size() - 1), view -> view instanceof ListView);
         String title = activity.getString(item);
         for (int i = 0; i < menu.getAdapter().getCount(); i++) {
             if (menu.getAdapter().getItem(i).toString().equals(title)) {
@@ -87,11 +88,12 @@ public class ProjectMenuTest {
         return Robolectric.buildActivity(screen, started).setup().get();
     }
 
-    private static ListView findList(View view) {
-        if (view instanceof ListView) return (ListView) view;
+    /** The first view in the tree that matches, or null. */
+    private static View find(View view, Predicate<View> match) {
+        if (match.test(view)) return view;
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                ListView found = findList(((ViewGroup) view).getChildAt(i));
+                View found = find(((ViewGroup) view).getChildAt(i), match);
                 if (found != null) return found;
             }
         }
@@ -135,7 +137,9 @@ public class ProjectMenuTest {
     public void archivedItemsOpensTheArchivedTasksAndLists() throws Exception {
         ProjectMenuActivity menu = openFromBoard(board.id, com.telrorex.renewal.R.string.menu_project_menu,
                 ProjectMenuActivity.class);
-        View archived = findText(menu.getBinding().getRoot(), menu.getString(com.telrorex.renewal.R.string.archived_tasks_lists_title));
+        String title = menu.getString(com.telrorex.renewal.R.string.archived_tasks_lists_title);
+        View archived = find(menu.getBinding().getRoot(),
+                view -> view instanceof TextView && title.equals(((TextView) view).getText().toString()));
 
         // A tap on the text, as a finger gives it.
         int[] at = new int[2];
@@ -146,17 +150,6 @@ public class ProjectMenuTest {
                     at[0] + archived.getWidth() / 2f, at[1] + archived.getHeight() / 2f, 0));
         }
         waitFor(() -> ArchivedTasksListsActivity.class.getName().equals(nextStarted(menu).getComponent().getClassName()));
-    }
-
-    private static View findText(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) return view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = findText(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 
     private static void pullUp(View layout) {
