@@ -17,6 +17,7 @@ import com.telrorex.renewal.R;
 import com.telrorex.renewal.TelrorexApplication;
 import com.telrorex.renewal.data.entity.LoginCredentials;
 import com.telrorex.renewal.ui.home.MainActivity;
+import com.telrorex.renewal.utils.LanguageUtil;
 import com.telrorex.stub.StubServer;
 import com.telrorex.stub.StubUser;
 
@@ -82,6 +83,21 @@ public class SignInTest {
         assertEquals(login.getString(R.string.api_invalid_login), message.getText().toString());
         assertFalse(login.isFinishing());
         assertEquals(null, nextStarted(login));
+    }
+
+    @Test
+    @Config(qualifiers = "ja")
+    public void wrongPasswordOnAJapaneseDeviceShowsTheErrorInJapanese() throws Exception {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        try {
+            signIn(login, StubServer.SEED_EMAIL, "wrong-password1");
+
+            waitFor(() -> ShadowDialog.getLatestDialog() != null);
+            TextView message = ShadowDialog.getLatestDialog().findViewById(android.R.id.message);
+            assertEquals("ユーザー名、メールアドレス、またはパスワードが正しくありません。", message.getText().toString());
+        } finally {
+            LanguageUtil.changeLanguage(login, LanguageUtil.ENGLISH_FOR_API);
+        }
     }
 
     @Test
