@@ -3,8 +3,10 @@ package com.telrorex.renewal.ui.ganttchart;
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Paint;
+import android.graphics.Rect;
 import android.util.AttributeSet;
 import android.view.View;
+import android.view.ViewTreeObserver;
 
 import androidx.core.content.ContextCompat;
 
@@ -32,6 +34,9 @@ public class GanttCalendarView extends View {
     protected final Paint mTodayIndicatorPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final Paint mTextPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final Paint mLinePaint = new Paint();
+    /** The part of the view on screen, where a column's name is drawn; redrawn as the chart scrolls. */
+    private final Rect mVisible = new Rect();
+    private final ViewTreeObserver.OnScrollChangedListener mScrollListener = this::invalidate;
 
     public GanttCalendarView(final Context context) {
         super(context);
@@ -60,6 +65,18 @@ public class GanttCalendarView extends View {
         mTextPaint.setTextSize(getResources().getDimension(R.dimen.sp_12));
         mTextPaint.setTextAlign(Paint.Align.CENTER);
         mLinePaint.setColor(ContextCompat.getColor(getContext(), R.color.color_divider));
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        getViewTreeObserver().addOnScrollChangedListener(mScrollListener);
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        getViewTreeObserver().removeOnScrollChangedListener(mScrollListener);
+        super.onDetachedFromWindow();
     }
 
     public void setOneDayWidth(int oneDayWidth) {
@@ -117,6 +134,7 @@ public class GanttCalendarView extends View {
     @Override
     protected void onDraw(final Canvas canvas) {
         int rowHeight = getHeight() / 2;
+        if (!getLocalVisibleRect(mVisible)) mVisible.set(0, 0, getWidth(), getHeight());
         drawColumns(canvas, mMonths, 0, rowHeight);
         if (isWeekCalendar) {
             drawColumns(canvas, mWeeks, rowHeight, rowHeight);
@@ -125,7 +143,7 @@ public class GanttCalendarView extends View {
             for (int i = 0; i < mDates.size(); i++) {
                 calendar.setTime(mDates.get(i));
                 int left = i * ONE_DAY_WIDTH;
-                drawCell(canvas, String.valueOf(calendar.get(Calendar.DAY_OF_MONTH)), left, ONE_DAY_WIDTH, rowHeight, rowHeight);
+                drawCell(canvas, String.valueOf(calendar.get(Calendar.DAY_OF_MONTH)), left, left + ONE_DAY_WIDTH / 2f, rowHeight, rowHeight);
             }
         }
         canvas.drawLine(0, rowHeight, getWidth(), rowHeight, mLinePaint);
@@ -133,23 +151,28 @@ public class GanttCalendarView extends View {
     }
 
     /**
-     * Draws one row of named columns, each as wide as its number of days.
+     * Draws one row of named columns, each as wide as its number of days. A month is wider than
+     * the screen, so each name is centred in the part of its column on screen, kept whole inside
+     * the column and the view.
      */
     private void drawColumns(Canvas canvas, List<GanttMonth> columns, int top, int height) {
         if (columns == null) return;
         int left = 0;
         for (GanttMonth column : columns) {
             int width = column.getNumberDay() * ONE_DAY_WIDTH;
-            drawCell(canvas, column.getName(), left, width, top, height);
+            float half = column.getName() == null ? 0 : mTextPaint.measureText(column.getName()) / 2f;
+            float center = (Math.max(left, mVisible.left) + Math.min(left + width, mVisible.right)) / 2f;
+            center = Math.max(left + half, Math.min(left + width - half, center));
+            drawCell(canvas, column.getName(), left, Math.max(half, Math.min(getWidth() - half, center)), top, height);
             left += width;
         }
     }
 
-    private void drawCell(Canvas canvas, String text, int left, int width, int top, int height) {
+    private void drawCell(Canvas canvas, String text, int left, float center, int top, int height) {
         canvas.drawLine(left, top, left, top + height, mLinePaint);
         if (text != null) {
             float baseline = top + height / 2f - (mTextPaint.descent() + mTextPaint.ascent()) / 2f;
-            canvas.drawText(text, left + width / 2f, baseline, mTextPaint);
+            canvas.drawText(text, center, baseline, mTextPaint);
         }
     }
 }
