@@ -211,7 +211,8 @@ public class TaskDetailTest {
     @Test
     public void createsALabelWithAColour() throws Exception {
         TaskDetailCategoryActivity labels = openLabels(open());
-        labels.getBinding().add.performClick();
+        // The bar's add control, tapped where it shows.
+        AppHarness.tap(labels.getBinding().add);
         TaskAddCategoryActivity editor = Robolectric.buildActivity(TaskAddCategoryActivity.class,
                 AppHarness.nextStarted(labels)).setup().get();
         editor.getBinding().name.setText("Legal");

@@ -142,13 +142,7 @@ public class ProjectMenuTest {
                 view -> view instanceof TextView && title.equals(((TextView) view).getText().toString()));
 
         // A tap on the text, as a finger gives it.
-        int[] at = new int[2];
-        archived.getLocationInWindow(at);
-        long now = SystemClock.uptimeMillis();
-        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
-            archived.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now, action,
-                    at[0] + archived.getWidth() / 2f, at[1] + archived.getHeight() / 2f, 0));
-        }
+        AppHarness.tap(archived);
         waitFor(() -> ArchivedTasksListsActivity.class.getName().equals(nextStarted(menu).getComponent().getClassName()));
     }
 
