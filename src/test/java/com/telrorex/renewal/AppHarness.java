@@ -1,5 +1,6 @@
 package com.telrorex.renewal;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -9,6 +10,7 @@ import android.app.job.JobWorkItem;
 import android.content.Intent;
 import android.os.Looper;
 
+import com.telrorex.renewal.utils.ImageUtils;
 import com.telrorex.stub.StubServer;
 
 import org.robolectric.Robolectric;
@@ -16,13 +18,17 @@ import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowJobScheduler;
 
+import java.io.File;
 import java.io.IOException;
+import java.io.InputStream;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.lang.reflect.Modifier;
+import java.net.URL;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CompletableFuture;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -96,6 +102,17 @@ public final class AppHarness {
             JobQueue.runAll();
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             Thread.sleep(10);
+        }
+    }
+
+    /**
+     * Asserts that a GET of the URL answers the picture the app uploads of the picked file: the app
+     * sends it decoded and encoded again (ImageUtils.getDataImage, which must run off the main thread).
+     */
+    public static void assertServesPicture(String url, File picked) throws Exception {
+        byte[] sent = CompletableFuture.supplyAsync(() -> ImageUtils.getDataImage(picked.getPath())).get();
+        try (InputStream in = new URL(url).openStream()) {
+            assertArrayEquals(sent, in.readAllBytes());
         }
     }
 

@@ -1,4 +1,4 @@
-// Stand-in for the app's REST server and its file store: attachments on the comments of a task.
+// Stand-in for the app's REST server and its file store: attachments on the comments of a task, and avatars.
 package com.telrorex.stub;
 
 import static com.telrorex.stub.Router.success;
@@ -36,7 +36,9 @@ import java.util.WeakHashMap;
  * GET file_management/boards/{board_id}/attachments/{id}/download answers a signed URL, valid for
  * {@link #urlLifetimeMillis}, from which a GET reads the stored bytes, for the task's attachment list
  * and the project's files alike; an id that is no attachment of that board is "0004" (record not
- * found). Attaching and removing are published to the board's members (FayeRoutes).
+ * found). Attaching and removing are published to the board's members (FayeRoutes). A picture
+ * uploaded as an account's or a project's avatar is kept too ({@link #keepAvatar}) and read, unsigned,
+ * with a GET of avatars/{key}/{file_name} on this server, typed by its extension.
  */
 public class AttachmentRoutes {
     private static final String API = "/api/v1/";
@@ -47,6 +49,8 @@ public class AttachmentRoutes {
     private final Map<String, Object[]> signed = new HashMap<>();
     /** The bytes put to the store, by store key. */
     private final Map<String, byte[]> stored = new HashMap<>();
+    /** The pictures uploaded as avatars, by key. */
+    private final Map<String, byte[]> avatars = new HashMap<>();
     /** Signature and expiry (epoch millis) of each download URL handed out, by store key. */
     private final Map<String, Object[]> readable = new HashMap<>();
     /** How long a presigned URL accepts a PUT. */
@@ -68,7 +72,8 @@ public class AttachmentRoutes {
                 .add("GET", API + "tasks/{id}/attachments", routes::list)
                 .add("POST", API + "boards/{board_id}/tasks/{id}/remove_attachment", routes::remove)
                 .add("GET", API + "file_management/boards/{board_id}/attachments/{id}/download", routes::download)
-                .add("GET", "/store/{key}/{file_name}", routes::read);
+                .add("GET", "/store/{key}/{file_name}", routes::read)
+                .add("GET", "/avatars/{key}/{file_name}", routes::avatar);
     }
 
     /** The attachment state of a running stub. */
@@ -107,6 +112,19 @@ public class AttachmentRoutes {
         }
     }
 
+    /** Keeps an uploaded avatar; returns the URL from which a GET reads it. */
+    String keepAvatar(String name, byte[] bytes) {
+        synchronized (server) {
+            String key = UUID.randomUUID().toString();
+            avatars.put(key, bytes);
+            return "http://127.0.0.1:" + server.getPort() + "/avatars/" + key + "/" + encoded(name);
+        }
+    }
+
+    private static String encoded(String name) {
+        return java.net.URLEncoder.encode(name, StandardCharsets.UTF_8).replace("+", "%20");
+    }
+
     private String keyOf(String url) {
         String prefix = "http://127.0.0.1:" + server.getPort() + "/store/";
         if (url == null || !url.startsWith(prefix)) {
@@ -141,8 +159,7 @@ public class AttachmentRoutes {
                 JsonObject url = new JsonObject();
                 url.addProperty("file_name", name);
                 url.addProperty("url", "http://127.0.0.1:" + server.getPort() + "/store/" + key + "/"
-                        + java.net.URLEncoder.encode(name, StandardCharsets.UTF_8).replace("+", "%20")
-                        + "?expires=" + expires + "&signature=" + signature);
+                        + encoded(name) + "?expires=" + expires + "&signature=" + signature);
                 urls.add(url);
             }
         }
@@ -186,6 +203,17 @@ public class AttachmentRoutes {
                 return new Response(403, "text/plain", "Request has expired".getBytes(StandardCharsets.UTF_8));
             }
             return new Response(200, "application/octet-stream", stored.get(request.pathParams.get("key")));
+        }
+    }
+
+    /** An avatar's bytes, typed by the file name's extension; an unknown key is "0004" with HTTP 404. */
+    private Response avatar(Request request) throws ApiError {
+        synchronized (server) {
+            byte[] bytes = avatars.get(request.pathParams.get("key"));
+            if (bytes == null) {
+                throw new ApiError(404, "0004", "No avatar at " + request.path);
+            }
+            return new Response(200, request.path.endsWith(".png") ? "image/png" : "image/jpeg", bytes);
         }
     }
 

@@ -288,7 +288,7 @@ public class BoardRoutes {
     private Response createBoard(Request request) throws ApiError {
         StubUser user = server.authorize(request);
         Map<String, String> form = new HashMap<>();
-        String avatar = multipart(request, form);
+        String avatar = multipart(server, request, form);
         String title = form.get("board[title]");
         if (title == null || title.trim().isEmpty()) {
             throw new ApiError(200, "0001", "board[title] is required");
@@ -306,15 +306,18 @@ public class BoardRoutes {
         StubBoard board = model.addBoard(organization, title.trim(), user, "owner");
         board.description = form.getOrDefault("board[description]", "");
         if (avatar != null) {
-            board.avatar = "http://127.0.0.1:" + server.getPort() + "/avatars/" + avatar;
+            board.avatar = avatar;
         }
         JsonObject json = success();
         json.add("board", boardJson(board, user, 0));
         return Response.json(200, json);
     }
 
-    /** Reads the text parts of a multipart/form-data body into form; returns the file name of a file part, if any. */
-    static String multipart(Request request, Map<String, String> form) throws ApiError {
+    /**
+     * Reads the text parts of a multipart/form-data body into form; a file part (an avatar) is kept
+     * by the file store (AttachmentRoutes), and the URL that serves it is returned (null if none).
+     */
+    static String multipart(StubServer server, Request request, Map<String, String> form) throws ApiError {
         String type = request.header("Content-Type");
         Matcher boundary = Pattern.compile("boundary=\"?([^\";]+)\"?").matcher(type == null ? "" : type);
         if (!boundary.find()) {
@@ -338,7 +341,8 @@ public class BoardRoutes {
             }
             Matcher filename = Pattern.compile("filename=\"([^\"]*)\"").matcher(headers);
             if (filename.find()) {
-                file = filename.group(1);
+                file = AttachmentRoutes.of(server).keepAvatar(filename.group(1),
+                        value.getBytes(StandardCharsets.ISO_8859_1));
             } else {
                 form.put(name.group(1), new String(value.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8));
             }

@@ -8,10 +8,8 @@ import com.telrorex.stub.Router.ApiError;
 import com.telrorex.stub.Router.Request;
 import com.telrorex.stub.Router.Response;
 
-import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 import java.util.Map;
-import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 /**
@@ -24,13 +22,11 @@ import java.util.regex.Pattern;
 final class ProfileRoutes {
     private static final String API = "/api/v1/";
     private static final Pattern EMAIL = Pattern.compile("^[^@\\s]+@[^@\\s]+\\.[^@\\s]+$");
-    private static final Pattern FILE_NAME = Pattern.compile("filename=\"([^\"]*)\"");
 
     private final StubServer server;
     /** Feedback id to the user who sent it. */
     private final Map<String, StubUser> feedbacks = new HashMap<>();
     private int lastFeedbackId;
-    private int lastAvatarId;
 
     private ProfileRoutes(StubServer server) {
         this.server = server;
@@ -138,8 +134,8 @@ final class ProfileRoutes {
     }
 
     /**
-     * A multipart body with a user[avatar] file sets the avatar to a new URL under this server, with
-     * the file's extension; a JSON body {"user":{"avatar":null}} removes it.
+     * A multipart body with a user[avatar] file sets the avatar to the URL at which the file store
+     * serves the file; a JSON body {"user":{"avatar":null}} removes it.
      */
     private Response changeAvatar(Request request) throws ApiError {
         StubUser user = server.authorize(request);
@@ -148,16 +144,11 @@ final class ProfileRoutes {
         }
         String type = request.header("Content-Type");
         if (type != null && type.startsWith("multipart/")) {
-            String text = new String(request.body, StandardCharsets.ISO_8859_1);
-            int part = text.indexOf("name=\"user[avatar]\"");
-            Matcher name = FILE_NAME.matcher(text);
-            if (part < 0 || !name.find(part)) {
+            String url = BoardRoutes.multipart(server, request, new HashMap<>());
+            if (url == null) {
                 throw new ApiError(200, "0001", "user[avatar] file is required");
             }
-            String file = name.group(1);
-            String extension = file.contains(".") ? file.substring(file.lastIndexOf('.') + 1) : "png";
-            String host = request.header("Host") != null ? request.header("Host") : "127.0.0.1:" + server.getPort();
-            user.avatarUrl = "http://" + host + "/avatars/" + user.id + "/" + (++lastAvatarId) + "." + extension;
+            user.avatarUrl = url;
         } else {
             JsonObject body = userPart(request);
             if (!body.has("avatar") || !body.get("avatar").isJsonNull()) {

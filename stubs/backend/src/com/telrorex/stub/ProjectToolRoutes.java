@@ -133,7 +133,7 @@ public class ProjectToolRoutes {
         boolean dropAvatar = false;
         String type = request.header("Content-Type");
         if (type != null && type.startsWith("multipart/")) {
-            avatar = BoardRoutes.multipart(request, form);
+            avatar = BoardRoutes.multipart(server, request, form);
         } else {
             JsonElement fields = request.json().get("board");
             if (fields != null && fields.isJsonObject()) {
@@ -160,7 +160,7 @@ public class ProjectToolRoutes {
                 publish(board, "update_info_of_board", user);
             }
             if (avatar != null || dropAvatar) {
-                board.avatar = avatar != null ? server.getBaseUrl() + "avatars/boards/" + board.id + "/" + avatar : "";
+                board.avatar = avatar != null ? avatar : "";
                 publish(board, "update_board_avatar", user);
             }
         }

@@ -135,9 +135,10 @@ public class AccountTest {
         shadowOf(main).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
 
         waitFor(() -> user.avatarUrl != null);
-        assertTrue(user.avatarUrl.contains("/avatars/" + user.id + "/"));
         waitFor(() -> user.avatarUrl.equals(UserManager.getInstance().getUser().getAvatar().getCellphone()));
         assertTrue(stub.requests().contains("PUT /api/v1/me/" + user.id));
+        // The tab (and a comment the user writes) loads the avatar from there.
+        AppHarness.assertServesPicture(UserManager.getInstance().getUser().getAvatar().getCellphone(), picture);
     }
 
     @Test

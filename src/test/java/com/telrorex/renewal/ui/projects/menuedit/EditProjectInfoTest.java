@@ -25,6 +25,7 @@ import com.telrorex.renewal.data.entity.Board;
 import com.telrorex.renewal.data.UserRepository;
 import com.telrorex.renewal.ui.boarddetail.BoardDetailActivity;
 import com.telrorex.renewal.ui.home.MainActivity;
+import com.telrorex.renewal.ui.projects.ProjectMenuSharedData;
 import com.telrorex.renewal.ui.projects.settings.ProjectMenuActivity;
 import com.telrorex.renewal.ui.projects.settings.ProjectMenuTest;
 import com.telrorex.renewal.utils.PermissionsUtil;
@@ -121,6 +122,8 @@ public class EditProjectInfoTest {
 
         waitFor(edit::isFinishing);
         assertTrue(board.avatar.endsWith("/launch.png"));
+        // The URL the project menu's board now holds, and the project list's tile is sent.
+        AppHarness.assertServesPicture(ProjectMenuSharedData.getInstance().getBoard().getAvatarUrl(), picked);
     }
 
     @Test
