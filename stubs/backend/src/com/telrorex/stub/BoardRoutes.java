@@ -9,6 +9,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import com.telrorex.stub.Model.StubBoard;
+import com.telrorex.stub.Model.StubList;
 import com.telrorex.stub.Model.StubOrganization;
 import com.telrorex.stub.Model.StubTask;
 import com.telrorex.stub.Router.ApiError;
@@ -352,7 +353,8 @@ public class BoardRoutes {
 
     /**
      * Query job_id: "working" while the job has checks left, then "completed" with the sample
-     * project added to the organization; an unknown job is "failed".
+     * project added to the organization (three lists with dated tasks, some assigned to the user);
+     * an unknown job is "failed".
      */
     private Response sampleBoard(Request request) throws ApiError {
         StubUser user = server.authorize(request);
@@ -365,10 +367,30 @@ public class BoardRoutes {
             json.addProperty("status", "working");
         } else {
             sampleJobs.remove(request.query.get("job_id"));
-            model.addBoard(job.organization, "Sample project", user, "owner");
+            StubBoard board = model.addBoard(job.organization, "Sample project", user, "owner");
+            StubList todo = board.addList("To do", "#4A90E2", false);
+            StubList doing = board.addList("In progress", "#F5A623", false);
+            StubList done = board.addList("Done", "#50E3C2", true);
+            sampleTask(board, todo, "Invite your team", "to_do", 0, 2, true);
+            sampleTask(board, todo, "Plan the first release", "to_do", 2, 7, false);
+            sampleTask(board, doing, "Write the project brief", "in_progress", -2, 1, true);
+            sampleTask(board, doing, "Design the home page", "in_progress", -1, 4, false);
+            sampleTask(board, done, "Set up the project", "done", -5, -3, true);
             json.addProperty("status", "completed");
         }
         return Response.json(200, json);
+    }
+
+    /** A task of the sample project, from start to due days after today, assigned to its owner or to no one. */
+    private static void sampleTask(StubBoard board, StubList list, String name, String status, int start, int due,
+            boolean assigned) {
+        StubTask task = board.addTask(list, name, status);
+        task.creator = board.owner;
+        task.startDate = LocalDate.now().plusDays(start).toString();
+        task.deadline = LocalDate.now().plusDays(due).toString();
+        if (assigned) {
+            task.assignees.add(board.owner);
+        }
     }
 
     /** The user's unread bell notifications of the organization. */

@@ -331,13 +331,13 @@ public class BoardDetailTest {
         return activity;
     }
 
-    private static String header(KanbanBoardView kanban, int column, int id) {
+    public static String header(KanbanBoardView kanban, int column, int id) {
         return ((TextView) kanban.getHeaderView(column).findViewById(id)).getText().toString();
     }
 
     /** The task names a column's adapter shows, top to bottom. */
     @SuppressWarnings("unchecked")
-    private static List<String> names(KanbanBoardView kanban, int column) {
+    public static List<String> names(KanbanBoardView kanban, int column) {
         List<String> names = new ArrayList<>();
         RecyclerView list = kanban.getRecyclerView(column);
         for (Object item : ((com.woxthebox.draglistview.DragItemAdapter<?, ?>) list.getAdapter()).getItemList()) {

@@ -10,6 +10,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.ItemTouchHelper;
@@ -22,6 +23,8 @@ import com.telrorex.renewal.common.Store;
 import com.telrorex.renewal.data.UserManager;
 import com.telrorex.renewal.data.api.data.SampleBoard;
 import com.telrorex.renewal.data.entity.Board;
+import com.telrorex.renewal.ui.boarddetail.BoardDetailActivity;
+import com.telrorex.renewal.ui.boarddetail.BoardDetailTest;
 import com.telrorex.renewal.ui.creatproject.CreateProjectActivity;
 import com.telrorex.renewal.ui.dialog.RadioListDialog;
 import com.telrorex.renewal.databinding.FragmentProjectsBinding;
@@ -36,6 +39,7 @@ import com.telrorex.stub.Model.StubList;
 import com.telrorex.stub.Model.StubOrganization;
 import com.telrorex.stub.StubServer;
 import com.telrorex.stub.StubUser;
+import com.woxthebox.draglistview.KanbanBoardView;
 
 import java.lang.reflect.Field;
 import java.net.ServerSocket;
@@ -207,6 +211,20 @@ public class ProjectsTest {
         assertEquals(Arrays.asList("FAVOURITE_TITLE", "FAVOURITE_EMPTY_TITLE", "ALL_TITLE", "Sample project"),
                 rows(projects));
         assertEquals(null, Store.getInstance().get("SAMPLE_BOARD", SampleBoard.class));
+
+        // A tap on its tile opens it on its lists and tasks.
+        waitFor(() -> binding(projects).rcvListBoards.findViewHolderForAdapterPosition(3) != null);
+        ((View) binding(projects).rcvListBoards.findViewHolderForAdapterPosition(3).itemView
+                .findViewById(R.id.imgProjectAvatar).getParent()).performClick();
+        KanbanBoardView kanban = Robolectric.buildActivity(BoardDetailActivity.class, nextStarted(main)).setup().get()
+                .getBinding().kanBanBoardView;
+        waitFor(() -> kanban.getColumnCount() == 4);
+        List<String> lists = new ArrayList<>();
+        for (int i = 0; i < 3; i++) {
+            lists.add(BoardDetailTest.header(kanban, i, R.id.tv_title_list_b) + " " + BoardDetailTest.names(kanban, i));
+        }
+        assertEquals(Arrays.asList("To do [Invite your team, Plan the first release]",
+                "In progress [Write the project brief, Design the home page]", "Done [Set up the project]"), lists);
     }
 
     /** Whether the dialog that says the sample project is being made is on screen. */
