@@ -30,6 +30,7 @@ import com.telrorex.renewal.ui.projects.menuedit.EditProjectInfoActivity;
 import com.telrorex.renewal.utils.DateTimeUtils;
 import com.telrorex.renewal.utils.DialogUtils;
 import com.telrorex.renewal.utils.ErrorUtils;
+import com.telrorex.renewal.utils.ImageUtils;
 import com.telrorex.renewal.viewmodel.base.Event;
 import com.telrorex.renewal.viewmodel.projects.ProjectMenuViewModel;
 
@@ -96,6 +97,8 @@ public class ProjectMenuActivity extends BaseDataBindingActivity<ActivityProject
             }
         });
         mViewModel.getViewEventLiveData().observe(this, this::handleEvent);
+        mViewModel.getBoardLiveData().observe(this,
+                board -> ImageUtils.loadProjectAvatar(this, getBinding().imgProjectAvatar, mViewModel.getAvatarPath()));
         mViewModel.getBoardHistory();
     }
 

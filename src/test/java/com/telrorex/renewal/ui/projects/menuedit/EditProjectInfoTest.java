@@ -16,6 +16,7 @@ import android.net.Uri;
 
 import androidx.fragment.app.DialogFragment;
 
+import com.bumptech.glide.request.target.DrawableImageViewTarget;
 import com.telrorex.renewal.AppHarness;
 import com.telrorex.renewal.R;
 import com.telrorex.renewal.data.AppDatabase;
@@ -124,6 +125,10 @@ public class EditProjectInfoTest {
         assertTrue(board.avatar.endsWith("/launch.png"));
         // The URL the project menu's board now holds, and the project list's tile is sent.
         AppHarness.assertServesPicture(ProjectMenuSharedData.getInstance().getBoard().getAvatarUrl(), picked);
+        // Back on the project menu, its avatar loads from there.
+        Shadows.shadowOf(menu).receiveResult(edit.getIntent(), Activity.RESULT_OK, Shadows.shadowOf(edit).getResultIntent());
+        waitFor(() -> String.valueOf(new DrawableImageViewTarget(menu.getBinding().imgProjectAvatar).getRequest())
+                .contains(board.avatar));
     }
 
     @Test
