@@ -59,7 +59,6 @@ public class CommentRoutes {
         JsonObject json = user.toJson(null);
         json.remove("authentication_token");
         json.addProperty("full_name", user.name);
-        json.addProperty("small_avatar", "");
         json.addProperty("accepted", true);
         return json;
     }

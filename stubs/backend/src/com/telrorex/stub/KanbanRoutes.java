@@ -112,7 +112,6 @@ public class KanbanRoutes {
         JsonObject json = user.toJson(null);
         json.remove("authentication_token");
         json.addProperty("full_name", user.name);
-        json.addProperty("small_avatar", "");
         json.addProperty("accepted", true);
         json.addProperty("role", role);
         return json;

@@ -161,7 +161,6 @@ public class MemberRoutes {
         JsonObject json = user.toJson(null);
         json.remove("authentication_token");
         json.addProperty("full_name", user.name);
-        json.addProperty("small_avatar", "");
         if (role != null) {
             json.addProperty("role", role);
         }

@@ -63,6 +63,7 @@ public class StubUser {
         avatar.addProperty("origin", avatarUrl != null ? avatarUrl : "/avatars/missing.png");
         avatar.addProperty("cellphone", avatarUrl != null ? avatarUrl : "/avatars/missing.png");
         json.add("avatar", avatar);
+        json.addProperty("small_avatar", avatar.get("cellphone").getAsString());
         json.addProperty("confirmed_email", confirmedEmail);
         json.addProperty("private_account", false);
         json.addProperty("unsurveyed", unsurveyed);

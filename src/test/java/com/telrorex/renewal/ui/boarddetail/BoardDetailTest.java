@@ -14,6 +14,8 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.widget.EditText;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -22,6 +24,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.textfield.TextInputLayout;
 
+import com.bumptech.glide.request.target.DrawableImageViewTarget;
 import com.telrorex.renewal.AppHarness;
 import com.telrorex.renewal.R;
 import com.telrorex.renewal.data.TasksRepository;
@@ -246,11 +249,19 @@ public class BoardDetailTest {
     @Test
     public void aFilterThatMatchesNothingShowsAnEmptyBoard() throws Exception {
         board.addCategory("Bug", "#e53935");
+        StubUser member = stub.addUser("filter" + System.nanoTime() + "@example.com", "Password1", "Member", false);
+        member.avatarUrl = stub.getBaseUrl() + "avatars/" + member.id + ".jpg";
+        board.members.put(member, "member");
         BoardDetailActivity activity = open();
         KanbanBoardView kanban = activity.getBinding().kanBanBoardView;
 
         // Page 2 lists the statuses: to do, in progress, done, cancel, pending.
-        filterRow(activity, 2, 4).performClick();
+        View pending = filterRow(activity, 2, 4);
+        // Page 1, beside it, lists "none", then the members with their avatars.
+        ImageView avatar = (ImageView) ((ViewGroup) ((RecyclerView) pending.getRootView().findViewWithTag(1)
+                .findViewById(R.id.recycler_view)).getChildAt(2)).getChildAt(0);
+        waitFor(() -> String.valueOf(new DrawableImageViewTarget(avatar).getRequest()).contains(member.avatarUrl));
+        pending.performClick();
 
         waitFor(() -> names(kanban, 0).isEmpty());
         assertEquals(List.of(), names(kanban, 1));

@@ -14,6 +14,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.PopupWindow;
 
@@ -22,6 +23,7 @@ import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.request.target.DrawableImageViewTarget;
 import com.google.gson.JsonObject;
 import com.telrorex.renewal.AppHarness;
 import com.telrorex.renewal.R;
@@ -143,19 +145,22 @@ public class TaskChecklistTest {
 
     @Test
     public void setsAnItemsAssigneeAndDueDate() throws Exception {
+        StubUser member = stub.addUser("checklist" + System.nanoTime() + "@example.com", "Password1", "Member", false);
+        member.avatarUrl = stub.getBaseUrl() + "avatars/" + member.id + ".jpg";
+        board.members.put(member, "member");
         JsonObject checklist = ChecklistRoutes.add(stub, task, "Before release");
         JsonObject item = ChecklistRoutes.addItem(stub, checklist, "Tag the build");
         CheckListActivity checklistScreen = openChecklist(open());
         RecyclerView items = checklistScreen.getBinding().rcvChecklist;
         waitFor(() -> items.getAdapter().getItemCount() == 2 && items.findViewHolderForAdapterPosition(0) != null);
         ((ViewGroup) items.findViewHolderForAdapterPosition(0).itemView).getChildAt(1).performClick();
-        AddCheckListActivity editor = Robolectric.buildActivity(AddCheckListActivity.class,
-                shadowOf(checklistScreen).getNextStartedActivity()).setup().get();
+        Intent edit = shadowOf(checklistScreen).getNextStartedActivity();
+        AddCheckListActivity editor = Robolectric.buildActivity(AddCheckListActivity.class, edit).setup().get();
 
         editor.getBinding().rcvAssignee.performClick();
         waitFor(() -> assignees(editor) != null && assignees(editor).getAdapter() != null
-                && assignees(editor).findViewHolderForAdapterPosition(0) != null);
-        assignees(editor).findViewHolderForAdapterPosition(0).itemView.performClick();
+                && assignees(editor).findViewHolderForAdapterPosition(1) != null);
+        AppHarness.tap(assignees(editor).findViewHolderForAdapterPosition(1).itemView);
         ((DialogFragment) editor.getSupportFragmentManager().findFragmentByTag("DialogAssigneeUser")).dismiss();
 
         Field dates = editor.getBinding().getClass().getDeclaredField("mboundView4");
@@ -176,7 +181,13 @@ public class TaskChecklistTest {
         editor.getBinding().tvAction.performClick();
         String today = new java.text.SimpleDateFormat("yyyy-MM-dd", java.util.Locale.getDefault()).format(new java.util.Date());
         waitFor(() -> editor.isFinishing() && today.equals(item.get("deadline").getAsString()));
-        assertEquals(user.id, item.getAsJsonArray("get_task_users").get(0).getAsJsonObject().get("id").getAsInt());
+        assertEquals(member.id, item.getAsJsonArray("get_task_users").get(0).getAsJsonObject().get("id").getAsInt());
+        // Back on the checklist, the item shows its assignee's avatar.
+        shadowOf(checklistScreen).receiveResult(edit, Activity.RESULT_OK, null);
+        waitFor(() -> items.findViewHolderForAdapterPosition(0) != null
+                && items.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ivAvatar) != null);
+        ImageView avatar = items.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ivAvatar);
+        waitFor(() -> String.valueOf(new DrawableImageViewTarget(avatar).getRequest()).contains(member.avatarUrl));
     }
 
     private static RecyclerView assignees(AddCheckListActivity editor) {
