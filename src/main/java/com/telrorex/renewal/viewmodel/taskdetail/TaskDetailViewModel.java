@@ -503,6 +503,7 @@ public class TaskDetailViewModel extends AbstractSocketTaskDetailViewModel {
     public void updateAssigneeTask(SocketActionData data) {
         Avatar avatar = new Avatar();
         avatar.setOrigin(data.getUser().getSmallAvatar());
+        avatar.setCellphone(data.getUser().getSmallAvatar());
         AssignUser assignUser = data.getUser();
         assignUser.setAvatar(avatar);
 

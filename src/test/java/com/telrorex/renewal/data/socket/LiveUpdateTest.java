@@ -12,6 +12,7 @@ import androidx.core.util.Pair;
 import androidx.lifecycle.ProcessLifecycleOwnerInitializer;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.request.target.DrawableImageViewTarget;
 import com.telrorex.renewal.AppHarness;
 import com.telrorex.renewal.R;
 import com.telrorex.renewal.SignedIn;
@@ -117,10 +118,12 @@ public class LiveUpdateTest {
     }
 
     @Test
-    public void aCommentAnotherMemberWritesShowsOnTheOpenTask() throws Exception {
+    public void aCommentAndAnAssigneeAnotherMemberAddsShowOnTheOpenTask() throws Exception {
         me = HomeFixture.signedIn(stub);
         StubUser other = stub.addUser("live-" + System.nanoTime() + "@example.com", "password123", "Other", false);
         other.tokens.add("other-token-" + other.id);
+        // The picture the other member picked on the account tab.
+        other.avatarUrl = stub.getBaseUrl() + "avatars/" + other.id + ".jpg";
         StubBoard board = stub.model.addBoard(stub.model.addOrganization("Live team", me), "Live", me, "owner");
         board.members.put(other, "member");
         StubTask task = board.addTask(board.addList("To do", "#e53935", false), "Write the spec", "to_do");
@@ -136,6 +139,11 @@ public class LiveUpdateTest {
         send("POST", "tasks/" + task.id + "/comments", "other-token-" + other.id, "{\"comment\":{\"content\":\"Looks good\"}}");
 
         waitFor(() -> comments.getAdapter().getItemCount() == 2);
+
+        send("PUT", "tasks/" + task.id, "other-token-" + other.id, "{\"task\":{\"assigned_users\":[" + other.id + "]}}");
+        RecyclerView assignees = taskScreen.get().getBinding().rclAssignee;
+        waitFor(() -> assignees.getChildCount() == 1 && String.valueOf(new DrawableImageViewTarget(
+                assignees.getChildAt(0).findViewById(R.id.image_assignee)).getRequest()).contains(other.avatarUrl));
     }
 
     @Test
