@@ -152,18 +152,17 @@ public class GanttCalendarView extends View {
 
     /**
      * Draws one row of named columns, each as wide as its number of days. A month is wider than
-     * the screen, so each name is centred in the part of its column on screen, kept whole inside
-     * the column and the view.
+     * the screen, so each name is centred in the part of its column on screen; a name wider than
+     * that part is not drawn, rather than cut at the edge.
      */
     private void drawColumns(Canvas canvas, List<GanttMonth> columns, int top, int height) {
         if (columns == null) return;
         int left = 0;
         for (GanttMonth column : columns) {
             int width = column.getNumberDay() * ONE_DAY_WIDTH;
-            float half = column.getName() == null ? 0 : mTextPaint.measureText(column.getName()) / 2f;
-            float center = (Math.max(left, mVisible.left) + Math.min(left + width, mVisible.right)) / 2f;
-            center = Math.max(left + half, Math.min(left + width - half, center));
-            drawCell(canvas, column.getName(), left, Math.max(half, Math.min(getWidth() - half, center)), top, height);
+            int start = Math.max(left, mVisible.left), end = Math.min(left + width, mVisible.right);
+            boolean fits = column.getName() != null && mTextPaint.measureText(column.getName()) <= end - start;
+            drawCell(canvas, fits ? column.getName() : null, left, (start + end) / 2f, top, height);
             left += width;
         }
     }

@@ -4,8 +4,12 @@ import static com.telrorex.renewal.AppHarness.nextStarted;
 import static com.telrorex.renewal.AppHarness.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Canvas;
+import android.graphics.Rect;
+import android.os.Looper;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -33,6 +37,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowCanvas.TextHistoryEvent;
 import org.robolectric.shadows.ShadowSystemClock;
 
 import java.time.Duration;
@@ -68,6 +73,7 @@ public class GanttChartTest {
 
     @Test
     public void showsTheBoardsTasksOnTheChartAndChangesAStatus() throws Exception {
+        review.startDate = LocalDate.now().minusMonths(1).toString();
         GanttChartActivity chart = openChart();
         ItemGanttChartTaskBinding row = leftRow(chart, 0);
 
@@ -84,6 +90,18 @@ public class GanttChartTest {
         chart.onItemSelected(0);
         assertEquals(View.VISIBLE, chart.getBinding().ganttCalendarWeek.getVisibility());
         assertEquals(View.GONE, chart.getBinding().ganttCalendarDay.getVisibility());
+        shadowOf(Looper.getMainLooper()).idle();
+        // Scrolled till the first month's column shows 3 pixels, its name is not drawn cut there.
+        chart.getBinding().horizontalScroll.scrollTo(chart.getBinding().getGanttChartVM().getMonths().get(0).getNumberDay()
+                * chart.getResources().getDimensionPixelSize(com.telrorex.renewal.R.dimen.dp_10) - 3, 0);
+        Canvas canvas = new Canvas();
+        Rect shown = new Rect();
+        chart.getBinding().ganttCalendarWeek.draw(canvas);
+        chart.getBinding().ganttCalendarWeek.getLocalVisibleRect(shown);
+        for (int i = 0; i < shadowOf(canvas).getTextHistoryCount(); i++) {
+            TextHistoryEvent name = shadowOf(canvas).getDrawnTextEvent(i);
+            assertTrue(name.text, name.x - name.paint.measureText(name.text) / 2 >= shown.left);
+        }
 
         // Past the app's double-click window.
         ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
