@@ -137,7 +137,7 @@ public class OneBackendTest {
         waitFor(create::isFinishing);
         shadowOf(home).receiveResult(createIntent, Activity.RESULT_OK, null);
         waitFor(() -> projectRow(projects, "Garden plan") != null);
-        projectRow(projects, "Garden plan").performClick();
+        AppHarness.tap(projectRow(projects, "Garden plan"));
         BoardDetailActivity board = next(home, BoardDetailActivity.class);
         KanbanBoardView kanban = board.getBinding().kanBanBoardView;
         waitFor(() -> kanban.getColumnCount() > 0);

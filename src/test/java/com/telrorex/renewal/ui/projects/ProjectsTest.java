@@ -10,7 +10,6 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
-import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.ItemTouchHelper;
@@ -214,8 +213,7 @@ public class ProjectsTest {
 
         // A tap on its tile opens it on its lists and tasks.
         waitFor(() -> binding(projects).rcvListBoards.findViewHolderForAdapterPosition(3) != null);
-        ((View) binding(projects).rcvListBoards.findViewHolderForAdapterPosition(3).itemView
-                .findViewById(R.id.imgProjectAvatar).getParent()).performClick();
+        AppHarness.tap(binding(projects).rcvListBoards.findViewHolderForAdapterPosition(3).itemView);
         KanbanBoardView kanban = Robolectric.buildActivity(BoardDetailActivity.class, nextStarted(main)).setup().get()
                 .getBinding().kanBanBoardView;
         waitFor(() -> kanban.getColumnCount() == 4);
