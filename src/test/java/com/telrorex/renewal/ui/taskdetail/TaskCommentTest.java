@@ -204,8 +204,9 @@ public class TaskCommentTest {
     @Test
     public void commentsWithAMention() throws Exception {
         TaskDetailActivity screen = open();
+        AppHarness.tap(screen.getBinding().edtComment);
         screen.getBinding().edtComment.setText("Please check @user");
-        screen.getBinding().btnSubmitComment.performClick();
+        AppHarness.tap(screen.getBinding().btnSubmitComment);
 
         waitFor(() -> task.comments.size() == 1
                 && screen.getBinding().rcvComments.getAdapter().getItemCount() == 1);
