@@ -283,8 +283,8 @@ public class BoardRoutes {
 
     /**
      * Multipart board[title], board[description], board[organization_id] and optionally
-     * board[avatar]; the creator is the project's owner. An empty title is "0001"; an
-     * organization at its plan's project limit is "7001".
+     * board[avatar]; the creator is the project's owner, and its members are told of it (add_board).
+     * An empty title is "0001"; an organization at its plan's project limit is "7001".
      */
     private Response createBoard(Request request) throws ApiError {
         StubUser user = server.authorize(request);
@@ -309,6 +309,8 @@ public class BoardRoutes {
         if (avatar != null) {
             board.avatar = avatar;
         }
+        FayeRoutes.of(server).publishBoard(board.members.keySet(), board.id, "add_board", "board",
+                boardJson(board, user, 0));
         JsonObject json = success();
         json.add("board", boardJson(board, user, 0));
         return Response.json(200, json);

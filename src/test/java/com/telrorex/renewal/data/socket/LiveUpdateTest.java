@@ -7,21 +7,29 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.AutoCompleteTextView;
 
 import androidx.core.util.Pair;
 import androidx.lifecycle.ProcessLifecycleOwnerInitializer;
+import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.request.target.DrawableImageViewTarget;
 import com.telrorex.renewal.AppHarness;
 import com.telrorex.renewal.R;
 import com.telrorex.renewal.SignedIn;
+import com.telrorex.renewal.data.entity.Board;
 import com.telrorex.renewal.data.entity.Task;
+import com.telrorex.renewal.databinding.FragmentProjectsBinding;
 import com.telrorex.renewal.ui.boarddetail.BoardDetailActivity;
+import com.telrorex.renewal.ui.creatproject.CreateProjectActivity;
 import com.telrorex.renewal.ui.home.HomeFixture;
 import com.telrorex.renewal.ui.home.MainActivity;
 import com.telrorex.renewal.ui.notificationbell.NotificationBellFragment;
+import com.telrorex.renewal.ui.projects.ProjectsFragment;
+import com.telrorex.renewal.ui.search.ConditionSearchFragment;
 import com.telrorex.renewal.ui.taskdetail.TaskDetailActivity;
+import com.telrorex.renewal.viewmodel.search.SearchViewModel;
 import com.telrorex.stub.CommentRoutes;
 import com.telrorex.stub.FayeRoutes;
 import com.telrorex.stub.Model.StubBoard;
@@ -187,6 +195,34 @@ public class LiveUpdateTest {
                 "{\"list\":{\"archived\":\"true\"}}");
 
         waitFor(() -> kanban.getColumnCount() == 2);
+    }
+
+    @Test
+    public void aProjectMadeOnTheListShowsInTheSearchProjectChoice() throws Exception {
+        me = HomeFixture.signedIn(stub);
+        startSocketService();
+        waitFor(() -> faye.subscribed(me));
+        MainActivity main = home.get();
+        main.findViewById(R.id.itemSearch).performClick();
+        waitFor(() -> SignedIn.fragment(main, ConditionSearchFragment.class) != null && ViewModelProviders.of(main)
+                .get(SearchViewModel.class).getBoardLiveData().getValue() != null);
+        main.findViewById(R.id.itemProject).performClick();
+        waitFor(() -> SignedIn.fragment(main, ProjectsFragment.class) != null);
+        AppHarness.tap(((FragmentProjectsBinding) SignedIn.fragment(main, ProjectsFragment.class).getBinding())
+                .btnCreateProject);
+        CreateProjectActivity create = Robolectric.buildActivity(CreateProjectActivity.class,
+                AppHarness.nextStarted(main)).setup().get();
+        create.getBinding().projectname.setText("Lighthouse paint");
+        AppHarness.tap(create.getBinding().tvCreate);
+        waitFor(create::isFinishing);
+
+        main.findViewById(R.id.itemSearch).performClick();
+        waitFor(() -> SignedIn.fragment(main, ConditionSearchFragment.class) != null);
+        AutoCompleteTextView project = SignedIn.fragment(main, ConditionSearchFragment.class).getBinding().edtSelectProject;
+        project.requestFocus();
+        project.setText("house");
+        waitFor(() -> project.isPopupShowing() && project.getAdapter().getCount() == 1
+                && "Lighthouse paint".equals(((Board) project.getAdapter().getItem(0)).getTitle()));
     }
 
     @Test
