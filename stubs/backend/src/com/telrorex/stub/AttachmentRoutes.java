@@ -263,7 +263,7 @@ public class AttachmentRoutes {
             json.add("attachment", attachTo(board, task, comment, user, string(body, "file_name"),
                     string(body, "data_content_type"), url, bytes));
             server.model.activity(board, task, user, "add_attach_file", null, string(body, "file_name"));
-            FayeRoutes.of(server).publishBoard(board.members.keySet(), board.id, "add_attach_file", "attachment",
+            FayeRoutes.of(server).publishBoard(board, task, user, "add_attach_file", "attachment",
                     json.get("attachment"));
             return Response.json(200, json);
         }
@@ -312,7 +312,7 @@ public class AttachmentRoutes {
                         task.board.organization.usedStorage -= attachment.getAsJsonObject().get("data_file_size").getAsLong();
                         server.model.activity(task.board, task, user, "delete_attach_file",
                                 attachment.getAsJsonObject().get("file_name").getAsString(), null);
-                        FayeRoutes.of(server).publishBoard(task.board.members.keySet(), task.board.id, "delete_attach_file",
+                        FayeRoutes.of(server).publishBoard(task.board, task, user, "delete_attach_file",
                                 "attachment", attachment);
                         return Response.json(200, success());
                     }

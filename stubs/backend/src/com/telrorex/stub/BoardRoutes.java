@@ -175,7 +175,7 @@ public class BoardRoutes {
         json.addProperty("order", order);
         json.addProperty("member_role", board.members.get(user));
         json.addProperty("organization_role", board.organizationRole(user));
-        json.addProperty("unread", board.unread);
+        json.addProperty("unread", board.unread.contains(user));
         json.addProperty("number_task_due_today", dueToday(board));
         if (!board.avatar.isEmpty()) {
             json.addProperty("avatar_url", board.avatar);
@@ -397,14 +397,8 @@ public class BoardRoutes {
     private Response unreadCount(Request request) throws ApiError {
         StubUser user = server.authorize(request);
         StubOrganization organization = organization(user, request.query.get("organization_id"));
-        int total = 0;
-        for (Model.Notification notification : model.notifications) {
-            if (notification.recipient == user && notification.organization == organization && notification.unread) {
-                total++;
-            }
-        }
         JsonObject json = success();
-        json.addProperty("total", total);
+        json.addProperty("total", model.unreadNotifications(user, organization));
         return Response.json(200, json);
     }
 }

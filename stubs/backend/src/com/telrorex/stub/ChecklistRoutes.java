@@ -99,10 +99,10 @@ public class ChecklistRoutes {
         return KanbanRoutes.memberTask(server, id, user);
     }
 
-    /** Publishes a change of the checklist or its items to the members of its task's board. */
-    private void publish(JsonObject checklist, String action, String key, JsonElement value) {
+    /** Publishes the user's change of the checklist or its items to the members of its task's board. */
+    private void publish(JsonObject checklist, StubUser user, String action, String key, JsonElement value) {
         StubTask task = server.model.task(checklist.get("task_id").getAsInt());
-        FayeRoutes.of(server).publishBoard(task.board.members.keySet(), task.board.id, action, key, value);
+        FayeRoutes.of(server).publishBoard(task.board, task, user, action, key, value);
     }
 
     /** The checklist with that id, among the given task's or (task null) any task's; "3005" if none. */
@@ -148,9 +148,10 @@ public class ChecklistRoutes {
 
     /** Body {title, checklist_id: [the task's checklist ids]}. */
     private Response create(Request request) throws ApiError {
-        StubTask task = taskFor(request.pathParams.get("task_id"), server.authorize(request));
+        StubUser user = server.authorize(request);
+        StubTask task = taskFor(request.pathParams.get("task_id"), user);
         JsonObject checklist = add(server, task, title(string(request.json(), "title")));
-        publish(checklist, "add_checklist", "checklist", checklist);
+        publish(checklist, user, "add_checklist", "checklist", checklist);
         return answer(checklist);
     }
 
@@ -163,30 +164,32 @@ public class ChecklistRoutes {
 
     /** Body {checklist: {title}}. */
     private Response rename(Request request) throws ApiError {
-        StubTask task = taskFor(request.pathParams.get("task_id"), server.authorize(request));
+        StubUser user = server.authorize(request);
+        StubTask task = taskFor(request.pathParams.get("task_id"), user);
         JsonElement fields = request.json() == null ? null : request.json().get("checklist");
         String title = title(fields != null && fields.isJsonObject() ? string(fields.getAsJsonObject(), "title") : null);
         synchronized (server) {
             JsonObject checklist = checklistFor(task, request.pathParams.get("id"));
             checklist.addProperty("title", title);
-            publish(checklist, "edit_checklist", "checklist", checklist);
+            publish(checklist, user, "edit_checklist", "checklist", checklist);
             return answer(checklist);
         }
     }
 
     private Response delete(Request request) throws ApiError {
-        StubTask task = taskFor(request.pathParams.get("task_id"), server.authorize(request));
+        StubUser user = server.authorize(request);
+        StubTask task = taskFor(request.pathParams.get("task_id"), user);
         synchronized (server) {
             JsonObject checklist = checklistFor(task, request.pathParams.get("id"));
             task.checklists.remove(checklist);
-            publish(checklist, "delete_checklist", "checklist", checklist);
+            publish(checklist, user, "delete_checklist", "checklist", checklist);
         }
         return Response.json(200, success());
     }
 
     /** Body {status: "0" | "1"}. */
     private Response setStatus(Request request) throws ApiError {
-        server.authorize(request);
+        StubUser user = server.authorize(request);
         String status = string(request.json(), "status");
         if (!"0".equals(status) && !"1".equals(status)) {
             throw new ApiError(200, "0008", "status is 0 or 1: " + status);
@@ -196,14 +199,14 @@ public class ChecklistRoutes {
             JsonObject item = itemFor(checklist, request.pathParams.get("id"));
             item.addProperty("status", Integer.parseInt(status));
             count(checklist);
-            publish(checklist, "edit_item", "item", item);
+            publish(checklist, user, "edit_item", "item", item);
             return answer(checklist);
         }
     }
 
     /** Body {ids: [item ids in their new order]}; the priorities follow that order. */
     private Response reorder(Request request) throws ApiError {
-        server.authorize(request);
+        StubUser user = server.authorize(request);
         JsonElement ids = request.json() == null ? null : request.json().get("ids");
         synchronized (server) {
             JsonObject checklist = checklistFor(null, request.pathParams.get("checklist_id"));
@@ -224,7 +227,7 @@ public class ChecklistRoutes {
             result.addProperty("checklist_id", checklist.get("id").getAsInt());
             result.addProperty("old_checklist_id", checklist.get("id").getAsInt());
             result.add("item_ids", ids);
-            publish(checklist, "move_item", "result", result);
+            publish(checklist, user, "move_item", "result", result);
         }
         return Response.json(200, success());
     }
@@ -269,37 +272,37 @@ public class ChecklistRoutes {
     }
 
     private Response addItem(Request request) throws ApiError {
-        server.authorize(request);
+        StubUser user = server.authorize(request);
         JsonObject fields = itemFields(request);
         synchronized (server) {
             JsonObject checklist = checklistFor(null, request.pathParams.get("checklist_id"));
             JsonObject item = addItem(server, checklist, string(fields, "content").trim());
             setItem(item, fields);
-            publish(checklist, "add_item", "item", item);
+            publish(checklist, user, "add_item", "item", item);
             return itemAnswer(item);
         }
     }
 
     private Response editItem(Request request) throws ApiError {
-        server.authorize(request);
+        StubUser user = server.authorize(request);
         JsonObject fields = itemFields(request);
         synchronized (server) {
             JsonObject checklist = checklistFor(null, request.pathParams.get("checklist_id"));
             JsonObject item = itemFor(checklist, request.pathParams.get("id"));
             setItem(item, fields);
-            publish(checklist, "edit_item", "item", item);
+            publish(checklist, user, "edit_item", "item", item);
             return itemAnswer(item);
         }
     }
 
     private Response deleteItem(Request request) throws ApiError {
-        server.authorize(request);
+        StubUser user = server.authorize(request);
         synchronized (server) {
             JsonObject checklist = checklistFor(null, request.pathParams.get("checklist_id"));
             JsonObject item = itemFor(checklist, request.pathParams.get("id"));
             checklist.getAsJsonArray("items").remove(item);
             count(checklist);
-            publish(checklist, "delete_item", "item", item);
+            publish(checklist, user, "delete_item", "item", item);
             return itemAnswer(item);
         }
     }

@@ -99,7 +99,7 @@ public class CommentRoutes {
         }
         JsonObject json = success();
         json.add("comment", comment);
-        publish(task, "add_comment", "comment", comment);
+        publish(task, user, "add_comment", "comment", comment);
         return Response.json(200, json);
     }
 
@@ -112,8 +112,8 @@ public class CommentRoutes {
         return null;
     }
 
-    private void publish(StubTask task, String action, String key, JsonElement value) {
-        FayeRoutes.of(server).publishBoard(task.board.members.keySet(), task.board.id, action, key, value);
+    private void publish(StubTask task, StubUser user, String action, String key, JsonElement value) {
+        FayeRoutes.of(server).publishBoard(task.board, task, user, action, key, value);
     }
 
     /** The comment on the task, as the user may change it; "3004" if there is none, "0005" if not theirs. */
@@ -142,7 +142,7 @@ public class CommentRoutes {
             }
             JsonObject json = success();
             json.add("comment", withReactions(comment, user));
-            publish(task, "edit_comment", "comment", comment);
+            publish(task, user, "edit_comment", "comment", comment);
             return Response.json(200, json);
         }
     }
@@ -154,7 +154,7 @@ public class CommentRoutes {
             JsonObject comment = ownComment(task, request.pathParams.get("id"), user);
             task.comments.remove(comment);
             server.model.activity(task.board, task, user, "delete_comment", comment.get("content").getAsString(), null);
-            publish(task, "delete_comment", "comment", comment);
+            publish(task, user, "delete_comment", "comment", comment);
         }
         return Response.json(200, success());
     }
@@ -225,7 +225,7 @@ public class CommentRoutes {
             json.add("current_user_reactions", shown.get("current_user_reactions"));
             JsonObject reaction = json.deepCopy();
             reaction.remove("success");
-            publish((StubTask) found[1], added ? "create_reaction" : "remove_reaction", "reaction", reaction);
+            publish((StubTask) found[1], user, added ? "create_reaction" : "remove_reaction", "reaction", reaction);
             return Response.json(200, json);
         }
     }

@@ -19,7 +19,6 @@ import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 import java.util.Base64;
-import java.util.Collection;
 import java.util.HashSet;
 import java.util.WeakHashMap;
 import java.util.Map;
@@ -31,7 +30,9 @@ import java.util.UUID;
  * WebSocket server of its own (the JDK's HttpServer has no WebSocket), on the user's channel
  * "/users/{id}", signed as the app's subscribe ext carries it. Board changes made through the stub's
  * routes (lists, tasks and their fields, labels, comments, reactions, checklists, attachments,
- * members, the project's name and archive) are published to the channels of the board's members.
+ * members, the project's name and archive) are published to the channels of the board's members;
+ * each member but the one who made it then has the board (and the task) unread and is sent a
+ * "red_dot" message, as is a member who has since seen them (Model.changed, Model.seen).
  */
 public class FayeRoutes {
     private static final String API = "/api/v1/";
@@ -97,23 +98,58 @@ public class FayeRoutes {
         return false;
     }
 
-    /** Publishes a board change to its members, in the shape the app's SocketMessageHandler reads. */
-    void publishBoard(Collection<StubUser> members, int boardId, String action, String key, JsonElement value) {
+    /**
+     * Publishes a change the actor made to the board (to the task, where it touched one) to its
+     * members, in the shape the app's SocketMessageHandler reads; the other members then have it
+     * unread (Model.changed).
+     */
+    void publishBoard(Model.StubBoard board, Model.StubTask task, StubUser actor, String action, String key,
+            JsonElement value) {
         JsonObject actionData = new JsonObject();
         actionData.add(key, value);
-        publishBoard(members, boardId, action, actionData);
+        publishBoard(board, task, actor, action, actionData);
     }
 
     /** Publishes a board change whose action data ({task, user}, ...) the caller made. */
-    void publishBoard(Collection<StubUser> members, int boardId, String action, JsonObject actionData) {
+    void publishBoard(Model.StubBoard board, Model.StubTask task, StubUser actor, String action, JsonObject actionData) {
         JsonObject data = new JsonObject();
-        data.addProperty("board_id", boardId);
+        data.addProperty("board_id", board.id);
         data.addProperty("action", action);
-        actionData.addProperty("board_id", boardId);
+        actionData.addProperty("board_id", board.id);
         data.add("data", actionData);
-        for (StubUser member : members) {
+        for (StubUser member : board.members.keySet()) {
             publish(channel(member), data);
         }
+        server.model.changed(board, task, actor);
+    }
+
+    /**
+     * Tells the member whether they have seen the board and the task (null: a change to the board
+     * alone), in the shape SocketMessageData and SocketRedDotData read: "state" is the task's, else
+     * the board's; "organization_unread_notification" whether anything is unread in the organization.
+     */
+    void publishRedDot(StubUser member, Model.StubBoard board, Model.StubTask task) {
+        JsonObject redDot = new JsonObject();
+        redDot.addProperty("board_id", board.id);
+        redDot.add("board_state", state(board.unread.contains(member)));
+        if (task != null) {
+            redDot.addProperty("task_id", task.id);
+            redDot.addProperty("list_id", task.listId);
+            redDot.add("task_state", state(task.unread.contains(member)));
+        }
+        redDot.add("state", redDot.get(task != null ? "task_state" : "board_state"));
+        JsonObject data = new JsonObject();
+        data.addProperty("organization_id", board.organization.id);
+        data.addProperty("unread_count", server.model.unreadNotifications(member, board.organization));
+        data.addProperty("organization_unread_notification", server.model.anyUnread(member, board.organization));
+        data.add("red_dot", redDot);
+        publish(channel(member), data);
+    }
+
+    private static JsonObject state(boolean unread) {
+        JsonObject state = new JsonObject();
+        state.addProperty("unread", unread);
+        return state;
     }
 
     /** Publishes a new bell notification to its recipient, in the shape SocketMessageHandler reads. */

@@ -20,12 +20,13 @@ import java.util.List;
 
 /**
  * The board screen's view of the model's projects (boards) with their lists (columns) and tasks:
- * GET boards/{id} and its unread flag, POST tasks, task and list ordering, list
- * add/edit/archive/delete and the archived lists and tasks; PUT tasks/{id} is TaskRoutes'. Every
- * answer is built from the model and what the request sent, and each change is published to the
- * board's members (FayeRoutes). A user sees a board only when it lists them as a member, else
- * "0005" (access denied); an unknown or deleted board is "3003", an archived one "3012", task
- * "3002", list "3004", and an archived list refuses tasks with "3009".
+ * GET boards/{id} (with what the user has not seen: the board's "unread", its tasks' "unread" and
+ * "unread_task_ids"), PUT boards/{id}/clear_unread_activities (the user has seen the board), POST
+ * tasks, task and list ordering, list add/edit/archive/delete and the archived lists and tasks; PUT
+ * tasks/{id} is TaskRoutes'. Every answer is built from the model and what the request sent, and
+ * each change is published to the board's members (FayeRoutes). A user sees a board only when it
+ * lists them as a member, else "0005" (access denied); an unknown or deleted board is "3003", an
+ * archived one "3012", task "3002", list "3004", and an archived list refuses tasks with "3009".
  */
 public class KanbanRoutes {
     private static final String API = "/api/v1/";
@@ -210,13 +211,18 @@ public class KanbanRoutes {
         json.addProperty("avatar_url", board.avatar);
         json.addProperty("member_role", board.members.get(user));
         json.addProperty("organization_role", board.organizationRole(user));
-        json.addProperty("unread", board.unread);
+        json.addProperty("unread", board.unread.contains(user));
         json.addProperty("is_show_confirm_task_done", board.confirmTaskDone);
         json.addProperty("is_favorite", model.favorites.getOrDefault(user, List.of()).contains(board));
+        JsonArray unread = unreadTaskIds(board, user);
         JsonArray lists = new JsonArray();
         for (StubList list : board.lists) {
             if (!list.archived) {
-                lists.add(listJson(board, list, true));
+                JsonObject listJson = listJson(board, list, true);
+                for (JsonElement task : listJson.getAsJsonArray("tasks")) {
+                    task.getAsJsonObject().addProperty("unread", unread.contains(task.getAsJsonObject().get("id")));
+                }
+                lists.add(listJson);
             }
         }
         json.add("lists", lists);
@@ -228,8 +234,19 @@ public class KanbanRoutes {
             categories.add(categoryJson(board, categoryId));
         }
         json.add("categories", categories);
-        json.add("unread_task_ids", new JsonArray());
+        json.add("unread_task_ids", unread);
         return json;
+    }
+
+    /** The ids of the board's tasks the user has not opened since another member changed them. */
+    static JsonArray unreadTaskIds(StubBoard board, StubUser user) {
+        JsonArray ids = new JsonArray();
+        for (StubTask task : board.tasks) {
+            if (task.unread.contains(user)) {
+                ids.add(task.id);
+            }
+        }
+        return ids;
     }
 
     private Response board(Request request) throws ApiError {
@@ -241,8 +258,8 @@ public class KanbanRoutes {
     }
 
     private Response clearUnread(Request request) throws ApiError {
-        StubBoard board = boardFor(request.pathParams.get("id"), server.authorize(request));
-        board.unread = false;
+        StubUser user = server.authorize(request);
+        model.seen(user, boardFor(request.pathParams.get("id"), user), null);
         return Response.json(200, success());
     }
 
@@ -293,7 +310,7 @@ public class KanbanRoutes {
         model.activity(board, task, user, "add_task", null, task.name);
         JsonObject json = success();
         json.add("task", taskJson(board, task));
-        publish(board, "add_task", "task", json.get("task"));
+        publish(board, task, user, "add_task", "task", json.get("task"));
         return Response.json(200, json);
     }
 
@@ -318,13 +335,14 @@ public class KanbanRoutes {
         }
         task.listId = list.id;
         task.orderId = number(string(body, "order_id"), "order id");
-        publish(board, "move_task", "task", taskJson(board, task));
+        publish(board, task, user, "move_task", "task", taskJson(board, task));
         return Response.json(200, success());
     }
 
     /** Body {list:{..}, order_array:[list ids]}: the board's live lists in their new order. */
     private Response listOrder(Request request) throws ApiError {
-        StubBoard board = boardFor(request.pathParams.get("board_id"), server.authorize(request));
+        StubUser user = server.authorize(request);
+        StubBoard board = boardFor(request.pathParams.get("board_id"), user);
         JsonElement order = request.json().get("order_array");
         if (order == null || !order.isJsonArray()) {
             throw new ApiError(200, "0001", "order_array is required");
@@ -354,13 +372,14 @@ public class KanbanRoutes {
         }
         JsonArray ids = new JsonArray();
         ordered.forEach(list -> ids.add(list.id));
-        publish(board, "update_list_position", "list_ids", ids);
+        publish(board, null, user, "update_list_position", "list_ids", ids);
         return Response.json(200, success());
     }
 
     /** Body {list:{name, color, is_done_list}, order_array:[ids]}: a new list, last unless ordered. */
     private Response addList(Request request) throws ApiError {
-        StubBoard board = boardFor(request.pathParams.get("board_id"), server.authorize(request));
+        StubUser user = server.authorize(request);
+        StubBoard board = boardFor(request.pathParams.get("board_id"), user);
         JsonObject fields = object(request.json(), "list");
         String name = string(fields, "name");
         if (name == null || name.trim().isEmpty()) {
@@ -370,13 +389,14 @@ public class KanbanRoutes {
                 "true".equals(string(fields, "is_done_list")));
         JsonObject json = success();
         json.add("list", listJson(board, list, true));
-        publish(board, "add_list", "list", json.get("list"));
+        publish(board, null, user, "add_list", "list", json.get("list"));
         return Response.json(200, json);
     }
 
     /** Body {list:{name, color, is_done_list | archived}}: rename, recolour, archive or restore. */
     private Response editList(Request request) throws ApiError {
-        StubBoard board = boardFor(request.pathParams.get("board_id"), server.authorize(request));
+        StubUser user = server.authorize(request);
+        StubBoard board = boardFor(request.pathParams.get("board_id"), user);
         StubList list = board.list(number(request.pathParams.get("id"), "list id"));
         if (list == null) {
             throw new ApiError(200, "3004", "List not found");
@@ -405,25 +425,26 @@ public class KanbanRoutes {
         }
         JsonObject json = success();
         json.add("list", listJson(board, list, true));
-        actions.forEach(action -> publish(board, action, "list", json.get("list")));
+        actions.forEach(action -> publish(board, null, user, action, "list", json.get("list")));
         return Response.json(200, json);
     }
 
     private Response deleteList(Request request) throws ApiError {
-        StubBoard board = boardFor(request.pathParams.get("board_id"), server.authorize(request));
+        StubUser user = server.authorize(request);
+        StubBoard board = boardFor(request.pathParams.get("board_id"), user);
         StubList list = board.list(number(request.pathParams.get("id"), "list id"));
         if (list == null) {
             throw new ApiError(200, "3004", "List not found");
         }
-        publish(board, "delete_list", "list", listJson(board, list, false));
+        publish(board, null, user, "delete_list", "list", listJson(board, list, false));
         board.lists.remove(list);
         board.tasks.removeIf(task -> task.listId == list.id);
         return Response.json(200, success());
     }
 
-    /** Tells the board's members of a change (FayeRoutes), as SocketMessageHandler reads it. */
-    private void publish(StubBoard board, String action, String key, JsonElement value) {
-        FayeRoutes.of(server).publishBoard(board.members.keySet(), board.id, action, key, value);
+    /** Tells the board's members of a change the user made (FayeRoutes), as SocketMessageHandler reads it. */
+    private void publish(StubBoard board, StubTask task, StubUser user, String action, String key, JsonElement value) {
+        FayeRoutes.of(server).publishBoard(board, task, user, action, key, value);
     }
 
     /** The page of items asked for by page (from 1) and per_page, with the paging fields. */

@@ -225,7 +225,7 @@ public class MemberRoutes {
         board.invitations.removeIf(invitation -> invitation.email.equalsIgnoreCase(user.email));
         server.model.notify(user, board.organization, "add_user_to_board", board, null, actor,
                 "<b>" + actor.name + "</b> added you to <b>" + board.title + "</b>");
-        FayeRoutes.of(server).publishBoard(board.members.keySet(), board.id, "add_user_to_board", "user",
+        FayeRoutes.of(server).publishBoard(board, null, actor, "add_user_to_board", "user",
                 memberJson(board, user, role));
     }
 
@@ -323,7 +323,7 @@ public class MemberRoutes {
             return usersExceeded();
         }
         board.members.put(user, role);
-        FayeRoutes.of(server).publishBoard(board.members.keySet(), board.id, "update_member_permission", "member",
+        FayeRoutes.of(server).publishBoard(board, null, actor, "update_member_permission", "member",
                 memberJson(board, user, role));
         return Response.json(200, success());
     }
@@ -338,7 +338,7 @@ public class MemberRoutes {
         }
         keepAnOwner(board, user);
         // Sent before the removal, so that the member removed learns of it too.
-        FayeRoutes.of(server).publishBoard(new ArrayList<>(board.members.keySet()), board.id,
+        FayeRoutes.of(server).publishBoard(board, null, actor,
                 user == actor ? "leave_board" : "remove_user", user == actor ? "member" : "user",
                 memberJson(board, user, board.members.get(user)));
         board.members.remove(user);

@@ -8,9 +8,11 @@ import java.time.ZoneOffset;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.UUID;
 
 /**
@@ -98,7 +100,8 @@ public class Model {
         public final String createdAt = now();
         public volatile boolean archived;
         public volatile boolean deleted;
-        public volatile boolean unread = true;
+        /** The members who have not seen the project since another member changed it ({@link #changed}). */
+        public final Set<StubUser> unread = new HashSet<>();
         /** Whether finishing a task with open checklist items asks for confirmation. */
         public volatile boolean confirmTaskDone;
         /** Member to project role ("owner", "member", "sub_member", "non_member", "viewer"), in joining order. */
@@ -274,6 +277,8 @@ public class Model {
         public final List<JsonObject> comments = new ArrayList<>();
         /** Checklists with their items, in the order they were added. */
         public final List<JsonObject> checklists = new ArrayList<>();
+        /** The members who have not opened the task since another member changed it ({@link #changed}). */
+        public final Set<StubUser> unread = new HashSet<>();
 
         StubTask(int id, StubBoard board, int listId, int number, String name, int orderId) {
             this.id = id;
@@ -441,6 +446,58 @@ public class Model {
             notifications.add(0, notification);
             FayeRoutes.of(server).publishNotification(notification);
             return notification;
+        }
+    }
+
+    /**
+     * A change the actor made to the project (and to the task, where it touched one): unread for each
+     * other member, who is told so live; never for the actor.
+     */
+    public void changed(StubBoard board, StubTask task, StubUser actor) {
+        synchronized (server) {
+            for (StubUser member : board.members.keySet()) {
+                if (member != actor) {
+                    board.unread.add(member);
+                    if (task != null) {
+                        task.unread.add(member);
+                    }
+                    FayeRoutes.of(server).publishRedDot(member, board, task);
+                }
+            }
+        }
+    }
+
+    /** The member has seen the project (task null) or opened the task; told to them live if it was unread. */
+    public void seen(StubUser member, StubBoard board, StubTask task) {
+        synchronized (server) {
+            if (task == null ? board.unread.remove(member) : task.unread.remove(member)) {
+                FayeRoutes.of(server).publishRedDot(member, board, task);
+            }
+        }
+    }
+
+    /** The member's unread bell notifications of the organization. */
+    public int unreadNotifications(StubUser member, StubOrganization organization) {
+        synchronized (server) {
+            int total = 0;
+            for (Notification notification : notifications) {
+                if (notification.recipient == member && notification.organization == organization && notification.unread) {
+                    total++;
+                }
+            }
+            return total;
+        }
+    }
+
+    /** Whether the member has anything unread in the organization: a live project, a task of one, a bell notification. */
+    public boolean anyUnread(StubUser member, StubOrganization organization) {
+        synchronized (server) {
+            for (StubBoard board : MyTaskRoutes.boardsOf(this, member, organization.id)) {
+                if (board.unread.contains(member) || board.tasks.stream().anyMatch(task -> task.unread.contains(member))) {
+                    return true;
+                }
+            }
+            return unreadNotifications(member, organization) > 0;
         }
     }
 

@@ -80,11 +80,12 @@ public class MyTaskRoutes {
         return result;
     }
 
-    private static JsonObject boardJson(StubBoard board) {
+    /** A project with the ids of its tasks the user has not opened since another member changed them. */
+    private static JsonObject boardJson(StubBoard board, StubUser user) {
         JsonObject json = new JsonObject();
         json.addProperty("id", board.id);
         json.addProperty("title", board.title);
-        json.add("unread_task_ids", new JsonArray());
+        json.add("unread_task_ids", KanbanRoutes.unreadTaskIds(board, user));
         return json;
     }
 
@@ -112,7 +113,7 @@ public class MyTaskRoutes {
         int organizationId = intParam(request, "organization_id", 0);
         List<JsonObject> found = new ArrayList<>();
         for (StubBoard board : boardsOf(server.model, user, organizationId)) {
-            JsonObject json = boardJson(board);
+            JsonObject json = boardJson(board, user);
             JsonArray lists = new JsonArray();
             boolean any = false;
             for (StubList list : board.lists) {
@@ -224,7 +225,7 @@ public class MyTaskRoutes {
         StubUser user = server.authorize(request);
         JsonArray array = new JsonArray();
         for (StubBoard board : boardsOf(server.model, user, intParam(request, "organization_id", 0))) {
-            array.add(boardJson(board));
+            array.add(boardJson(board, user));
         }
         JsonObject json = success();
         json.add("boards", array);

@@ -62,9 +62,9 @@ public class ProjectToolRoutes {
         return KanbanRoutes.memberBoard(server, id, user);
     }
 
-    /** Tells the project's members of a change to it. */
+    /** Tells the project's members of a change the user made to it. */
     private void publish(StubBoard board, String action, StubUser user) {
-        FayeRoutes.of(server).publishBoard(board.members.keySet(), board.id, action, "board", boardJson(board, user));
+        FayeRoutes.of(server).publishBoard(board, null, user, action, "board", boardJson(board, user));
     }
 
     private JsonObject boardJson(StubBoard board, StubUser user) {

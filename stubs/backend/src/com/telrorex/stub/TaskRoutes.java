@@ -22,12 +22,13 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * What the task detail screen reads and changes on the model's tasks: GET tasks/{id}, the
- * mentionable members, PUT tasks/{id} (name, description, dates, effort, follow, categories,
- * assignees, archive and restore, status; the board screen's status change too), DELETE tasks/{id}
- * (archived tasks only, else "3016"), the board's categories and the task's activity history. Each
- * change is recorded in the project's activity log (Model.activity) and published to the board's
- * members (FayeRoutes); an assignment tells the assignee in the bell (Model.notify).
+ * What the task detail screen reads and changes on the model's tasks: GET tasks/{id} (the user has
+ * then seen the task, Model.seen), the mentionable members, PUT tasks/{id} (name, description,
+ * dates, effort, follow, categories, assignees, archive and restore, status; the board screen's
+ * status change too), DELETE tasks/{id} (archived tasks only, else "3016"), the board's categories
+ * and the task's activity history. Each change is recorded in the project's activity log
+ * (Model.activity) and published to the board's members (FayeRoutes); an assignment tells the
+ * assignee in the bell (Model.notify).
  */
 public class TaskRoutes {
     private static final String API = "/api/v1/";
@@ -107,6 +108,7 @@ public class TaskRoutes {
     private Response task(Request request) throws ApiError {
         StubUser user = server.authorize(request);
         StubTask task = KanbanRoutes.memberTask(server, request.pathParams.get("id"), user);
+        model.seen(user, task.board, task);
         return taskAnswer(task.board, task, user);
     }
 
@@ -123,11 +125,11 @@ public class TaskRoutes {
     /** Records the change in the activity log and publishes the task under the same action. */
     private void changed(StubTask task, StubUser user, String action, Object from, Object to) {
         model.activity(task.board, task, user, action, from == null ? null : from.toString(), to == null ? null : to.toString());
-        publish(task, action, null);
+        publish(task, user, action, null);
     }
 
-    /** Publishes the task (and the user, for an assignment) to the board's members. */
-    private void publish(StubTask task, String action, StubUser assignee) {
+    /** Publishes the user's change of the task (and the assignee, for an assignment) to the board's members. */
+    private void publish(StubTask task, StubUser user, String action, StubUser assignee) {
         JsonObject data = new JsonObject();
         data.add("task", KanbanRoutes.taskJson(task.board, task));
         if (assignee != null) {
@@ -136,7 +138,7 @@ public class TaskRoutes {
             json.addProperty("list_id", task.listId);
             data.add("user", json);
         }
-        FayeRoutes.of(server).publishBoard(task.board.members.keySet(), task.board.id, action, data);
+        FayeRoutes.of(server).publishBoard(task.board, task, user, action, data);
     }
 
     private static List<String> names(StubBoard board, List<Integer> categoryIds) {
@@ -210,7 +212,7 @@ public class TaskRoutes {
         if (string(fields, "is_watched") != null) {
             boolean watch = "1".equals(string(fields, "is_watched"));
             if (watch ? !task.followers.contains(user) && task.followers.add(user) : task.followers.remove(user)) {
-                publish(task, watch ? "watch_task" : "unwatch_task", null);
+                publish(task, user, watch ? "watch_task" : "unwatch_task", null);
             }
         }
         if (fields.has("category_ids") && fields.get("category_ids").isJsonArray()) {
@@ -245,7 +247,7 @@ public class TaskRoutes {
             for (StubUser assignee : users) {
                 if (!old.contains(assignee)) {
                     model.activity(board, task, user, "assigned_user", null, assignee.name);
-                    publish(task, "assigned_user", assignee);
+                    publish(task, user, "assigned_user", assignee);
                     if (assignee != user) {
                         model.notify(assignee, board.organization, "assigned_user", board, task, user, "<b>" + user.name
                                 + "</b> assigned you to <b>#" + task.number + " " + task.name + "</b>");
@@ -255,7 +257,7 @@ public class TaskRoutes {
             for (StubUser assignee : old) {
                 if (!users.contains(assignee)) {
                     model.activity(board, task, user, "remove_assigned_user", assignee.name, null);
-                    publish(task, "unassigned_user", assignee);
+                    publish(task, user, "unassigned_user", assignee);
                 }
             }
         }
@@ -336,7 +338,7 @@ public class TaskRoutes {
         int id = board.addCategory(name, string(fields, "color"));
         JsonObject json = success();
         json.add("category", KanbanRoutes.categoryJson(board, id));
-        FayeRoutes.of(server).publishBoard(board.members.keySet(), board.id, "add_category", "category", json.get("category"));
+        FayeRoutes.of(server).publishBoard(board, null, user, "add_category", "category", json.get("category"));
         return Response.json(200, json);
     }
 
@@ -378,7 +380,7 @@ public class TaskRoutes {
         board.categories.put(id, new String[]{name, color});
         JsonObject json = success();
         json.add("category", KanbanRoutes.categoryJson(board, id));
-        FayeRoutes.of(server).publishBoard(board.members.keySet(), board.id, "edit_category", "category", json.get("category"));
+        FayeRoutes.of(server).publishBoard(board, null, user, "edit_category", "category", json.get("category"));
         return Response.json(200, json);
     }
 
@@ -387,7 +389,7 @@ public class TaskRoutes {
         StubUser user = server.authorize(request);
         int id = number(request.pathParams.get("id"), "category id");
         StubBoard board = boardOfCategory(id, user);
-        FayeRoutes.of(server).publishBoard(board.members.keySet(), board.id, "delete_category", "category",
+        FayeRoutes.of(server).publishBoard(board, null, user, "delete_category", "category",
                 KanbanRoutes.categoryJson(board, id));
         board.categories.remove(id);
         for (StubTask task : board.tasks) {

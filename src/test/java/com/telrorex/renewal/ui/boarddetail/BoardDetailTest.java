@@ -99,10 +99,9 @@ public class BoardDetailTest {
         assertEquals(List.of("Write the spec", "Review the spec"), names(kanban, 0));
         // The last column is the "add list" one.
         assertEquals(3, kanban.getColumnCount());
-        waitFor(() -> !board.unread);
+        waitFor(() -> stub.requests().contains("PUT /api/v1/boards/" + board.id + "/clear_unread_activities"));
         assertTrue(stub.requests().contains("GET /api/v1/boards/" + board.id));
         assertTrue(stub.requests().contains("GET /api/v1/boards/" + board.id + "/members"));
-        assertTrue(stub.requests().contains("PUT /api/v1/boards/" + board.id + "/clear_unread_activities"));
         assertFalse(activity.isFinishing());
     }
 
