@@ -2,25 +2,39 @@ package com.telrorex.renewal.data.socket;
 
 import static com.telrorex.renewal.AppHarness.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.core.util.Pair;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ProcessLifecycleOwnerInitializer;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.request.target.DrawableImageViewTarget;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.telrorex.renewal.AppHarness;
 import com.telrorex.renewal.R;
 import com.telrorex.renewal.SignedIn;
 import com.telrorex.renewal.data.entity.Task;
+import com.telrorex.renewal.databinding.FragmentProjectsBinding;
+import com.telrorex.renewal.databinding.ItemMytaskBinding;
+import com.telrorex.renewal.databinding.ItemTaskBinding;
 import com.telrorex.renewal.ui.boarddetail.BoardDetailActivity;
 import com.telrorex.renewal.ui.home.HomeFixture;
 import com.telrorex.renewal.ui.home.MainActivity;
+import com.telrorex.renewal.ui.mytask.mytask.MyTaskTabFragment;
 import com.telrorex.renewal.ui.notificationbell.NotificationBellFragment;
+import com.telrorex.renewal.ui.projects.ProjectsFragment;
 import com.telrorex.renewal.ui.taskdetail.TaskDetailActivity;
 import com.telrorex.stub.CommentRoutes;
 import com.telrorex.stub.FayeRoutes;
@@ -166,6 +180,62 @@ public class LiveUpdateTest {
     }
 
     @Test
+    public void whatAnotherMemberChangesIsMarkedUnreadForMeUntilIOpenIt() throws Exception {
+        me = HomeFixture.signedIn(stub);
+        StubUser other = stub.addUser("live-" + System.nanoTime() + "@example.com", "password123", "Other", false);
+        other.tokens.add("other-token-" + other.id);
+        StubUser third = stub.addUser("live-" + System.nanoTime() + "@example.com", "password123", "Third", false);
+        third.tokens.add("third-token-" + third.id);
+        StubBoard board = stub.model.addBoard(stub.model.organizationsOf(me).get(0), "Shared", me, "owner");
+        board.members.put(other, "member");
+        board.members.put(third, "member");
+        StubList todo = board.addList("To do", "#e53935", false);
+        StubTask spec = board.addTask(todo, "Write the spec", "to_do");
+        board.addTask(todo, "Read the brief", "to_do").assignees.add(me);
+        spec.assignees.add(me);
+        stub.model.addBoard(stub.model.organizationsOf(me).get(0), "Mine", me, "owner");
+        startSocketService();
+        waitFor(() -> faye.subscribed(me));
+        waitFor(() -> row(projects(), "Shared") != null && row(projects(), "Mine") != null);
+        assertFalse(dot(projects(), "Shared") || dot(projects(), "Mine"));
+
+        send("POST", "tasks", "other-token-" + other.id, "{\"board_id\":" + board.id + ",\"task\":{\"list_id\":" + todo.id
+                + ",\"name\":\"Added elsewhere\",\"order_id\":50}}");
+        send("POST", "tasks/" + spec.id + "/comments", "other-token-" + other.id, "{\"comment\":{\"content\":\"Done?\"}}");
+
+        // The open project list marks the project, and My tasks the row of my task that changed.
+        waitFor(() -> dot(projects(), "Shared"));
+        assertFalse(dot(projects(), "Mine"));
+        AppHarness.tap(home.get().findViewById(R.id.itemMyTask));
+        waitFor(() -> SignedIn.fragment(home.get(), MyTaskTabFragment.class) != null);
+        RecyclerView myTasks = SignedIn.fragment(home.get(), MyTaskTabFragment.class).getBinding().rvTasks;
+        waitFor(() -> row(myTasks, "Read the brief") != null && dot(myTasks, "Write the spec"));
+        assertFalse(dot(myTasks, "Read the brief"));
+
+        // The board marks both tasks; opening it clears the project's mark, opening a task that task's.
+        AppHarness.tap(home.get().findViewById(R.id.itemProject));
+        waitFor(() -> row(projects(), "Shared") != null);
+        AppHarness.tap(((ViewGroup) row(projects(), "Shared")).getChildAt(0));
+        boardScreen = Robolectric.buildActivity(BoardDetailActivity.class, AppHarness.nextStarted(home.get())).setup();
+        KanbanBoardView kanban = boardScreen.get().getBinding().kanBanBoardView;
+        waitFor(() -> kanban.getColumnCount() > 0);
+        RecyclerView cards = kanban.getRecyclerView(0);
+        waitFor(() -> dot(cards, "Added elsewhere") && dot(cards, "Write the spec"));
+        assertFalse(dot(cards, "Read the brief"));
+        waitFor(() -> row(projects(), "Shared") != null && !dot(projects(), "Shared"));
+        AppHarness.tap(row(cards, "Write the spec"));
+        taskScreen = Robolectric.buildActivity(TaskDetailActivity.class, AppHarness.nextStarted(boardScreen.get())).setup();
+        waitFor(() -> !dot(cards, "Write the spec"));
+        assertTrue(dot(cards, "Added elsewhere"));
+
+        // Not for the member who made the changes; still for the third member.
+        JsonObject made = send("GET", "boards/" + board.id, "other-token-" + other.id, null).getAsJsonObject("board");
+        assertEquals("false []", made.get("unread") + " " + made.get("unread_task_ids"));
+        JsonObject unseen = send("GET", "boards/" + board.id, "third-token-" + third.id, null).getAsJsonObject("board");
+        assertEquals("true 2", unseen.get("unread") + " " + unseen.getAsJsonArray("unread_task_ids").size());
+    }
+
+    @Test
     public void aListAnotherMemberArchivesLeavesTheOpenBoard() throws Exception {
         me = HomeFixture.signedIn(stub);
         StubUser other = stub.addUser("live-" + System.nanoTime() + "@example.com", "password123", "Other", false);
@@ -222,16 +292,49 @@ public class LiveUpdateTest {
         return fragment == null ? null : fragment.getBinding().rcvListNotifications;
     }
 
-    private void send(String method, String path, String token, String body) throws Exception {
+    /** The other member's request (with a JSON body, or none), which must be answered 200; its answer. */
+    private JsonObject send(String method, String path, String token, String body) throws Exception {
         HttpURLConnection connection = (HttpURLConnection) new URL(stub.getBaseUrl() + path).openConnection();
         connection.setRequestMethod(method);
-        connection.setDoOutput(true);
-        connection.setRequestProperty("Content-Type", "application/json");
         connection.setRequestProperty("userToken", token);
-        try (OutputStream out = connection.getOutputStream()) {
-            out.write(body.getBytes(StandardCharsets.UTF_8));
+        if (body != null) {
+            connection.setDoOutput(true);
+            connection.setRequestProperty("Content-Type", "application/json");
+            try (OutputStream out = connection.getOutputStream()) {
+                out.write(body.getBytes(StandardCharsets.UTF_8));
+            }
         }
         assertEquals(200, connection.getResponseCode());
+        return new JsonParser().parse(new String(connection.getInputStream().readAllBytes(), StandardCharsets.UTF_8))
+                .getAsJsonObject();
+    }
+
+    /** The project list on home's projects tab, or null while it does not show. */
+    private RecyclerView projects() {
+        ProjectsFragment projects = SignedIn.fragment(home.get(), ProjectsFragment.class);
+        return projects == null ? null : ((FragmentProjectsBinding) projects.getBinding()).rcvListBoards;
+    }
+
+    /** The list's task card, My tasks row or project tile named so, or null. */
+    private static View row(RecyclerView list, String name) {
+        for (int i = 0; list != null && i < list.getChildCount(); i++) {
+            TextView title = list.getChildAt(i).findViewById(R.id.tvTaskName);
+            title = title != null ? title : list.getChildAt(i).findViewById(R.id.txtProjectName);
+            if (title != null && name.contentEquals(title.getText())) {
+                return list.getChildAt(i);
+            }
+        }
+        return null;
+    }
+
+    /** Whether the red dot of the card, row or tile named so shows (not while there is none). */
+    private static boolean dot(RecyclerView list, String name) {
+        View row = row(list, name);
+        ViewDataBinding binding = row == null ? null : DataBindingUtil.getBinding(row);
+        View dot = binding instanceof ItemTaskBinding ? ((ItemTaskBinding) binding).icRedDot
+                : binding instanceof ItemMytaskBinding ? ((ItemMytaskBinding) binding).redDot
+                : row == null ? null : row.findViewById(R.id.imgTaskUpdated);
+        return dot != null && dot.getVisibility() == View.VISIBLE;
     }
 
     @SuppressWarnings("unchecked")
