@@ -278,11 +278,12 @@ public class LiveUpdateTest {
         waitFor(() -> SignedIn.fragment(main, ProjectsFragment.class) != null);
         AppHarness.tap(((FragmentProjectsBinding) SignedIn.fragment(main, ProjectsFragment.class).getBinding())
                 .btnCreateProject);
-        CreateProjectActivity create = Robolectric.buildActivity(CreateProjectActivity.class,
-                AppHarness.nextStarted(main)).setup().get();
-        create.getBinding().projectname.setText("Lighthouse paint");
-        AppHarness.tap(create.getBinding().tvCreate);
-        waitFor(create::isFinishing);
+        ActivityController<CreateProjectActivity> create = Robolectric.buildActivity(CreateProjectActivity.class,
+                AppHarness.nextStarted(main)).setup();
+        create.get().getBinding().projectname.setText("Lighthouse paint");
+        AppHarness.tap(create.get().getBinding().tvCreate);
+        waitFor(create.get()::isFinishing);
+        create.pause().stop().destroy();
 
         main.findViewById(R.id.itemSearch).performClick();
         waitFor(() -> SignedIn.fragment(main, ConditionSearchFragment.class) != null);
