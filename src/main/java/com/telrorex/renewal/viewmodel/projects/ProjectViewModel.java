@@ -536,12 +536,15 @@ public class ProjectViewModel extends BaseProjectViewModel {
 
     /**
      * Requests page 1 of both all boards and favourites at once. addBoardTitleViewType rebuilds
-     * the list on the background thread where both results meet. Clearing isRefreshData here is
-     * what lets loadMore responses be used again.
+     * the list on the main thread where both results meet, so two loads never fill it at once and
+     * the list shown is never half built. Clearing isRefreshData here is what lets loadMore
+     * responses be used again.
      */
     private void firstLoad() {
-        subscribe(Single.zip(mBoardRepository.getListBoards(UserManager.getInstance().getOrganizationId(), FIRST_PAGE, 20, DateTimeUtils.getUtcOffset()),
-                mBoardRepository.getListFavouriteBoards(UserManager.getInstance().getOrganizationId(), FIRST_PAGE, 20, DateTimeUtils.getUtcOffset()),
+        subscribe(Single.zip(mBoardRepository.getListBoards(UserManager.getInstance().getOrganizationId(), FIRST_PAGE, 20, DateTimeUtils.getUtcOffset())
+                        .observeOn(AndroidSchedulers.mainThread()),
+                mBoardRepository.getListFavouriteBoards(UserManager.getInstance().getOrganizationId(), FIRST_PAGE, 20, DateTimeUtils.getUtcOffset())
+                        .observeOn(AndroidSchedulers.mainThread()),
                 this::addBoardTitleViewType
                 )
                 .observeOn(AndroidSchedulers.mainThread())
@@ -559,9 +562,8 @@ public class ProjectViewModel extends BaseProjectViewModel {
     }
 
     /**
-     * Runs inside Single.zip, not on the main thread. That is why LiveData is only updated here
-     * with postValue. It always returns the all-boards response, so the caller's success check
-     * follows that response only.
+     * Runs inside Single.zip, on the main thread. It always returns the all-boards response, so the
+     * caller's success check follows that response only.
      */
     private BaseResponse addBoardTitleViewType(final ListBoardResponse listBoardResponse, final ListFavouriteBoardResponse listFavouriteBoardResponse) {
         if (listFavouriteBoardResponse.isSuccess()
