@@ -143,10 +143,11 @@ public class ProjectsTest {
     public void draggingAProjectReordersIt() throws Exception {
         ProjectsFragment projects = openProjects();
 
-        drag(projects, 5, 3);
+        // The second tile: the third lies below the screen, under the tile-high empty favourites.
+        drag(projects, 4, 3);
 
-        waitFor(() -> boards.titles(user, org, false).get(0).equals("Alpha"));
-        assertEquals(Arrays.asList("Alpha", "Gamma", "Beta"), boards.titles(user, org, false));
+        waitFor(() -> boards.titles(user, org, false).get(0).equals("Beta"));
+        assertEquals(Arrays.asList("Beta", "Gamma", "Alpha"), boards.titles(user, org, false));
     }
 
     @Test
