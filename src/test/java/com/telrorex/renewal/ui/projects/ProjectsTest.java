@@ -10,6 +10,11 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewConfiguration;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.ItemTouchHelper;
@@ -42,6 +47,7 @@ import com.woxthebox.draglistview.KanbanBoardView;
 
 import java.lang.reflect.Field;
 import java.net.ServerSocket;
+import java.time.Duration;
 import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -159,6 +165,24 @@ public class ProjectsTest {
         waitFor(() -> !boards.titles(user, org, true).isEmpty());
         assertEquals(Arrays.asList("Beta"), boards.titles(user, org, true));
         assertEquals(Arrays.asList("Gamma", "Alpha"), boards.titles(user, org, false));
+    }
+
+    @Test
+    public void aProjectHeldAndDraggedOntoTheEmptyFavouritesBecomesOne() throws Exception {
+        ProjectsFragment projects = openProjects();
+
+        dragByTouch(binding(projects).rcvListBoards, 3, 1);
+
+        waitFor(() -> !boards.titles(user, org, true).isEmpty());
+        assertEquals(Arrays.asList("Gamma"), boards.titles(user, org, true));
+        assertEquals(Arrays.asList("FAVOURITE_TITLE", "Gamma", "ALL_TITLE", "Beta", "Alpha"), rows(projects));
+
+        // A second one dragged onto the first favourite joins it.
+        dragByTouch(binding(projects).rcvListBoards, 3, 1);
+
+        waitFor(() -> boards.titles(user, org, true).size() == 2);
+        assertEquals(Arrays.asList("Beta", "Gamma"), boards.titles(user, org, true));
+        assertEquals(Arrays.asList("FAVOURITE_TITLE", "Beta", "Gamma", "ALL_TITLE", "Alpha"), rows(projects));
     }
 
     @Test
@@ -389,6 +413,32 @@ public class ProjectsTest {
                     : board.getType().name().replace("TYPE_", ""));
         }
         return rows;
+    }
+
+    /**
+     * Holds the row at from with a finger through the window, moves it up in steps until its top is
+     * halfway between the list's top and the row at to's (higher, the list would scroll on every
+     * frame, which Robolectric runs without end), and lifts it.
+     */
+    private static void dragByTouch(RecyclerView list, int from, int to) throws Exception {
+        waitFor(() -> list.findViewHolderForAdapterPosition(from) != null);
+        View tile = list.findViewHolderForAdapterPosition(from).itemView;
+        int[] at = new int[2];
+        tile.getLocationInWindow(at);
+        float x = at[0] + tile.getWidth() / 2f;
+        float y = at[1] + tile.getHeight() / 2f;
+        float up = tile.getTop() - list.findViewHolderForAdapterPosition(to).itemView.getTop() / 2f;
+        long down = SystemClock.uptimeMillis();
+        View window = list.getRootView();
+        window.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ViewConfiguration.getLongPressTimeout() + 200));
+        for (int step = 1; step <= 10; step++) {
+            window.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_MOVE,
+                    x, y - up * step / 10, 0));
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+        }
+        window.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y - up, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
     }
 
     /** Drags the row at from onto the row at to, through the touch callback the fragment attached. */
