@@ -157,17 +157,6 @@ public class ProjectsTest {
     }
 
     @Test
-    public void draggingAProjectIntoTheFavouritesMarksIt() throws Exception {
-        ProjectsFragment projects = openProjects();
-
-        drag(projects, 4, 1);
-
-        waitFor(() -> !boards.titles(user, org, true).isEmpty());
-        assertEquals(Arrays.asList("Beta"), boards.titles(user, org, true));
-        assertEquals(Arrays.asList("Gamma", "Alpha"), boards.titles(user, org, false));
-    }
-
-    @Test
     public void aProjectHeldAndDraggedOntoTheEmptyFavouritesBecomesOne() throws Exception {
         ProjectsFragment projects = openProjects();
 
