@@ -8,10 +8,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.drawable.Drawable;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AutoCompleteTextView;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.core.util.Pair;
@@ -362,14 +364,16 @@ public class LiveUpdateTest {
         return null;
     }
 
-    /** Whether the red dot of the card, row or tile named so shows (not while there is none). */
+    /** Whether the red dot of the card, row or tile named so shows, drawn as bg_red_dot (not while there is none). */
     private static boolean dot(RecyclerView list, String name) {
         View row = row(list, name);
         ViewDataBinding binding = row == null ? null : DataBindingUtil.getBinding(row);
         View dot = binding instanceof ItemTaskBinding ? ((ItemTaskBinding) binding).icRedDot
                 : binding instanceof ItemMytaskBinding ? ((ItemMytaskBinding) binding).redDot
                 : row == null ? null : row.findViewById(R.id.imgTaskUpdated);
-        return dot != null && dot.getVisibility() == View.VISIBLE;
+        Drawable shape = dot instanceof ImageView ? ((ImageView) dot).getDrawable() : dot == null ? null : dot.getBackground();
+        return dot != null && dot.getVisibility() == View.VISIBLE && shape != null
+                && shadowOf(shape).getCreatedFromResId() == R.drawable.bg_red_dot;
     }
 
     @SuppressWarnings("unchecked")
