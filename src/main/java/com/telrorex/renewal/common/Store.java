@@ -68,8 +68,10 @@ public class Store {
         } else if (clazz == Long.class) {
             return (T) (Long) mSharedPreferences.getLong(key, (Long) defaultValue);
         } else {
-            // A missing key gives an empty string, which Gson turns into null, so defaultValue is
-            // never used for object types.
+            // A missing key returns defaultValue; otherwise the stored JSON is parsed by Gson.
+            if (!mSharedPreferences.contains(key)) {
+                return defaultValue;
+            }
             return mGson.fromJson(mSharedPreferences.getString(key, ""), clazz);
         }
     }
@@ -95,7 +97,7 @@ public class Store {
         } else if (clazz == Long.class) {
             return (T) (Long) mSharedPreferences.getLong(key, 0);
         } else {
-            // As above, a missing object key returns null rather than a default instance.
+            // A missing object key returns null rather than a default instance.
             return mGson.fromJson(mSharedPreferences.getString(key, ""), clazz);
         }
     }
