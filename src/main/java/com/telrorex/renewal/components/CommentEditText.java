@@ -3,6 +3,7 @@ package com.telrorex.renewal.components;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
+import android.os.Build;
 import android.text.Editable;
 import android.text.Spanned;
 import android.util.AttributeSet;
@@ -45,9 +46,12 @@ public class CommentEditText extends AppCompatEditText {
     @Override
     public boolean onTextContextMenuItem(final int id) {
         if (id == android.R.id.paste) {
-            // Every paste goes through paste-as-plain-text, so styled clipboard content arrives
-            // without spans.
-            return super.onTextContextMenuItem(android.R.id.pasteAsPlainText);
+            // Every paste goes through paste-as-plain-text, or through a plain text clip on older
+            // platforms, so styled clipboard content arrives without spans.
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+                return super.onTextContextMenuItem(android.R.id.pasteAsPlainText);
+            }
+            onInterceptClipDataToPlainText();
         }
         return super.onTextContextMenuItem(id);
     }
