@@ -58,8 +58,9 @@ public class GanttChartSpinner extends FrameLayout implements View.OnClickListen
             return;
         items = arr;
         mPopupWindow.setAdapter(new ArrayAdapter<>(getContext(), R.layout.item_comment_option, R.id.txtOption, items));
-        // After setData, selectedIndex is not updated to match the displayed item at index 1.
+        // After setData, selectedIndex is updated to match the displayed item at index 1.
         binding.setValue(items[1]);
+        selectedIndex = 1;
     }
     public void setSelectedItem(int index){
         // setData must have been called first, and index must lie within items.
@@ -99,8 +100,10 @@ public class GanttChartSpinner extends FrameLayout implements View.OnClickListen
         // Position indexes items, which match the adapter set in setData.
         String select = items[position];
         binding.setValue( select);
-        // Without a listener, selectedIndex is not updated, even though the shown value changes.
+        // selectedIndex follows the shown value. The listener runs before it changes, so it can
+        // still compare the new position with the previous selection.
         if(onItemSelectedChange == null){
+            selectedIndex = position;
             return;
         }
         onItemSelectedChange.onItemSelected(position);
