@@ -135,8 +135,7 @@ public class BoardRepository extends BaseRepository {
             service.getAllAsignee(boardID).subscribeOn(Schedulers.io()).subscribe(listMemberResult -> {
                 e.onSuccess(listMemberResult);
             }, e1 -> {
-                // Only network errors are handled; any other error never reaches the emitter, so
-                // the returned Single does not terminate.
+                // Network errors fall back to cached members; any other error is passed through.
                 if (NetworkUtils.isErrorNetwork(e1)) {
                     mAppDatabase.boardDao().getMemberByIdBoard(boardID).subscribeOn(Schedulers.io()).subscribe(new AbstractMaybeObsever<List<Member>>() {
                         @Override
@@ -167,6 +166,8 @@ public class BoardRepository extends BaseRepository {
                             e.onError(error);
                         }
                     });
+                } else {
+                    e.onError(e1);
                 }
             });
 
@@ -202,8 +203,7 @@ public class BoardRepository extends BaseRepository {
                     updateBoardDB(boardResponse.getBoard(), true);
                 }
             }, e1 -> {
-                // As in getAllMember, errors other than network errors leave the Single without a
-                // terminal event.
+                // As in getAllMember, errors other than network errors are passed through.
                 if (NetworkUtils.isErrorNetwork(e1)) {
                     // Offline: rebuild the board with its lists from the local database
                     Maybe.zip(mAppDatabase.boardDao().getBoardById(boadId, true),
@@ -227,6 +227,8 @@ public class BoardRepository extends BaseRepository {
                             e.onError(error);
                         }
                     });
+                } else {
+                    e.onError(e1);
                 }
             });
         }).subscribeOn(Schedulers.io());
@@ -349,8 +351,7 @@ public class BoardRepository extends BaseRepository {
             service.showAttachmentList(taskId, page, 20)
                     .subscribeOn(Schedulers.io()).subscribe(listAttachmentResponse -> e.onSuccess(listAttachmentResponse),
                     e1 -> {
-                        // Errors other than network errors are dropped, so the Single never
-                        // terminates in that case.
+                        // Errors other than network errors are passed through.
                         if (NetworkUtils.isErrorNetwork(e1)) {
                             mAppDatabase.taskCommentDAO().getAttachmentsByTaskId(taskId).subscribeOn(Schedulers.io())
                                     .subscribe(new AbstractMaybeObsever<List<Attachment>>() {
@@ -370,6 +371,8 @@ public class BoardRepository extends BaseRepository {
                                             e.onError(error);
                                         }
                                     });
+                        } else {
+                            e.onError(e1);
                         }
                     });
         }).subscribeOn(Schedulers.io());
