@@ -65,9 +65,11 @@ public class TasksRepository extends BaseRepository {
                 updateTaskDB(respone.getTask(), true);
             }
         }, e1 -> {
-            // Only network errors fall back to the cache. Any other error is dropped without
-            // calling e.onError, so the returned Single never terminates for that failure.
-            if (NetworkUtils.isErrorNetwork(e1)) {
+            // Only network errors fall back to the cache. Any other error is passed to
+            // e.onError.
+            if (!NetworkUtils.isErrorNetwork(e1)) {
+                e.onError(e1);
+            } else {
                 // The third argument true asks the DAO for the full-info row, matching the flag
                 // used when the task was stored.
                 mAppDatabase.taskDAO().getTaskById(id, boardID, true).subscribeOn(Schedulers.io()).subscribe(new AbstractMaybeObsever<Task>() {
@@ -133,8 +135,10 @@ public class TasksRepository extends BaseRepository {
                 updateCategorysDB(boardID, result.getLstCategories());
             }
         }, e1 -> {
-            // Non-network errors are swallowed here as well, leaving the Single pending.
-            if (NetworkUtils.isErrorNetwork(e1)) {
+            // Non-network errors are passed to the emitter.
+            if (!NetworkUtils.isErrorNetwork(e1)) {
+                e.onError(e1);
+            } else {
                 mAppDatabase.boardDao().getCategoriesByIdBoard(boardID).subscribeOn(Schedulers.io()).subscribe(new AbstractMaybeObsever<List<Category>>() {
                     @Override
                     public void onSuccess(final List<Category> task) {
@@ -227,7 +231,9 @@ public class TasksRepository extends BaseRepository {
                 updateCommentsDB(taskId, response.getComments(), true);
             }
         }, e1 -> {
-            if (NetworkUtils.isErrorNetwork(e1)) {
+            if (!NetworkUtils.isErrorNetwork(e1)) {
+                e.onError(e1);
+            } else {
                 mAppDatabase.taskCommentDAO().getCommnetsByTaskId(taskId).subscribeOn(Schedulers.io()).subscribe(new AbstractMaybeObsever<List<TaskComment>>() {
                     @Override
                     public void onSuccess(final List<TaskComment> taskComments) {
@@ -282,9 +288,11 @@ public class TasksRepository extends BaseRepository {
                 updateChecklistsDB(response.getChecklist(), true);
             }
         }, e1 -> {
-            // Non-network errors are swallowed here, so the returned Single never completes for
+            // Non-network errors are passed to the emitter, so the returned Single fails for
             // them.
-            if (NetworkUtils.isErrorNetwork(e1)) {
+            if (!NetworkUtils.isErrorNetwork(e1)) {
+                e.onError(e1);
+            } else {
                 mAppDatabase.checkListDAO().getCheckListById(checklistId, true).subscribeOn(Schedulers.io()).subscribe(new AbstractMaybeObsever<Checklist>() {
                     @Override
                     public void onSuccess(final Checklist checklist) {
@@ -426,9 +434,11 @@ public class TasksRepository extends BaseRepository {
                 updateUserMentionsDB(taskId, result.getUserMentions());
             }
         }, e1 -> {
-            // Non-network errors are not forwarded, so onErrorReturn never sees them and the
-            // Single stays pending.
-            if (NetworkUtils.isErrorNetwork(e1)) {
+            // Non-network errors are forwarded, so onErrorReturn turns them into an empty
+            // result.
+            if (!NetworkUtils.isErrorNetwork(e1)) {
+                e.onError(e1);
+            } else {
                 mAppDatabase.taskCommentDAO().getUserMentions(taskId).subscribeOn(Schedulers.io()).subscribe(new AbstractMaybeObsever<List<UserMention>>() {
                     @Override
                     public void onSuccess(List<UserMention> userMentions) {
