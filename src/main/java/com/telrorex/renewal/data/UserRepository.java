@@ -93,7 +93,7 @@ public class UserRepository extends BaseRepository {
     }
 
     /**
-     * Never signals an error. A failed token fetch emits null, so subscribers must check for null.
+     * A failed token fetch signals its cause as an error on the Single.
      * GoogleAuthUtil.getToken blocks, so this needs a background scheduler.
      */
     public Single<String> retrieveGoogleToken(final Context context, final String email) {
@@ -104,7 +104,8 @@ public class UserRepository extends BaseRepository {
                 googleToken = GoogleAuthUtil
                         .getToken(context, account, "oauth2:profile email");
             } catch (IOException | GoogleAuthException e) {
-                googleToken = null;
+                emitter.onError(e);
+                return;
             }
             emitter.onSuccess(googleToken);
 
