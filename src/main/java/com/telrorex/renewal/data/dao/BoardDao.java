@@ -61,9 +61,12 @@ public abstract class BoardDao {
                 // The organization id is overwritten from the current user on every save, so any
                 // organization id already on the board is ignored.
                 board.setOrganizationId(UserManager.getInstance().getOrganizationId());
-                // The board row is written with update, not inserted, so this method relies on the
-                // row already existing.
-                update(board);
+                // The board row is inserted when it does not exist yet, and updated otherwise.
+                if (getBoardById(board.getId()).blockingGet() == null) {
+                    insert(board);
+                } else {
+                    update(board);
+                }
                 if (isFullInfo) {
                     List<ListB> listBList = board.getListBList();
                     List<Category> categories = board.getCategoryList();
