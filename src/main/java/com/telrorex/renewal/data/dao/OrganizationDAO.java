@@ -35,7 +35,7 @@ public interface OrganizationDAO {
     @Update
     void update(Organization organization);
 
-    @Query("DELETE FROM Organization WHERE organization_id = :id")
+    @Query("DELETE FROM Organization WHERE id = :id")
     void deleteOrganizationById(int id);
 
     /**
