@@ -88,9 +88,10 @@ public class BoardBoundaryCallback extends PagedList.BoundaryCallback<Board> {
                                 // Reset paging so the refreshed first page is processed as page 1
                                 lastRequestedPage = 0;
                                 // processResponseData increments lastRequestedPage from 0 to 1
-                                // before its checks, so the EMPTY_LIST check applies and the next
-                                // boundary load asks for page 2.
+                                // before its checks, so the EMPTY_LIST check applies; it is then
+                                // advanced once more so the next boundary load asks for page 2.
                                 processResponseData(boardResponse);
+                                lastRequestedPage++;
                             }
                         });
                     } else {
