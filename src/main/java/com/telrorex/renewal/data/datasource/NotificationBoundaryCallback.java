@@ -100,13 +100,13 @@ public class NotificationBoundaryCallback extends PagedList.BoundaryCallback<Not
     }
 
     /**
-     * The reload uses a page size of 20 while boundary loads use 40, so the page numbers that
-     * follow refer to pages of a different size. Unlike loadAndSaveToDb, this request does not set
+     * The reload uses the same page size of 40 as boundary loads, so the page numbers that follow
+     * refer to pages of the same size. Unlike loadAndSaveToDb, this request does not set
      * isRequestInProgress.
      */
     public void refresh() {
         final int organizationId = UserManager.getInstance().getOrganizationId();
-        disposables.add(mRepository.getAllNotification(organizationId, 1, 20)
+        disposables.add(mRepository.getAllNotification(organizationId, 1, 40)
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(disposable -> loadingLiveData.postValue(true))
                 .doAfterTerminate(() -> loadingLiveData.postValue(false))
@@ -118,9 +118,9 @@ public class NotificationBoundaryCallback extends PagedList.BoundaryCallback<Not
             mRepository.deleteAllNotifications().observeOn(AndroidSchedulers.mainThread()).subscribe(new CompletableListener() {
                 @Override
                 public void onComplete() {
-                    // Set to 0 rather than 1; processResponseData's empty check then runs with 0
-                    // and cannot fire, and the counter advances to 1.
-                    lastRequestedPage = 0;
+                    // Set to 1 so processResponseData treats this as the first page; its empty
+                    // check can fire, and otherwise the counter advances to 2.
+                    lastRequestedPage = 1;
                     processResponseData(notificationResult);
                 }
             });
