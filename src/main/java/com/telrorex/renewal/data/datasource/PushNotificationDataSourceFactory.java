@@ -10,8 +10,8 @@ import com.telrorex.renewal.data.entity.BoardSettingResult;
 import io.reactivex.disposables.CompositeDisposable;
 
 /**
- * Unlike the other factories, this one caches a single data source and returns it from every
- * create().
+ * Unlike the other factories, this one caches a single data source and returns it from
+ * create() until that source is invalidated.
  */
 public class PushNotificationDataSourceFactory extends DataSource.Factory<Integer, BoardSettingResult> {
     private PushNotificationDataSource mDataSource;
@@ -32,6 +32,9 @@ public class PushNotificationDataSourceFactory extends DataSource.Factory<Intege
     public DataSource<Integer, BoardSettingResult> create() {
         // Returning the same instance after it has been invalidated would hand paging a source
         // that is already invalid.
+        if (mDataSource != null && mDataSource.isInvalid()) {
+            mDataSource = null;
+        }
         return getDataSource();
     }
 
