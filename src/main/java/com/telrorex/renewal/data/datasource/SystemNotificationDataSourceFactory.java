@@ -22,7 +22,9 @@ public class SystemNotificationDataSourceFactory extends DataSource.Factory<Inte
 
     @Override
     public DataSource<Integer, SystemNotification> create() {
-        return getDataSource();
+        mDataSource = new SystemNotificationDataSource(disposables, mRepository);
+        mData.postValue(mDataSource);
+        return mDataSource;
     }
 
     public MutableLiveData<SystemNotificationDataSource> getSystemNotificationLiveData() {
@@ -30,8 +32,8 @@ public class SystemNotificationDataSourceFactory extends DataSource.Factory<Inte
     }
 
     /**
-     * Lazily creates one instance and returns the same one every later time, so create() hands out
-     * the same data source after an invalidation.
+     * Lazily creates one instance and returns the current one; create() replaces it with a new
+     * data source after an invalidation.
      */
     public SystemNotificationDataSource getDataSource() {
         // Not synchronized; assumes calls from one thread.
