@@ -8,12 +8,13 @@ import com.telrorex.renewal.data.entity.Member;
 import io.reactivex.disposables.CompositeDisposable;
 
 /**
- * Builds at most one data source and hands back that same instance on every create() call.
+ * Builds one data source and hands it back on every create() call until it is invalidated.
  */
 public class MemberSearchInviteDataSourceFactory extends DataSource.Factory<Integer, Member> {
     private MemberSearchInviteDataSource dataSource;
     private CompositeDisposable disposable;
     private int boardId;
+    private String keySearch;
 
     public MemberSearchInviteDataSourceFactory(CompositeDisposable disposable, int boardId) {
         this.disposable = disposable;
@@ -23,6 +24,9 @@ public class MemberSearchInviteDataSourceFactory extends DataSource.Factory<Inte
     @NonNull
     @Override
     public DataSource<Integer, Member> create() {
+        if (dataSource != null && dataSource.isInvalid()) {
+            dataSource = null;
+        }
         return getDataSourceInstance();
     }
 
@@ -31,16 +35,20 @@ public class MemberSearchInviteDataSourceFactory extends DataSource.Factory<Inte
     }
 
     public void setKeySearch(String keySearch) {
+        this.keySearch = keySearch;
         getDataSourceInstance().setKeySearch(keySearch);
     }
 
     /**
-     * Created lazily and then cached. Later searches therefore reuse the same source object, along
-     * with its error and no-result LiveData.
+     * Created lazily and then cached until invalidated; a new source then takes the last search
+     * term and brings its own error and no-result LiveData.
      */
     private MemberSearchInviteDataSource getDataSourceInstance() {
         if (dataSource == null) {
             dataSource = new MemberSearchInviteDataSource(disposable, boardId);
+            if (keySearch != null) {
+                dataSource.setKeySearch(keySearch);
+            }
         }
         return dataSource;
     }
