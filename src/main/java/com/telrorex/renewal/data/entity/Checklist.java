@@ -55,12 +55,12 @@ public class Checklist implements Serializable {
     }
 
     /**
-     * Appends to checklistItems only; mItems is left alone. Recreates the list first because Gson
-     * or a setter may have set it to null.
+     * Appends to checklistItems only; mItems is left alone. Recreates the list first when it is
+     * null, or when it is empty while the items arrived in mItems, seeded with those items.
      */
     public void addCheckListItem(ChecklistItem ChecklistItem){
-        if(checklistItems ==null){
-            checklistItems =new ArrayList<>();
+        if(checklistItems ==null || (checklistItems.isEmpty() && mItems != null && !mItems.isEmpty())){
+            checklistItems = mItems == null ? new ArrayList<>() : new ArrayList<>(mItems);
         }
         this.checklistItems.add(ChecklistItem);
     }
