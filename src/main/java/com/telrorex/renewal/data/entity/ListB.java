@@ -118,8 +118,8 @@ public class ListB implements Serializable {
      * Splits the filters into three groups: category, task status, and everything else as date
      * filters. Within a group a task passes if any filter accepts it (OR). Across groups the
      * results are intersected (AND), and a group with no filters lets every task through. Each
-     * contains check is linear, so a stage is quadratic in the task count. Unlike getListTask,
-     * this reads listTask directly, so a null list throws.
+     * contains check is linear, so a stage is quadratic in the task count. Like getListTask,
+     * a null list is treated as empty.
      */
     public ArrayList<Task> getFilteredList(List<Filter> filters) {
         List<Filter> filterList = new ArrayList<>();
@@ -144,9 +144,9 @@ public class ListB implements Serializable {
         // Applies the category stage. The contains check stops a task from being added twice when
         // several filters accept it.
         if (filterList.isEmpty()) {
-            categoryFilterList.addAll(listTask);
+            categoryFilterList.addAll(getListTask());
         } else {
-            for (Task task : listTask) {
+            for (Task task : getListTask()) {
                 for (Filter filter : filterList) {
                     if (filter.isAccept(task) && !categoryFilterList.contains(task)) {
                         categoryFilterList.add(task);
