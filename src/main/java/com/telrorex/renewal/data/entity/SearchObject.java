@@ -21,8 +21,8 @@ public class SearchObject {
 
     /**
      * Compares the keyword, the board's first value and the type filter. The board name and
-     * organizationId are ignored. hashCode is not overridden, so hash-based collections will not
-     * treat equal objects as duplicates.
+     * organizationId are ignored. hashCode uses the same fields, so hash-based collections treat
+     * equal objects as duplicates.
      */
     @Override
     public boolean equals(final Object obj) {
@@ -45,6 +45,14 @@ public class SearchObject {
             }
         }
         return false;
+    }
+
+    @Override
+    public int hashCode() {
+        int result = mKeyword != null ? mKeyword.hashCode() : 0;
+        result = 31 * result + (mBoard != null && mBoard.first != null ? mBoard.first.hashCode() : 0);
+        result = 31 * result + (mTypeFilter != null ? mTypeFilter.hashCode() : 0);
+        return result;
     }
 
     public String getKeyword() {
