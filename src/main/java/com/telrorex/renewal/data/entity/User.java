@@ -6,7 +6,6 @@ import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.List;
-import java.util.Objects;
 
 /**
  * Account entity read from JSON through the SerializedName keys and also used as a data-binding
@@ -356,12 +355,12 @@ public class User extends Role implements Serializable {
     }
 
     /**
-     * Only the id is hashed, so two users matched by username alone usually get different hashes
-     * and may not be found as equal in hash-based collections.
+     * Equality may rest on the id or on the username alone, so no field can be hashed without
+     * giving users that equals matches different hashes; a constant keeps the two consistent.
      */
     @Override
     public int hashCode() {
-        return Objects.hash(id);
+        return 0;
     }
 
     public boolean isNeedSetup() {
