@@ -16,6 +16,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.net.HttpURLConnection;
 import java.net.MalformedURLException;
 import java.net.SocketTimeoutException;
 import java.net.URL;
@@ -118,41 +119,45 @@ public class DownloadFontService extends JobIntentService {
             connection.connect();
             // this will be useful so that you can show a typical 0-100% progress bar
             long fileLength = connection.getContentLength();
-            // Skips the download when the cached file already has the size the server reports. The
-            // connection opened above is still used for that check.
+            // The connection only asked for the size, so it is released before the download opens
+            // its own stream. The download is skipped when the cached file already has that size.
+            if (connection instanceof HttpURLConnection) {
+                ((HttpURLConnection) connection).disconnect();
+            }
             if (target == null ||
                     (target.exists() && target.length() == fileLength)) {
                 return;
             }
 
             // download the file
-            InputStream input = new BufferedInputStream(urlObj.openStream(),
+            try (InputStream input = new BufferedInputStream(urlObj.openStream(),
                     8192);
-            OutputStream output = new FileOutputStream(target);
+                 OutputStream output = new FileOutputStream(target)) {
 
-            byte[] data = new byte[1024];
-            long total = 0;
-            int count;
-            int lastPercent = 0;
-            while ((count = input.read(data)) != -1) {
-                total += count;
-                // publishing the progress....
-                int currentPercent = (int) (total / (float) fileLength * 100);
-                // Sends a broadcast only when the whole percent rises, at most about one per
-                // percent, not one per 1 KB chunk.
-                if (currentPercent > lastPercent) {
-                    lastPercent = currentPercent;
-                    Intent intent = new Intent(ACTION_DOWNLOAD_UPDATE_PROGRESS);
-                    intent.putExtra(EXTRA_DOWNLOAD_PERCENT, currentPercent);
-                    LocalBroadcastManager.getInstance(this).sendBroadcast(intent);
+                byte[] data = new byte[1024];
+                long total = 0;
+                int count;
+                int lastPercent = 0;
+                while ((count = input.read(data)) != -1) {
+                    total += count;
+                    // publishing the progress....
+                    int currentPercent = (int) (total / (float) fileLength * 100);
+                    // Sends a broadcast only when the whole percent rises, at most about one per
+                    // percent, not one per 1 KB chunk.
+                    if (currentPercent > lastPercent) {
+                        lastPercent = currentPercent;
+                        Intent intent = new Intent(ACTION_DOWNLOAD_UPDATE_PROGRESS);
+                        intent.putExtra(EXTRA_DOWNLOAD_PERCENT, currentPercent);
+                        LocalBroadcastManager.getInstance(this).sendBroadcast(intent);
+                    }
+                    output.write(data, 0, count);
                 }
-                output.write(data, 0, count);
-            }
 
-            // Streams are closed only on this path. An exception during the loop leaves both open
-            // and can leave a partial file, which the size check will then download again.
-            output.flush();
-            output.close();
+                // Streams are closed on every path. An exception during the loop can leave a partial
+                // file, which the size check will then download again.
+                output.flush();
+                output.close();
+            }
 
         } catch (MalformedURLException e) {
             e.printStackTrace();
