@@ -63,6 +63,10 @@ public class SocketService extends LifecycleService {
         if (isConnected && info.equals(connectedInfo)) {
             return START_NOT_STICKY;
         }
+        if (reconnectCallback != null) {
+            handler.removeCallbacks(reconnectCallback);
+            reconnectCallback = null;
+        }
         if (mFayeClient != null && mFayeClient.isConnectedServer()) {
             // The old listener is detached first so that its disconnect callback does not schedule
             // a reconnect for the replaced client.
