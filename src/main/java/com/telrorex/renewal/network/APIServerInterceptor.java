@@ -3,6 +3,7 @@ package com.telrorex.renewal.network;
 import android.text.TextUtils;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.telrorex.renewal.TelrorexApplication;
 import com.telrorex.renewal.data.api.data.BaseResponse;
 
@@ -58,9 +59,14 @@ public class APIServerInterceptor implements Interceptor {
             // Reads from a clone so the original buffer stays intact for downstream consumers.
             String responseString = buffer.clone().readString(charset);
 
-            // Every plaintext body is parsed as a BaseResponse; a body that is not JSON would make
-            // Gson throw here.
-            BaseResponse restResponse = mGson.fromJson(responseString, BaseResponse.class);
+            // Every plaintext body is parsed as a BaseResponse; a body that is not JSON is
+            // returned untouched.
+            BaseResponse restResponse;
+            try {
+                restResponse = mGson.fromJson(responseString, BaseResponse.class);
+            } catch (JsonParseException e) {
+                return response;
+            }
 
 
             if (restResponse != null && !restResponse.isSuccess()) {
