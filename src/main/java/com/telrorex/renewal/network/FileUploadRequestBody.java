@@ -18,6 +18,7 @@ public class FileUploadRequestBody extends RequestBody {
     private final MediaType type;
     protected ProgressListener listener;
     protected CountingSink countingSink;
+    private long totalLength;
 
     public FileUploadRequestBody(InputStream inputStream, MediaType type, ProgressListener listener) {
         this.inputStream = inputStream;
@@ -42,6 +43,7 @@ public class FileUploadRequestBody extends RequestBody {
     @Override
     public void writeTo(BufferedSink sink) throws IOException {
         // Wraps the sink so each written chunk updates the byte count and the listener.
+        totalLength = contentLength();
         countingSink = new CountingSink(sink);
         BufferedSink bufferedSink = Okio.buffer(countingSink);
         Source source = null;
@@ -74,9 +76,10 @@ public class FileUploadRequestBody extends RequestBody {
         public void write(Buffer source, long byteCount) throws IOException {
             super.write(source, byteCount);
             bytesWritten += byteCount;
-            // Percent is bytes written over contentLength; e.g. 512 of 2048 gives 25. A zero
-            // length divides to infinity, which the int cast clamps to Integer.MAX_VALUE.
-            listener.onProgressUpdate((int) (100F * bytesWritten / contentLength()));
+            // Percent is bytes written over the length taken when the upload began; e.g. 512 of
+            // 2048 gives 25. A zero length divides to infinity, which the int cast clamps to
+            // Integer.MAX_VALUE.
+            listener.onProgressUpdate((int) (100F * bytesWritten / totalLength));
         }
     }
 }
