@@ -277,8 +277,8 @@ public class BindingAdapters {
             // A missing category or empty colour tints the view white.
             final Drawable unwrappedDrawable = view.getBackground();
             final GradientDrawable mDrawable = (GradientDrawable) unwrappedDrawable;
-            mDrawable.setShape(GradientDrawable.RECTANGLE);
             if (unwrappedDrawable != null) {
+                mDrawable.setShape(GradientDrawable.RECTANGLE);
                 DrawableCompat.setTint(mDrawable, tintColor);
             }
         }
@@ -293,6 +293,9 @@ public class BindingAdapters {
         String none = TelrorexApplication.getInstance().getString(R.string.str_none);
         if (isStart && TextUtils.isEmpty(taskDate) && textView.getText().toString().compareToIgnoreCase(none) != 0) {
             textView.setText(none);
+        }
+        if (!isStart && TextUtils.isEmpty(taskDate)) {
+            textView.setText("");
         }
         if (!TextUtils.isEmpty(taskDate) && taskDate.compareToIgnoreCase(none) != 0) {
             // Picks the start or due label by isStart and fills in the converted date and time.
@@ -627,8 +630,8 @@ public class BindingAdapters {
         tintColor = category.getColor() == null ? defaultColor : Utils.getColor(category.getColor());
         final Drawable unwrappedDrawable = imageView.getBackground();
         final GradientDrawable mDrawable = (GradientDrawable) unwrappedDrawable;
-        mDrawable.setShape(GradientDrawable.OVAL);
         if (unwrappedDrawable != null) {
+            mDrawable.setShape(GradientDrawable.OVAL);
             DrawableCompat.setTint(mDrawable, tintColor);
         }
     }
