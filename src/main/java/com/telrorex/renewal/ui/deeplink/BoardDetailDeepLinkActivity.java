@@ -45,9 +45,13 @@ public class BoardDetailDeepLinkActivity extends BaseActivity {
      */
     private int mBoardId = ID_ERROR;
 
+    private boolean mIntentHandled = false;
+
     @Override
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
+        setIntent(intent);
+        mIntentHandled = true;
         initData(intent);
     }
 
@@ -73,9 +77,11 @@ public class BoardDetailDeepLinkActivity extends BaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        // The link is handled again on every resume, not only on create. onNewIntent also handles
-        // it, and no setIntent is visible here.
-        initData(getIntent());
+        // The link is handled once per intent, on the first resume or in onNewIntent.
+        if (!mIntentHandled) {
+            mIntentHandled = true;
+            initData(getIntent());
+        }
     }
 
     private void initData(Intent intent) {
