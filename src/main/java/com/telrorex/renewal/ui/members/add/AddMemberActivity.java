@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 
 import com.telrorex.renewal.R;
@@ -48,6 +49,11 @@ public class AddMemberActivity extends BaseActivity {
 
     private void initFragment() {
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        // Copies the framework restored after a recreation are removed, so the container holds
+        // only the shared instances and shows search, as currentFragment says.
+        for (Fragment restored : getSupportFragmentManager().getFragments()) {
+            if (restored.getId() == R.id.pn_container) transaction.remove(restored);
+        }
         for (BaseAddMemberFragment fragment: fragments) {
             transaction.add(R.id.pn_container, fragment);
             transaction.hide(fragment);
