@@ -37,7 +37,7 @@ public class MemberInviteViaEmailFragment extends BaseAddMemberFragment<Fragment
 
     private MemberInviteViaEmailModel viewModel;
 
-    private MemberInviteViaEmailFragment() {
+    public MemberInviteViaEmailFragment() {
     }
 
     public static MemberInviteViaEmailFragment getInstance() {
