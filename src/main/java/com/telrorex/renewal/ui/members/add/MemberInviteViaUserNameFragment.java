@@ -32,7 +32,7 @@ public class MemberInviteViaUserNameFragment extends BaseAddMemberFragment<Fragm
     private Bundle mBundle;
     private boolean isCurrentUser;
     private static MemberInviteViaUserNameFragment instance;
-    private MemberInviteViaUserNameFragment() {
+    public MemberInviteViaUserNameFragment() {
     }
     public static MemberInviteViaUserNameFragment getInstance(){
         if (instance == null){
