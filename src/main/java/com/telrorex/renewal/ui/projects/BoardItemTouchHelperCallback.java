@@ -117,6 +117,8 @@ public class BoardItemTouchHelperCallback extends ItemTouchHelper.Callback {
       emptyBoard.setId(-1);
       emptyBoard.setType(ItemBoardType.TYPE_EMPTY_BOARD);
       mBoardsAdapter.getBoards().add(emptyBoard);
+      mBoardsAdapter.notifyItemInserted(size);
+      mCloneAdapter.notifyItemInserted(size);
     }
 
     //add emptyFavoriteBoard
