@@ -72,6 +72,8 @@ public class ProjectsFragment extends BaseDataBindingFragment<FragmentProjectsBi
 
     private boolean isOrganizationRelatedTabBarMenusDisabled = false;
 
+    private Context mReceiverContext;
+
     @Override
     public int getContentViewLayoutId() {
         return R.layout.fragment_projects;
@@ -105,8 +107,19 @@ public class ProjectsFragment extends BaseDataBindingFragment<FragmentProjectsBi
         // current one in MainActivity.
         IntentFilter filter = new IntentFilter();
         filter.addAction(Intent.ACTION_CONFIGURATION_CHANGED);
-        if (getActivity() != null)
+        if (getActivity() != null) {
             getActivity().registerReceiver(mBroadcastReceiver, filter);
+            mReceiverContext = getActivity();
+        }
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (mReceiverContext != null) {
+            mReceiverContext.unregisterReceiver(mBroadcastReceiver);
+            mReceiverContext = null;
+        }
+        super.onDestroyView();
     }
 
     private BroadcastReceiver mBroadcastReceiver = new BroadcastReceiver() {
@@ -132,10 +145,11 @@ public class ProjectsFragment extends BaseDataBindingFragment<FragmentProjectsBi
 
     @Override
     public void onDestroy() {
-        // Unregistered in onDestroy to match the registration in initData, which uses the same
-        // activity.
-        if (getActivity() != null)
-            getActivity().unregisterReceiver(mBroadcastReceiver);
+        // Unregistered from the activity it was registered on in initData, if still registered.
+        if (mReceiverContext != null) {
+            mReceiverContext.unregisterReceiver(mBroadcastReceiver);
+            mReceiverContext = null;
+        }
         super.onDestroy();
     }
 
