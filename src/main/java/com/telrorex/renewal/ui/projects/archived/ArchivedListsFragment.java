@@ -174,9 +174,10 @@ public class ArchivedListsFragment extends BaseDataBindingFragment<FragmentArchi
             case "API_ERROR":
                 String errorMessage = ErrorUtils.getErrorString(event.getPayload());
 
-                // Assumes the shared board is set; a non-member gets a dialog that closes the
+                // When the shared board is set, a non-member gets a dialog that closes the
                 // screen instead of a plain alert.
-                if (ProjectMenuSharedData.getInstance().getBoard().isNonMember()){
+                Board sharedBoard = ProjectMenuSharedData.getInstance().getBoard();
+                if (sharedBoard != null && sharedBoard.isNonMember()){
                     DialogUtils.createMessage(getActivity(), "", errorMessage,
                             ((dialog, which) -> {
                                 if (getActivity() != null ) getActivity().finish();
