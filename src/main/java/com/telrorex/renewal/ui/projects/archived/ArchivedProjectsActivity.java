@@ -214,12 +214,12 @@ public class ArchivedProjectsActivity extends BaseDataBindingActivity<ActivityAr
     public void onConfigurationChanged(Configuration newConfig) {
         super.onConfigurationChanged(newConfig);
         if (newConfig.orientation == Configuration.ORIENTATION_PORTRAIT) {
-            gridLayoutManager = new GridLayoutManager(this, GRID_COLUMN_PORTRAIT);
+            gridLayoutManager.setSpanCount(GRID_COLUMN_PORTRAIT);
         } else {
-            gridLayoutManager = new GridLayoutManager(this, GRID_COLUMN_LANDSCAPE);
+            gridLayoutManager.setSpanCount(GRID_COLUMN_LANDSCAPE);
         }
-        // A new layout manager is set, but loadMoreListener still holds the manager from
-        // initListBoards, so its load-more checks keep using the old one.
+        // Only the span count of the existing layout manager changes, so loadMoreListener keeps
+        // checking the manager that is attached to the list.
         mBinding.rcvListBoards.setLayoutManager(gridLayoutManager);
     }
 
