@@ -114,10 +114,11 @@ public class ChooseListDialog extends DialogFragment implements View.OnClickList
 
         @Override
         public void onBindViewHolder(@NonNull ListBViewHolder holder, int position) {
-            // The first row is checked on bind, so a default selection exists without a user tap.
-            // Its change listener then sets selectedListB to data[0].
+            // The first row is checked on bind while nothing is selected yet, so a default
+            // selection exists without a user tap. Its change listener then sets selectedListB to
+            // data[0].
             holder.bind(data.get(position));
-            if (position == 0) {
+            if (position == 0 && selectedListB == null) {
                 holder.binding.radio.setChecked(true);
             }
         }
@@ -138,6 +139,13 @@ public class ChooseListDialog extends DialogFragment implements View.OnClickList
         private void bind(ListB listB) {
             itemView.setOnClickListener(view -> binding.radio.setChecked(true));
             binding.name.setText(listB.getName());
+            binding.radio.setOnCheckedChangeListener(null);
+            binding.radio.setChecked(listB == selectedListB);
+            if (listB == selectedListB) {
+                selectedRadioButton = binding.radio;
+            } else if (selectedRadioButton == binding.radio) {
+                selectedRadioButton = null;
+            }
             binding.radio.setOnCheckedChangeListener((button, isChecked) -> {
                 // Reads the radio's state instead of isChecked; unchecking the previous button
                 // fires its own listener, which does nothing because it is now unchecked.
