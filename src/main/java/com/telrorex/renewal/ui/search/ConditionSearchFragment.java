@@ -110,7 +110,7 @@ public class ConditionSearchFragment extends BaseDataBindingFragment<FragmentCon
         getBinding().btnSearch.setOnClickListener(v -> {
 
             // board chose not exist -> show dialog
-            if (mViewModel.getBoard() != null || listBoard.contains(mViewModel.getBoard().first)) {
+            if (mViewModel.getBoard() == null || listID.contains(mViewModel.getBoard().first)) {
 
                 // typed project name is not in the list
                 if (!listTitle.contains(mBinding.edtSelectProject.getText().toString())) {
@@ -220,11 +220,15 @@ public class ConditionSearchFragment extends BaseDataBindingFragment<FragmentCon
                         break;
                     case "API_ERROR":
                         showLoading(false);
+                        mBinding.progressSearch.setVisibility(View.GONE);
+                        isClearSelectProject = false;
                         String errorMessage = ErrorUtils.getErrorString(event.getPayload());
                         DialogUtils.showAlertDialog(getActivity(), errorMessage);
                         break;
                     case "LOCAL_ERROR":
                         showLoading(false);
+                        mBinding.progressSearch.setVisibility(View.GONE);
+                        isClearSelectProject = false;
                         break;
                     case "EMPTY_LIST":
                         mBinding.progressSearch.setVisibility(View.GONE);
@@ -500,7 +504,7 @@ public class ConditionSearchFragment extends BaseDataBindingFragment<FragmentCon
         if (isFocusSelectProject) {
             mBinding.edtSelectProject.postDelayed(() -> {
                 KeyBoardUtils.showSoftKeyboard(mBinding.edtSelectProject);
-                if (!mBinding.edtSelectProject.getText().toString().isEmpty()) {
+                if (adapter != null && !mBinding.edtSelectProject.getText().toString().isEmpty()) {
                     // Reapplies the typed text to the list so the restored dropdown shows only
                     // matching projects.
                     adapter.getFilter().filter(mBinding.edtSelectProject.getText().toString());
