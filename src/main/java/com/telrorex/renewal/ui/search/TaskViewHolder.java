@@ -56,9 +56,24 @@ public class TaskViewHolder extends RecyclerView.ViewHolder {
 
   public void bind(final Task task) {
 
-    // With no keyword the row is left as last bound, so a recycled holder keeps the previous
-    // task's content.
+    BindingAdapters.setBoardAvatar(mItemBinding.imgAvatar, task);
+    // The click captures this bind's task, so a recycled row reports the task it currently shows.
+    mItemBinding.lnClick.setOnClickListener(OnSingleClickListener.wrap(view -> {
+      mResultCallback.onClickItemTaskSearch(task);
+    }));
+
+    // With no keyword the row shows the task's plain text and no matched sections.
     if (TextUtils.isEmpty(mViewModel.getKeyWord())) {
+      mItemBinding.tvTaskName.setText(task.getName());
+      mItemBinding.tvNumberTask.setText(task.getTaskNumber() == 0 ? "" : String.valueOf(task.getTaskNumber()));
+      mItemBinding.tvListName.setText(task.getListName());
+      mItemBinding.tvBoardTitle.setText(task.getBoardTitle());
+      mItemBinding.tvTaskDesc.setText(task.getDescription());
+      mItemBinding.lnComment.setVisibility(View.GONE);
+      mItemBinding.lnDescription.setVisibility(View.GONE);
+      mItemBinding.lnAttachment.setVisibility(View.GONE);
+      mItemBinding.lnChecklist.setVisibility(View.GONE);
+      mItemBinding.setTask(task);
       return;
     }
 
@@ -69,7 +84,6 @@ public class TaskViewHolder extends RecyclerView.ViewHolder {
     setDataAttachment(task, mKeyword);
     setDataChecklist(task, mKeyword);
     setHighLight(task, mKeyword);
-    BindingAdapters.setBoardAvatar(mItemBinding.imgAvatar, task);
     mItemBinding.tvListName.setText(task.getListName());
     // Color.parseColor throws on a malformed list color; the exception is swallowed and the text
     // keeps its earlier color.
@@ -81,10 +95,6 @@ public class TaskViewHolder extends RecyclerView.ViewHolder {
     }
 
     mItemBinding.setTask(task);
-    // The click captures this bind's task, so a recycled row reports the task it currently shows.
-    mItemBinding.lnClick.setOnClickListener(OnSingleClickListener.wrap(view -> {
-      mResultCallback.onClickItemTaskSearch(task);
-    }));
   }
 
   /**
