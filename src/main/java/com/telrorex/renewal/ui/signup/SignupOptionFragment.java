@@ -35,6 +35,8 @@ import com.telrorex.renewal.utils.Utils;
 import com.telrorex.renewal.viewmodel.base.Event;
 import com.telrorex.renewal.viewmodel.signup.SignUpViewModel;
 
+import java.lang.ref.WeakReference;
+
 /**
  * Signup entry screen offering email or Google signup. It shares SignUpViewModel with its host
  * activity and reacts to the view model's string events in onChanged.
@@ -47,6 +49,8 @@ public class SignupOptionFragment extends BaseDataBindingFragment<FragmentSignup
     private static final String EXTRA_IS_OPEN_ORG_INVITED = "EXTRA_IS_OPEN_ORG_INVITED";
 
     private SignUpViewModel viewModel;
+
+    private static WeakReference<Event<String, String>> lastHandledEvent = new WeakReference<>(null);
 
     public static SignupOptionFragment newInstance() {
         return new SignupOptionFragment();
@@ -253,12 +257,13 @@ public class SignupOptionFragment extends BaseDataBindingFragment<FragmentSignup
     }
 
     /**
-     * Uses peekContent, so an event already handled is handled again whenever LiveData redelivers
-     * it, for example on re-observe.
+     * Uses peekContent, but skips an event this screen already handled, so LiveData redelivering
+     * it, for example on re-observe, does not repeat it.
      */
     @Override
     public void onChanged(@Nullable Event<String, String> event) {
-        if (event != null) {
+        if (event != null && lastHandledEvent.get() != event) {
+            lastHandledEvent = new WeakReference<>(event);
             String content = event.peekContent();
             if (!TextUtils.isEmpty(content)) {
                 switch (content) {
