@@ -11,9 +11,9 @@ import com.telrorex.renewal.ui.home.MainActivity;
 public class SurveyThankyouActivity extends BaseDataBindingActivity<ActivitySurveyThankyouBinding> {
     public static void start(final Context context) {
         Intent intent = new Intent(context, SurveyThankyouActivity.class);
-        // CLEAR_TASK needs NEW_TASK to take effect; with these flags alone the activity is pushed
-        // over the existing back stack.
-        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        // CLEAR_TASK needs NEW_TASK to take effect; together they clear the existing back stack
+        // before this activity starts.
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         context.startActivity(intent);
     }
 
