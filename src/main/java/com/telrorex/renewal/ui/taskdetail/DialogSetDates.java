@@ -291,6 +291,12 @@ public class DialogSetDates extends BaseDialogFragmentBinding<DialogSetDateBindi
             mDueTime = DateTimeUtils.formatCalendar(Utils.getTimeFormat(""), 1);
             mBinding.textStartTime.setText(getString(R.string.str_select));
             mBinding.textEndTime.setText(getString(R.string.str_select));
+            // Without times the dates are stored as local dates, as when a time is cleared.
+            this.startTime = null;
+            this.dueTime = null;
+            SimpleDateFormat localDate = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
+            this.startDate = localDate.format(mStartDate.getTime());
+            this.dueDate = localDate.format(mDueDate.getTime());
 
             mMaxTime = null;
             mMinTime = null;
