@@ -1358,7 +1358,9 @@ public class TaskDetailActivity extends BaseDataBindingActivity<ActivityTaskDeta
     if (taskComment == null) return;
     // Replying is blocked when the author can no longer be mentioned.
     if (!mUsersMention.contains(taskComment.getMember())) {
-      String msg = getString(R.string.str_reply_error, taskComment.getMember().getName());
+      String msg = getString(R.string.str_reply_error, taskComment.getMember() == null ?
+          getString(R.string.taskdetail_comment_unknown_user) :
+          taskComment.getMember().getName());
       Toast.makeText(this, msg, Toast.LENGTH_LONG).show();
       return;
     }
