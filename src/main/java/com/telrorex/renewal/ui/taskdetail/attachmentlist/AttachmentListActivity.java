@@ -43,6 +43,7 @@ public class AttachmentListActivity extends BaseDataBindingActivity<ActivityAtta
     private AttachmentAdapter mAdapter;
     private Attachment mAttachment;
     private int mPage = 1;
+    private int mLoadingPage = 0;
 
     public static void start(Activity activity, int boardId, int taskId) {
         Intent intent = new Intent(activity, AttachmentListActivity.class);
@@ -76,7 +77,8 @@ public class AttachmentListActivity extends BaseDataBindingActivity<ActivityAtta
             public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
                 if (dy > 0 && !Boolean.TRUE.equals(mViewModel.getLoadingLiveData().getValue())
                         && layoutManager.findLastVisibleItemPosition() >= mAdapter.getItemCount() - 1) {
-                    mViewModel.loadAttachments(++mPage);
+                    mLoadingPage = mPage + 1;
+                    mViewModel.loadAttachments(mLoadingPage);
                 }
             }
         });
@@ -102,6 +104,7 @@ public class AttachmentListActivity extends BaseDataBindingActivity<ActivityAtta
 
     private void refresh() {
         mPage = 1;
+        mLoadingPage = 0;
         mViewModel.refreshData();
     }
 
@@ -109,6 +112,10 @@ public class AttachmentListActivity extends BaseDataBindingActivity<ActivityAtta
         if (event == null || event.getConentIfNotHandled() == null) return;
         switch (event.peekContent()) {
             case "SUCCESS":
+                if (mLoadingPage > 0) {
+                    mPage = mLoadingPage;
+                    mLoadingPage = 0;
+                }
                 mAdapter.notifyDataSetChanged();
                 getBinding().tvNoList.setVisibility(mViewModel.getAttachmentList().isEmpty() ? View.VISIBLE : View.GONE);
                 break;
@@ -116,10 +123,12 @@ public class AttachmentListActivity extends BaseDataBindingActivity<ActivityAtta
                 refresh();
                 break;
             case "API_ERROR":
+                mLoadingPage = 0;
                 DialogUtils.showAlertDialog(this, ErrorUtils.getErrorString(event.getPayload()));
                 break;
             case "LOCAL_ERROR":
             case "INTERNET_ERROR":
+                mLoadingPage = 0;
                 DialogUtils.showAlertDialog(this, event.getPayload());
                 break;
             default:
