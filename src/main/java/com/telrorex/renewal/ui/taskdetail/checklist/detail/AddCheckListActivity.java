@@ -38,7 +38,6 @@ import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.List;
 import java.util.Locale;
-import java.util.TimeZone;
 
 /**
  * Screen for adding a new checklist item or editing an existing one, chosen by the add flag in the
@@ -217,10 +216,9 @@ public class AddCheckListActivity extends BaseDataBindingActivity<ActivityAddChe
         getBinding().rcvAssignee.setLayoutManager(manager);
         getBinding().rcvAssignee.setAdapter(mAdapter);
 
-        TimeZone tz = TimeZone.getDefault();
-        // The short display name of the device's default zone is stored with the item, outside
-        // daylight time, for example "GMT+09:00".
-        mChecklistItem.setUtcOffset(tz.getDisplayName(false, TimeZone.SHORT));
+        // The short display name of the device's default zone is stored with the item, with
+        // daylight time while it is in effect, for example "GMT+09:00".
+        mChecklistItem.setUtcOffset(DateTimeUtils.getUtcOffset());
 
         mViewModel.itemName.observe(this, s -> getBinding().nameItem.setError(""));
 
@@ -460,6 +458,12 @@ public class AddCheckListActivity extends BaseDataBindingActivity<ActivityAddChe
             mChecklistItem.setStartDateTime(startTime);
             mChecklistItem.setDeadLine(deadline);
             mChecklistItem.setDeadLineTime(deadlineTime);
+            mStartDate = DateTimeUtils.convertTimeLocal(mChecklistItem.getTimeStartFormat(),mChecklistItem.getStartDateTime());
+            mDueDate = DateTimeUtils.convertTimeLocal(mChecklistItem.getTimeDuedateFormat(),mChecklistItem.getDeadLineTime());
+            mStartTime = DateTimeUtils.formatCalendar(Utils.getTimeFormat(mChecklistItem.getTimeStartFormat()),1);
+            mDueTime = DateTimeUtils.formatCalendar(Utils.getTimeFormat(mChecklistItem.getTimeDuedateFormat()),1);
+            mMinTime = null;
+            mMaxTime = null;
             mViewModel.checklistItem.setValue(mChecklistItem);
     }
 
