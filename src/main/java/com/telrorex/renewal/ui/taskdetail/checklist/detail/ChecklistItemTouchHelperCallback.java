@@ -17,7 +17,7 @@ public class ChecklistItemTouchHelperCallback extends ItemTouchHelper.Callback {
   private static final int INVALID_MOVE = 0;
 
   /**
-   * The start of a drag and its last valid target; both return to -1 after a real reorder.
+   * The start of a drag and its last valid target; both return to -1 when a drag ends.
    */
   private int fromPosition = INVALID_POSITION;
   private int toPosition = INVALID_POSITION;
@@ -89,6 +89,8 @@ public class ChecklistItemTouchHelperCallback extends ItemTouchHelper.Callback {
       this.toPosition = INVALID_POSITION;
     } else {
       mItemTouchHelperContract.onRowClear((ChecklistItemHolder) viewHolder);
+      this.fromPosition = INVALID_POSITION;
+      this.toPosition = INVALID_POSITION;
     }
   }
 
