@@ -162,8 +162,8 @@ public class CommentViewHolder extends RecyclerView.ViewHolder implements Adapte
             });
             childAt.setOnLongClickListener(v -> {
                 mReactionClickListener.onItemLongClick(mComment.getCommentId());
-                // Returning false leaves the long press unconsumed.
-                return false;
+                // Returning true consumes the long press, so no click follows on release.
+                return true;
             });
         }
 
