@@ -78,10 +78,10 @@ public class PreviewReactionFragment extends BaseDataBindingFragment<FragmentPre
         mBinding.rcvPreviewReaction.setAdapter(mReactionAdapter);
         mReactionAdapter.setListener(this);
 
-        // Observed with the parent's lifecycle so that tab refreshes also refresh the last clicked
-        // row.
+        // Observed with this page's view lifecycle so that tab refreshes also refresh the last
+        // clicked row.
         mViewModel.updatePreviewReaction.observe(
-            getParentFragment(),
+            getViewLifecycleOwner(),
             updateTabReaction -> {
                 if (updateTabReaction.first){
                     mReactionAdapter.notifyItemChanged(position);
