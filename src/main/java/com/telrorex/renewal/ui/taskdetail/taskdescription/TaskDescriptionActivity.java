@@ -53,9 +53,8 @@ public class TaskDescriptionActivity extends BaseDataBindingActivity<ActivityEdi
             switch (content) {
                 case "API_ERROR":
                     // Codes 3010 and 3002 mark the task as disabled, and any other event clears
-                    // that flag. The payload is dereferenced before the emptiness check, so a null
-                    // payload throws here.
-                    TaskRoleShareData.getInstance().setDisableTask(e.getPayload().equals("3010")||e.getPayload().equals("3002"));
+                    // that flag. A null payload does not mark the task as disabled.
+                    TaskRoleShareData.getInstance().setDisableTask("3010".equals(e.getPayload())||"3002".equals(e.getPayload()));
                     // The error dialog is shown only for codes that have a message string.
                     if (!TextUtils.isEmpty(e.getPayload())&&!TextUtils.isEmpty(ErrorUtils.getErrorString(e.getPayload()))) {
                         Dialog dialogApiError = DialogUtils.createMessage(this, "", ErrorUtils.getErrorString(e.getPayload()), (dialog, which) -> {
