@@ -192,15 +192,26 @@ public class TaskDetailCategoryActivity extends BaseDataBindingActivity<Activity
         ((ActivityTaskdetailCategoryBinding) mBinding).rclCategory.setAdapter(singleTypeAdapter);
 
         // Row 0 is the "none" entry: its action button is hidden so it can never be edited or
-        // deleted, and its layout params and top padding are set here. Other rows are not reset,
-        // so a recycled row 0 view shown at another position keeps these settings.
+        // deleted, and its layout params and top padding are set here. Other rows get back the
+        // button and the layout params and padding their view had when first bound.
         singleTypeAdapter.setDecorator(((holder, position, viewType) -> {
+            if (holder.itemView.getTag(R.id.action) == null) {
+                holder.itemView.setTag(R.id.action, new Object[]{holder.itemView.getLayoutParams(), new int[]{holder.itemView.getPaddingLeft(), holder.itemView.getPaddingTop(), holder.itemView.getPaddingRight(), holder.itemView.getPaddingBottom()}});
+            }
             if (position == 0) {
                 holder.itemView.findViewById(R.id.action).setVisibility(View.INVISIBLE);
                 RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
                 layoutParams.height = getResources().getDimensionPixelOffset(R.dimen.dp_60);
                 holder.itemView.setPadding(0, getResources().getDimensionPixelOffset(R.dimen.dp_10), 0, 0);
                 holder.itemView.setLayoutParams(layoutParams);
+            } else {
+                holder.itemView.findViewById(R.id.action).setVisibility(View.VISIBLE);
+                Object[] original = (Object[]) holder.itemView.getTag(R.id.action);
+                int[] padding = (int[]) original[1];
+                holder.itemView.setPadding(padding[0], padding[1], padding[2], padding[3]);
+                if (original[0] != null && holder.itemView.getLayoutParams() != original[0]) {
+                    holder.itemView.setLayoutParams((ViewGroup.LayoutParams) original[0]);
+                }
             }
             holder.getBinding().getRoot().findViewById(R.id.action).setOnClickListener(v -> {
                 Category categoryChange = (Category) singleTypeAdapter.getItem(position);
