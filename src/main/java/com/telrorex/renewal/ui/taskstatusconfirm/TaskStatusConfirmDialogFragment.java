@@ -63,18 +63,16 @@ public class TaskStatusConfirmDialogFragment
 
     private void initAction() {
         mBinding.btnCancel.setOnClickListener(view -> {
-            if (listener == null) {
-                return;
+            if (listener != null) {
+                listener.onDismiss();
             }
-            listener.onDismiss();
             dismiss();
         });
 
         mBinding.btnOk.setOnClickListener(view -> {
-            if (listener == null) {
-                return;
+            if (listener != null) {
+                listener.confirmStatus();
             }
-            listener.confirmStatus();
             dismiss();
         });
     }
