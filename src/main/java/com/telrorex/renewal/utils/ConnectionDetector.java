@@ -17,8 +17,9 @@ public class ConnectionDetector {
             if (info == null)
                 return false;
             else if (info.length > 0) {
-                if (info[0].getState() == NetworkInfo.State.CONNECTED)
-                    return true;
+                for (int i = 0; i < info.length; i++)
+                    if (info[i].getState() == NetworkInfo.State.CONNECTED)
+                        return true;
             }
         }
         return false;
