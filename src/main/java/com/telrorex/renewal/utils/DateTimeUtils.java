@@ -251,7 +251,8 @@ public class DateTimeUtils {
      * The device offset as the API expects it, e.g. "GMT+09:00".
      */
     public static String getUtcOffset() {
-        return TimeZone.getDefault().getDisplayName(false, TimeZone.SHORT);
+        TimeZone zone = TimeZone.getDefault();
+        return zone.getDisplayName(zone.inDaylightTime(new Date()), TimeZone.SHORT);
     }
 
     /**
