@@ -109,9 +109,8 @@ public class ImageUtils {
         options.error(getFileTypeIcon(attachment.getFileName()));
 
         CircularProgressDrawable circularProgressDrawable = new CircularProgressDrawable(imageView.getContext());
-        // This passes a resource id where a color int is expected, so the spinner uses that raw
-        // number as its color.
-        circularProgressDrawable.setColorSchemeColors(R.color.colorAccent);
+        // The accent resource is resolved to a color int before it is given to the spinner.
+        circularProgressDrawable.setColorSchemeColors(Utils.getColor(R.color.colorAccent));
         circularProgressDrawable.setStrokeWidth(Utils.getDimensionPixelSize(R.dimen.dp_1));
         circularProgressDrawable.setCenterRadius(Utils.getDimensionPixelSize(R.dimen.dp_10));
         circularProgressDrawable.start();
