@@ -159,9 +159,10 @@ public class MediaHelper {
                             hashMapPathUri.put(path, imageUri);
                         }
                     } catch (Exception e) {
-                        // One failing item calls onError while the loop continues; a later
-                        // onSuccess on a finished Single is ignored.
+                        // One failing item calls onError and ends the loop; no further items
+                        // are processed.
                         emitter.onError(e);
+                        return;
                     }
                 }
 
