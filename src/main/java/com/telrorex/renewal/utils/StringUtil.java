@@ -255,13 +255,12 @@ public class StringUtil {
                             if (displayName2.trim().equals(username.trim())) {
                                 continue;
                             }
-                            // The name replaces the username with a trailing space, yet the span
-                            // still uses the old end offset, which may fall past the text; that
-                            // case is caught below.
+                            // The name replaces the username with a trailing space, and the span
+                            // covers the inserted name without that space.
                             inputSpan.replace(username_start, username_end, displayName2.trim() + " ");
                             MentionObsoleSpan spanableMentions = new MentionObsoleSpan();
                             try {
-                                inputSpan.setSpan(spanableMentions, username_start, username_end,
+                                inputSpan.setSpan(spanableMentions, username_start, username_start + displayName2.trim().length(),
                                         Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                             } catch (IndexOutOfBoundsException exception) {
                                 exception.printStackTrace();
