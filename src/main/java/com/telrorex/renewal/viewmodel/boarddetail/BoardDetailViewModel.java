@@ -1241,7 +1241,9 @@ public class BoardDetailViewModel extends SocketBoardDetail {
       // A collision means there is no integer gap left between the neighbours, so the list is
       // renumbered before the midpoint is taken again.
       if (number == currentTask.getOrderId() || number == nextTask.getOrderId()) {
-        resetOrderId(tasks);
+        for (int i = 0; i < tasks.size(); i++) {
+          tasks.get(i).setOrderId(100 * (i + 1));
+        }
         isReset = true;
         // Recomputed from the renumbered neighbours; isReset tells the server to store the whole
         // renumbered list along with this task.
@@ -1297,6 +1299,11 @@ public class BoardDetailViewModel extends SocketBoardDetail {
             },
             throwable -> {
               handleError(throwable);
+              // A failed move is put back as a refused one is.
+              ListB fromList = mBoard.getListBList().get(fromColumn);
+              task.setListId(fromList.getListId());
+              task.setListName(fromList.getName());
+              reDrawKanbanView.postValue(true);
             }));
   }
 
@@ -1362,9 +1369,8 @@ public class BoardDetailViewModel extends SocketBoardDetail {
       int listBId = listBIds.get(i);
       for (ListB listB : mBoard.getListBList()) {
         if (listBId == listB.getListId()) {
-          // add(i, …) needs every earlier id to have matched; an id missing from the board makes a
-          // later insert go out of range.
-          listBSTemp.add(i, listB);
+          // Lists are appended in the order of the ids; an id missing from the board is skipped.
+          listBSTemp.add(listB);
         }
       }
     }
@@ -1691,6 +1697,9 @@ public class BoardDetailViewModel extends SocketBoardDetail {
                 // update view
                 reDrawKanbanView.postValue(true);
               }
+            },
+            throwable -> {
+              handleError(throwable);
             }));
 
     // Get all members
