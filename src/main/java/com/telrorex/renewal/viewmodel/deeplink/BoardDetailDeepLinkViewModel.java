@@ -29,7 +29,7 @@ public class BoardDetailDeepLinkViewModel extends BaseViewModel {
                 .doOnSubscribe(dispos -> getLoadingLiveData().postValue(true))
                 .doAfterTerminate(() -> getLoadingLiveData().postValue(false))
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(baseResponse -> declineInvitation.postValue(true),
+                .subscribe(baseResponse -> declineInvitation.postValue(baseResponse.isSuccess()),
                         e -> {
                             // false is posted before the error is handled so the view can leave
                             // its waiting state either way.
