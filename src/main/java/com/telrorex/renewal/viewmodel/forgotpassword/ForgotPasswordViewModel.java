@@ -51,7 +51,7 @@ public class ForgotPasswordViewModel extends BaseViewModel {
     }
 
     public void forgotPassword() {
-        // The check trims, but the raw untrimmed text is what gets sent. requireNonNull throws if
+        // The check trims, and the trimmed text is what gets sent. requireNonNull throws if
         // email was set to null.
         if (!Utils.isEmailValid(Objects.requireNonNull(email.get()).trim())) {
             errorMessage.set(getApplication().getResources().getString(R.string.msg_email_invalid));
@@ -61,7 +61,7 @@ public class ForgotPasswordViewModel extends BaseViewModel {
         errorMessage.set("");
 
         Disposable disposable = repository
-                .forgotPassword(email.get())
+                .forgotPassword(Objects.requireNonNull(email.get()).trim())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(disposable1 -> loading.postValue(true))
                 .doAfterTerminate(() -> loading.postValue(false))
