@@ -123,7 +123,7 @@ public class LoginViewModel extends BaseViewModel {
         if (!validate()) return;
 
         subscribe(repository
-                .login(username.getValue(), password.getValue())
+                .login(username.getValue().trim(), password.getValue())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(disposable -> getLoadingLiveData().postValue(true))
                 .doAfterTerminate(() -> getLoadingLiveData().postValue(false))
