@@ -308,7 +308,7 @@ public abstract class AbstractMyTaskViewModel extends BaseViewModel {
             t.setStartDateTime(task.getStartDateTime());
         } else if (key == KEY_SOCKET_UPDATE_TASK_DEADLINE) {
             t.setDeadline(task.getDeadline());
-            t.setStartDateTime(task.getDeadlineTime());
+            t.setDeadlineTime(task.getDeadlineTime());
         }
 
         t.setTaskId(taskId);
