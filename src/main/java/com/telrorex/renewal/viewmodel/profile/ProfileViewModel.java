@@ -99,9 +99,9 @@ public class ProfileViewModel extends BaseViewModel {
     }
 
     public void changeReminder(int time) {
-        // Nothing is sent when the time equals the current one; this needs the profile loaded
-        // first, since mUser has no value until then.
-        if (time == mUser.getValue().getReminderTime()) {
+        // Nothing is sent when the time equals the current one, or before the profile has
+        // loaded, since mUser has no value until then.
+        if (mUser.getValue() == null || time == mUser.getValue().getReminderTime()) {
             return;
         }
         subscribe(repository.changeReminder(time)
