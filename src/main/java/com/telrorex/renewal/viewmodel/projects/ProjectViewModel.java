@@ -157,8 +157,8 @@ public class ProjectViewModel extends BaseProjectViewModel {
     }
 
     /**
-     * Removes the board with this id from mBoards only. mFavouriteBoards and mAllBoards still hold
-     * it until the next reload.
+     * Removes the board with this id from mBoards and from the source lists mFavouriteBoards and
+     * mAllBoards.
      */
     public void removeProject(int id) {
         Pair<Integer, Board> boardResult = getBoardById(mBoards, id);
@@ -168,6 +168,8 @@ public class ProjectViewModel extends BaseProjectViewModel {
         int position = boardResult.first;
         try {
             mBoards.remove(position);
+            mFavouriteBoards.remove(boardResult.second);
+            mAllBoards.remove(boardResult.second);
             // Index 1 holding the "all" header means the last favourite was just removed. The
             // empty-favourites placeholder is then put back between the two headers. With fewer
             // than two rows, get(1) throws and the catch below swallows it.
@@ -529,7 +531,11 @@ public class ProjectViewModel extends BaseProjectViewModel {
                         // poll again for the same board.
                         Store.getInstance().remove("SAMPLE_BOARD");
                         firstLoad();
-                    }, this::handleError));
+                    }, throwable -> {
+                        isShowLoadingCreateBoardProject.postValue(false);
+                        handleError(throwable);
+                        firstLoad();
+                    }));
         }
 
     }
@@ -605,7 +611,9 @@ public class ProjectViewModel extends BaseProjectViewModel {
             // The extra 2 counts the favourite header row and the all header row.
             totalBoardFirstPageItem = listBoardResponse.getBoards().size() + 2;
             mAllBoards.addAll(listBoardResponse.getBoards());
-            mFavouriteBoards.addAll(listFavouriteBoardResponse.getFavouriteBoards());
+            if (listFavouriteBoardResponse.getFavouriteBoards() != null) {
+                mFavouriteBoards.addAll(listFavouriteBoardResponse.getFavouriteBoards());
+            }
 
             // mBoards is built with one of three layouts. With no favourites but some boards, it
             // gets both headers, the empty placeholder and the boards. With favourites,
