@@ -51,6 +51,7 @@ import com.telrorex.renewal.data.socket.SocketActionEvent;
 import com.telrorex.renewal.ui.ganttchart.GanttChartSharedData;
 import com.telrorex.renewal.ui.projects.ProjectMenuSharedData;
 import com.telrorex.renewal.ui.taskdetail.AbstractSocketTaskDetailViewModel;
+import com.telrorex.renewal.utils.DateTimeUtils;
 import com.telrorex.renewal.utils.FileUtil;
 import com.telrorex.renewal.utils.MediaHelper;
 import com.telrorex.renewal.utils.StringUtil;
@@ -70,7 +71,6 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.TimeZone;
 import java.util.regex.Pattern;
 
 public class TaskDetailViewModel extends AbstractSocketTaskDetailViewModel {
@@ -382,8 +382,8 @@ public class TaskDetailViewModel extends AbstractSocketTaskDetailViewModel {
         // flight. In that case the count is lowered by the API callback instead, so it is not
         // decremented twice.
         if (isDeleteCommentFromSocket) {
-            int numberAtachement = eventUpdateNumberAttachment.getValue();
-            if (numberAtachement > 0) {
+            Integer numberAtachement = eventUpdateNumberAttachment.getValue();
+            if (numberAtachement != null && numberAtachement > 0) {
                 eventUpdateNumberAttachment.postValue(--numberAtachement);
             }
         }
@@ -529,7 +529,13 @@ public class TaskDetailViewModel extends AbstractSocketTaskDetailViewModel {
         }
         getAllMentionUser();
         if (mRole.getValue() != null && mRole.getValue().isNonMember()) {
-            if (!task.getAssignedUsers().contains(data.getUser().getId())) {
+            boolean isAssigned = false;
+            for (AssignUser user : assignUsers) {
+                if (user.getId() == UserManager.getInstance().getUser().getId()) {
+                    isAssigned = true;
+                }
+            }
+            if (!isAssigned) {
                 getViewEventLiveData().postValue(new Event<>("UPDATE_MEMBER_PERMISSION"));
             }
         }
@@ -642,17 +648,18 @@ public class TaskDetailViewModel extends AbstractSocketTaskDetailViewModel {
     @Override
     protected void updateMemberPermission(SocketActionData data) {
         ProjectRoleInf role = data.getRole();
-        if (data.getMember().getId() == UserManager.getInstance().getUser().getId()) {
+        boolean isCurrentUser = data.getMember().getId() == UserManager.getInstance().getUser().getId();
+        if (isCurrentUser) {
             TaskRoleShareData.getInstance().setProjectRole(role);
         }
 
-        if (ProjectRoleInf.NONMEMBER.equals(role)) {
+        if (isCurrentUser && ProjectRoleInf.NONMEMBER.equals(role)) {
             ProjectMenuSharedData.getInstance().getBoard().setProjectRole(ProjectRoleInf.NONMEMBER);
             if (isArchivedTask() || !this.data.getValue().getAssignedUsers().contains(data.getMember())) {
                 getViewEventLiveData().postValue(new Event<>("UPDATE_MEMBER_PERMISSION"));
                 return;
             }
-        } else if (ProjectRoleInf.SUB_MEMBER.equals(role)) {
+        } else if (isCurrentUser && ProjectRoleInf.SUB_MEMBER.equals(role)) {
             ProjectMenuSharedData.getInstance().getBoard().setProjectRole(ProjectRoleInf.SUB_MEMBER);
             if (isArchivedTask()) {
                 getViewEventLiveData().postValue(new Event<>("UPDATE_MEMBER_PERMISSION"));
@@ -1173,7 +1180,7 @@ public class TaskDetailViewModel extends AbstractSocketTaskDetailViewModel {
      */
     public void updateDealineTask(int taskId, int boardID, String deadlineTime, String deadlineTimeNotify, String createdDate, String startDateNotify) {
         subscribe(mTasksRepository.updateDealineTask(
-                taskId, boardID, deadlineTime, deadlineTimeNotify, createdDate, startDateNotify, TimeZone.getDefault().getDisplayName(false, TimeZone.SHORT))
+                taskId, boardID, deadlineTime, deadlineTimeNotify, createdDate, startDateNotify, DateTimeUtils.getUtcOffset())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(disposable -> isRefresh.postValue(true))
                 .doAfterTerminate(() -> isRefresh.postValue(false))
@@ -1200,7 +1207,7 @@ public class TaskDetailViewModel extends AbstractSocketTaskDetailViewModel {
 
     public void updateTaskTime(int taskId, int boardID, String startTime, String deadlineTime, String dueDate, String startDate) {
         subscribe(mTasksRepository.updateDealineTask(taskId, boardID, startTime, deadlineTime,
-                dueDate, startDate, TimeZone.getDefault().getDisplayName(false, TimeZone.SHORT))
+                dueDate, startDate, DateTimeUtils.getUtcOffset())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(disposable -> isRefresh.postValue(true))
                 .doAfterTerminate(() -> isRefresh.postValue(false))
@@ -1243,9 +1250,15 @@ public class TaskDetailViewModel extends AbstractSocketTaskDetailViewModel {
             return;
         }
         isRequesting = true;
+        final int requestedPage = currentPage;
         subscribe(mTasksRepository.getCommentsOfTask(taskId, boardId, currentPage, 20)
                 .subscribe(response -> {
                     isRequesting = false;
+                    if (requestedPage != currentPage) {
+                        // A refresh came in while this page was loading, so page 1 is loaded instead.
+                        requestLoadComments();
+                        return;
+                    }
                     if (response.isSuccess()) {
                         if (response.getPage() == response.getTotalPages()) {
                             isCommentExhausted = true;
@@ -1454,6 +1467,7 @@ public class TaskDetailViewModel extends AbstractSocketTaskDetailViewModel {
                             String imageUrl = strAttachment.get(s3Url.getFileName());
                             uploadDocumentRequest.execute(new File(imageUrl), listUri.get(imageUrl), s3Url.getUrl())
                                     .subscribeOn(Schedulers.io())
+                                    .observeOn(AndroidSchedulers.mainThread())
                                     .subscribe(response1 -> {
                                         if (response1 != null) {
                                             UploadAttachmentResponse.State taskStatus = response1.getStatus();
@@ -1492,6 +1506,7 @@ public class TaskDetailViewModel extends AbstractSocketTaskDetailViewModel {
             if (!TextUtils.isEmpty(imageUrl) || new File(imageUrl).exists()) {
                 uploadDocumentRequest.execute(new File(imageUrl), listUri.get(s3Url), s3Url)
                         .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(response -> {
                             if (response != null) {
                                 UploadAttachmentResponse.State taskStatus = response.getStatus();
@@ -1661,7 +1676,7 @@ public class TaskDetailViewModel extends AbstractSocketTaskDetailViewModel {
         }
 
         for (String path : attachments) {
-            if (TextUtils.isEmpty(path) && !new File(path).exists()) {
+            if (TextUtils.isEmpty(path) || !new File(path).exists()) {
                 continue;
             }
             if (new File(path).length() > maxSizeUpload) {
@@ -1680,7 +1695,7 @@ public class TaskDetailViewModel extends AbstractSocketTaskDetailViewModel {
         }
         float sizeFile = 0;
         for (String path : attachments) {
-            if (TextUtils.isEmpty(path) && !new File(path).exists()) {
+            if (TextUtils.isEmpty(path) || !new File(path).exists()) {
                 continue;
             }
             sizeFile += new File(path).length();
