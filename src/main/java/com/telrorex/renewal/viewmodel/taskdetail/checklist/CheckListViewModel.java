@@ -91,9 +91,10 @@ public class CheckListViewModel extends AbsSocketChecklistDetailViewModel {
             // ignored.
             if (socketActionData.getResultSocket().getTaskId() == taskId && socketActionData.getResultSocket().getChecklistId() == checklistId) {
                 // When the item stayed in the same checklist, the new id order can be applied
-                // locally. When it came from another checklist, this list lacks the item, so it is
-                // fetched again.
-                if (socketActionData.getResultSocket().getChecklistId() == socketActionData.getResultSocket().getOldChecklistId()) {
+                // locally. When it came from another checklist, or the list is not loaded yet, it
+                // is fetched again.
+                if (socketActionData.getResultSocket().getChecklistId() == socketActionData.getResultSocket().getOldChecklistId()
+                        && mList.getValue() != null) {
                     List<ChecklistItem> data = sortListById(mList.getValue(), socketActionData.getResultSocket().getItemIds());
 
                     mList.postValue(data);
@@ -424,12 +425,14 @@ public class CheckListViewModel extends AbsSocketChecklistDetailViewModel {
     }
 
     private List<ChecklistItem> sortChecklistItem(List<ChecklistItem> checklistItems) {
+        // Items with a priority keep their current order, which a reorder may have changed since
+        // their priorities were loaded; items without one follow, by id.
         Collections.sort(checklistItems, (task1, task2) -> {
-            if (task1.getPriority() != 0)
-                return task1.getPriority();
-            else if (task2.getPriority() != 0)
-                return task2.getPriority();
-            else return task1.getChecklistItemId() > task2.getChecklistItemId() ? 1 : -1;
+            if (task1.getPriority() != 0 && task2.getPriority() != 0)
+                return 0;
+            else if (task1.getPriority() != 0 || task2.getPriority() != 0)
+                return task1.getPriority() != 0 ? -1 : 1;
+            else return Integer.compare(task1.getChecklistItemId(), task2.getChecklistItemId());
         });
         return checklistItems;
     }
