@@ -146,7 +146,7 @@ public class EditCommentViewModel extends BaseViewModel {
         if(listFile == null) return 0f;
         float totalSize = 0f;
         for(String file: listFile){
-            if (TextUtils.isEmpty(file) && !new File(file).exists()) {
+            if (TextUtils.isEmpty(file) || !new File(file).exists()) {
                 continue;
             }
             totalSize += new File(file).length();
@@ -161,7 +161,7 @@ public class EditCommentViewModel extends BaseViewModel {
     private boolean validSizeAttachment(List<String> listFile, long sizeMaxUpload){
         if(listFile == null) return false;
         for(String file: listFile){
-            if(TextUtils.isEmpty(file) && !new File(file).exists())
+            if(TextUtils.isEmpty(file) || !new File(file).exists())
                 continue;
             if(new File(file).length() > sizeMaxUpload)
                 return false;
