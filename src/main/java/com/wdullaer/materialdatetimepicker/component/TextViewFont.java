@@ -37,7 +37,7 @@ public class TextViewFont extends TextView {
             return;
         }
         initialized = true;
-        FontLoader.getInstance(getContext()).setTypeface(this);
+        FontLoader.getInstance(getContext().getApplicationContext()).setTypeface(this);
     }
 
     private boolean initialized;
