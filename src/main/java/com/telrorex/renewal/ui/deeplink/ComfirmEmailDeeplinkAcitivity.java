@@ -38,9 +38,13 @@ public class ComfirmEmailDeeplinkAcitivity extends BaseActivity {
     private String mTokenConfirmEmail;
     private String mEmailDeeplink;
 
+    private boolean mIntentHandled = false;
+
     @Override
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
+        setIntent(intent);
+        mIntentHandled = true;
         initData(intent);
     }
 
@@ -59,7 +63,11 @@ public class ComfirmEmailDeeplinkAcitivity extends BaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        initData(getIntent());
+        // The link is handled once per intent, on the first resume or in onNewIntent.
+        if (!mIntentHandled) {
+            mIntentHandled = true;
+            initData(getIntent());
+        }
     }
 
     private void initData(Intent intent) {
