@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.telrorex.renewal.R;
 import com.telrorex.renewal.components.EndlessRecyclerViewScrollListener;
 import com.telrorex.renewal.components.SpaceItemDecoration;
+import com.telrorex.renewal.data.entity.Board;
 import com.telrorex.renewal.databinding.FragmentArchivedTaskListBinding;
 import com.telrorex.renewal.ui.base.BaseDataBindingFragment;
 import com.telrorex.renewal.ui.projects.ProjectMenuSharedData;
@@ -42,7 +43,8 @@ public class ArchivedTasksFragment extends BaseDataBindingFragment<FragmentArchi
                 String message = ErrorUtils.getErrorString(event.getPayload());
                 // For boards where the user is not a member, the error closes the whole activity
                 // when dismissed, since nothing on the screen can be shown.
-                if (ProjectMenuSharedData.getInstance().getBoard().isNonMember()) {
+                Board sharedBoard = ProjectMenuSharedData.getInstance().getBoard();
+                if (sharedBoard != null && sharedBoard.isNonMember()) {
                     DialogUtils.createMessage(getActivity(), "", message, (dialog, which) -> getActivity().finish()).show();
                 } else {
                     DialogUtils.showAlertDialog(getActivity(), message);
