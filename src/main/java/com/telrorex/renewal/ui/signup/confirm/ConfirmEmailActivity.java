@@ -146,7 +146,9 @@ public class ConfirmEmailActivity extends BaseDataBindingActivity<ActivityConfir
     @Override
     public void onChanged(Event<String, String> event) {
         if (event != null) {
-            String content = event.peekContent();
+            // Taken once, so the event the view model still holds after a rotation is not shown
+            // again.
+            String content = event.getConentIfNotHandled();
             if (!TextUtils.isEmpty(content)) {
                 switch (content) {
                     case "SEND_VERIFY_EMAIL_SUCCESS":
