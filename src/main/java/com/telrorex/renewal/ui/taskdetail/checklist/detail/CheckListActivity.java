@@ -93,10 +93,9 @@ public class CheckListActivity extends BaseDataBindingActivity<ActivityCheckList
         String error = ErrorUtils.getErrorString(e.getPayload());
         DialogUtils.createMessage(this, "", TextUtils.isEmpty(error) ? "" : error,
                 (dialog, which) -> {
-                  // The payload is compared by calling equals on it, so these codes assume a
-                  // non-null payload; "3010" is compared the other way round and tolerates null.
-                  if (e.getPayload().equals("3005")
-                          || e.getPayload().equals("3006")) {
+                  // The codes are compared the other way round, so a null payload matches none.
+                  if ("3005".equals(e.getPayload())
+                          || "3006".equals(e.getPayload())) {
                     onBackPressed();
                   }
                   if ("3010".equals(e.getPayload())) {
