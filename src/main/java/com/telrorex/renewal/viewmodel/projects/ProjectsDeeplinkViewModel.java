@@ -41,7 +41,7 @@ public class ProjectsDeeplinkViewModel extends BaseViewModel {
       .doAfterTerminate(() -> getLoadingLiveData().postValue(false))
       .observeOn(AndroidSchedulers.mainThread())
       .subscribe(loginResponse -> {
-        declineInvitationLiveData.postValue(true);
+        declineInvitationLiveData.postValue(loginResponse.isSuccess());
       }, throwable -> {
         declineInvitationLiveData.postValue(false);
         handleError(throwable);
