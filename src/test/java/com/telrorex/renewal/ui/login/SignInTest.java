@@ -74,6 +74,17 @@ public class SignInTest {
     }
 
     @Test
+    public void anAddressTypedWithASpaceAtItsEndSignsInAndOpensHome() throws Exception {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        signIn(login, StubServer.SEED_EMAIL + " ", StubServer.SEED_PASSWORD);
+
+        waitFor(() -> nextStarted(login) != null);
+        assertEquals(MainActivity.class.getName(), nextStarted(login).getComponent().getClassName());
+        waitFor(() -> credentials() != null);
+        assertEquals(StubServer.SEED_EMAIL, credentials().getUser().getEmail());
+    }
+
+    @Test
     public void wrongPasswordShowsTheServerErrorAndStays() throws Exception {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         signIn(login, StubServer.SEED_EMAIL, "wrong-password1");
