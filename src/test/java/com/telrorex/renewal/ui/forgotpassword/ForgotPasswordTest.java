@@ -54,6 +54,20 @@ public class ForgotPasswordTest {
     }
 
     @Test
+    public void knownAddressTypedWithASpaceAtItsEndGetsTheResetMail() throws Exception {
+        ForgotPasswordActivity forgot = open();
+        forgot.getBinding().username.setText(StubServer.SEED_EMAIL + " ");
+        forgot.getBinding().btnResetPassword.performClick();
+
+        // The loading dialog shows first; the answer's dialog is the one with a message.
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(android.R.id.message) != null);
+        TextView message = ShadowDialog.getLatestDialog().findViewById(android.R.id.message);
+        assertEquals(forgot.getString(R.string.msg_forgot_password_sent), message.getText().toString());
+        assertNotNull(stub.model.lastMail(StubServer.SEED_EMAIL, "reset_password"));
+    }
+
+    @Test
     public void unknownAddressShowsTheServerError() throws Exception {
         ForgotPasswordActivity forgot = open();
         forgot.getBinding().username.setText("nobody@example.com");
