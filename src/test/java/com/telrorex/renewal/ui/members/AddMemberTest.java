@@ -37,6 +37,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import java.util.List;
@@ -138,6 +139,28 @@ public class AddMemberTest {
         ItemMemberBinding dana = DataBindingUtil.getBinding(rows.getChildAt(1));
         assertEquals("Dana Ray", dana.tvDisplayname.getText().toString());
         assertEquals(list.getString(R.string.str_role_sub_member), dana.tvRole.getText().toString());
+    }
+
+    @Test
+    public void turningTheDeviceOnTheInviteByEmailPageShowsTheSearchAgain() throws Exception {
+        MemberFixture.ownerWithTeam(stub, 3);
+        MemberListActivity list = Robolectric.buildActivity(MemberListActivity.class).setup().get();
+        list.findViewById(R.id.btn_add_member).performClick();
+        ActivityController<AddMemberActivity> screen = Robolectric.buildActivity(AddMemberActivity.class,
+                shadowOf(list).getNextStartedActivity()).setup();
+        RecyclerView rows = screen.get().findViewById(R.id.lv_member_search);
+        waitFor(() -> rows.getChildCount() == 3);
+        rows.getChildAt(2).performClick();
+        waitFor(() -> MemberInviteViaEmailFragment.getInstance().getView().isShown());
+
+        screen.recreate();
+        AddMemberActivity add = screen.get();
+        waitFor(() -> MemberSearchInviteFragment.getInstance().getView() != null
+                && MemberSearchInviteFragment.getInstance().getView().isShown());
+        assertTrue(MemberSearchInviteFragment.getInstance().getActivity() == add);
+        assertFalse(MemberInviteViaEmailFragment.getInstance().getView().isShown());
+        RecyclerView searched = add.findViewById(R.id.lv_member_search);
+        waitFor(() -> searched.getChildCount() == 3 && "Ann Lee".equals(name(searched, 0)));
     }
 
     @Test
