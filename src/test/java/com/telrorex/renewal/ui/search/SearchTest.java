@@ -91,6 +91,27 @@ public class SearchTest {
     }
 
     @Test
+    public void keywordClearedWhileTheSearchLoadsStillShowsTheProjectsTasksAndOpensOne() throws Exception {
+        MainActivity home = SignedIn.home(R.id.itemSearch);
+        ConditionSearchFragment condition = conditionScreen(home);
+        search(condition, "Launch", "press");
+        // The user empties the keyword field before the answer arrives.
+        condition.getBinding().edtKeyword.setText("");
+
+        waitFor(() -> results(home) != null && results(home).getChildCount() == 1);
+        RecyclerView results = results(home);
+        TextView name = results.getChildAt(0).findViewById(R.id.tvTaskName);
+        assertEquals("Write the press release", name.getText().toString());
+        TextView number = results.getChildAt(0).findViewById(R.id.tvNumberTask);
+        assertEquals(String.valueOf(release.number), number.getText().toString());
+
+        AppHarness.tap(results.getChildAt(0).findViewById(R.id.lnClick));
+        Intent opened = nextStarted(home);
+        assertEquals(TaskDetailActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals(release.id, opened.getIntExtra("EXTRA_TASK_ID", 0));
+    }
+
+    @Test
     public void aBlankKeywordDoesNotSearch() throws Exception {
         MainActivity home = SignedIn.home(R.id.itemSearch);
         ConditionSearchFragment condition = conditionScreen(home);
