@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -49,6 +50,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 
@@ -229,6 +231,33 @@ public class BoardDetailTest {
         waitFor(() -> "done".equals(review.status));
         assertTrue(stub.requests().contains("PUT /api/v1/tasks/" + review.id));
         assertEquals("done", card.getBinding().getItem().getStatus());
+    }
+
+    @Test
+    public void theStatusConfirmRestoredWithTheRecreatedScreenClosesOnOk() throws Exception {
+        board.confirmTaskDone = true;
+        review.openItems = 2;
+        ActivityController<BoardDetailActivity> screen = Robolectric.buildActivity(BoardDetailActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), BoardDetailActivity.class)
+                        .putExtra("EXTRA_BOARD_ID", board.id)).setup();
+        KanbanBoardView kanban = screen.get().getBinding().kanBanBoardView;
+        waitFor(() -> kanban.getColumnCount() > 0);
+        ((TaskItemViewHolder) kanban.getRecyclerView(0).findViewHolderForAdapterPosition(1))
+                .getBinding().imgTaskStatus.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        screen.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog confirm = null;
+        for (Fragment fragment : screen.get().getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof TaskStatusConfirmDialogFragment) {
+                confirm = ((TaskStatusConfirmDialogFragment) fragment).getDialog();
+            }
+        }
+        assertTrue(confirm.isShowing());
+        AppHarness.tap(confirm.findViewById(R.id.btnOk));
+
+        assertFalse(confirm.isShowing());
     }
 
     @Test
