@@ -24,6 +24,7 @@ import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.request.target.DrawableImageViewTarget;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.telrorex.renewal.AppHarness;
 import com.telrorex.renewal.R;
@@ -39,6 +40,8 @@ import com.telrorex.stub.StubServer;
 import com.telrorex.stub.StubUser;
 
 import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -141,6 +144,41 @@ public class TaskChecklistTest {
                 && items.findViewHolderForAdapterPosition(1) != null
                 && "Update the changelog".equals(((ItemChecklistDetailBinding) DataBindingUtil.getBinding(
                         items.findViewHolderForAdapterPosition(1).itemView)).tvTitleCheckListItem.getText().toString()));
+    }
+
+    @Test
+    public void aDragDroppedWhereItBeganLeavesTheNextDragMovingItsOwnItem() throws Exception {
+        JsonObject checklist = ChecklistRoutes.add(stub, task, "Before release");
+        JsonObject first = ChecklistRoutes.addItem(stub, checklist, "Update the changelog");
+        JsonObject second = ChecklistRoutes.addItem(stub, checklist, "Tag the build");
+        JsonObject third = ChecklistRoutes.addItem(stub, checklist, "Publish the notes");
+        CheckListActivity checklistScreen = openChecklist(open());
+        RecyclerView items = checklistScreen.getBinding().rcvChecklist;
+        waitFor(() -> items.getAdapter().getItemCount() == 4 && items.findViewHolderForAdapterPosition(2) != null);
+        Field field = ItemTouchHelper.class.getDeclaredField("mCallback");
+        field.setAccessible(true);
+        ItemTouchHelper.Callback drag = (ItemTouchHelper.Callback) field.get(items.getItemDecorationAt(0));
+        RecyclerView.ViewHolder a = items.findViewHolderForAdapterPosition(0);
+        RecyclerView.ViewHolder b = items.findViewHolderForAdapterPosition(1);
+        RecyclerView.ViewHolder c = items.findViewHolderForAdapterPosition(2);
+
+        // The first item dragged onto the second and back, and dropped where it began.
+        drag.onSelectedChanged(a, ItemTouchHelper.ACTION_STATE_DRAG);
+        drag.onMove(items, a, b);
+        drag.onMove(items, a, b);
+        drag.onSelectedChanged(null, ItemTouchHelper.ACTION_STATE_IDLE);
+        drag.clearView(items, a);
+        // Then the third item dragged onto the second.
+        drag.onSelectedChanged(c, ItemTouchHelper.ACTION_STATE_DRAG);
+        drag.onMove(items, c, b);
+        drag.onSelectedChanged(null, ItemTouchHelper.ACTION_STATE_IDLE);
+        drag.clearView(items, c);
+
+        waitFor(() -> stub.requests().contains(
+                "POST /api/v1/checklists/" + checklist.get("id").getAsInt() + "/items/update_priority"));
+        List<JsonElement> order = new ArrayList<>();
+        checklist.getAsJsonArray("items").forEach(item -> order.add(item.getAsJsonObject().get("id")));
+        assertEquals(List.of(first.get("id"), third.get("id"), second.get("id")), order);
     }
 
     @Test
