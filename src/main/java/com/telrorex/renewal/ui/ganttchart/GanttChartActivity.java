@@ -19,7 +19,6 @@ import com.telrorex.renewal.common.Store;
 import com.telrorex.renewal.components.GanttChartSpinner;
 import com.telrorex.renewal.data.UserManager;
 import com.telrorex.renewal.data.entity.Board;
-import com.telrorex.renewal.data.entity.ChecklistItem;
 import com.telrorex.renewal.data.entity.ListBDisplayChart;
 import com.telrorex.renewal.data.ganttchart.GanttMonth;
 import com.telrorex.renewal.data.ganttchart.GanttTask;
@@ -413,7 +412,7 @@ public class GanttChartActivity extends BaseDataBindingActivity<ActivityGanttCha
 
     @Override
     public void onCheckListItemClick(GanttTask item) {
-        AddCheckListActivity.start(this, item.getCheckListId(), item.getTaskId(), item.getBoardId(), false, (ChecklistItem) item.getChecklistItem());
+        AddCheckListActivity.start(this, item.getCheckListId(), item.getTaskId(), item.getBoardId(), false, item.getChecklistItem());
     }
 
     @Override

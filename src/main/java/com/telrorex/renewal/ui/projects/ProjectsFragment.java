@@ -27,7 +27,6 @@ import com.telrorex.renewal.components.OnItemClickedListener;
 import com.telrorex.renewal.data.UserManager;
 import com.telrorex.renewal.data.entity.Board;
 import com.telrorex.renewal.data.entity.Organization;
-import com.telrorex.renewal.databinding.ActivityMainBinding;
 import com.telrorex.renewal.databinding.FragmentProjectsBinding;
 import com.telrorex.renewal.event.UpdateFavoriteEvent;
 import com.telrorex.renewal.ui.base.BaseDataBindingFragment;
@@ -99,7 +98,7 @@ public class ProjectsFragment extends BaseDataBindingFragment<FragmentProjectsBi
         initListBoards();
         setupViews();
 
-        ((FragmentProjectsBinding) getBinding()).contactUs.setOnClickListener(view -> {
+        getBinding().contactUs.setOnClickListener(view -> {
             Utils.openLinkInBrowser(getActivity(), "https://www.taskboard.example/contact/");
         });
 
@@ -245,9 +244,9 @@ public class ProjectsFragment extends BaseDataBindingFragment<FragmentProjectsBi
                 // A null value from the live data counts as not empty. Only the matching view is
                 // left visible.
                 boolean isEmpty = viewModel.getIsEmptyListLiveData().getValue() == null ? false : viewModel.getIsEmptyListLiveData().getValue();
-                ((FragmentProjectsBinding) getBinding()).imgEmptyListBackground.setVisibility(isEmpty ? View.VISIBLE : View.GONE);
-                ((FragmentProjectsBinding) getBinding()).txtEmptyListMessage.setVisibility(isEmpty ? View.VISIBLE : View.GONE);
-                ((FragmentProjectsBinding) getBinding()).rltContent.setVisibility(isEmpty ? View.GONE : View.VISIBLE);
+                getBinding().imgEmptyListBackground.setVisibility(isEmpty ? View.VISIBLE : View.GONE);
+                getBinding().txtEmptyListMessage.setVisibility(isEmpty ? View.VISIBLE : View.GONE);
+                getBinding().rltContent.setVisibility(isEmpty ? View.GONE : View.VISIBLE);
                 break;
             case "LOAD_ORGANIZATIONS_SUCCESS":
                 showOrganization();
@@ -263,9 +262,9 @@ public class ProjectsFragment extends BaseDataBindingFragment<FragmentProjectsBi
      * so onResume can restore the state.
      */
     private void showIPBlocked(boolean isBlocked) {
-        ((FragmentProjectsBinding) getBinding()).btnCreateProject.setVisibility(isBlocked ? View.INVISIBLE : View.VISIBLE);
-        ((FragmentProjectsBinding) getBinding()).rlMainContent.setVisibility(isBlocked ? View.GONE : View.VISIBLE);
-        ((FragmentProjectsBinding) getBinding()).rlIpBlocked.setVisibility(isBlocked ? View.VISIBLE : View.GONE);
+        getBinding().btnCreateProject.setVisibility(isBlocked ? View.INVISIBLE : View.VISIBLE);
+        getBinding().rlMainContent.setVisibility(isBlocked ? View.GONE : View.VISIBLE);
+        getBinding().rlIpBlocked.setVisibility(isBlocked ? View.VISIBLE : View.GONE);
         UserManager.getInstance().setIsOrganizationIpBlocked(isBlocked);
 
         // While the plan-selection screen holds the tabs disabled, IP-block changes must not
@@ -281,7 +280,7 @@ public class ProjectsFragment extends BaseDataBindingFragment<FragmentProjectsBi
     private void disableOrganizationRelatedTabBarMenus(boolean isDisabled) {
         MainActivity activity = getMainActivity();
         if (activity != null && activity.getBinding() != null) {
-            Menu menu = ((ActivityMainBinding) activity.getBinding()).bottomNavigation.getMenu();
+            Menu menu = activity.getBinding().bottomNavigation.getMenu();
             // the first and last tabs stay enabled
             for (int i = 0; i < menu.size(); ++i) {
                 if (isDisabled) {
@@ -304,11 +303,11 @@ public class ProjectsFragment extends BaseDataBindingFragment<FragmentProjectsBi
         String unconfirmedEmail = viewModel.getUnconfirmedEmail();
         if (!TextUtils.isEmpty(unconfirmedEmail)) {
             getBinding().setIsActivated(false);
-            ((FragmentProjectsBinding) getBinding()).txtMessageConfirmEmail.setText(getString(R.string.projects_request_confirm_email_message, unconfirmedEmail));
+            getBinding().txtMessageConfirmEmail.setText(getString(R.string.projects_request_confirm_email_message, unconfirmedEmail));
         } else if (!viewModel.isActivatedRegisterEmail()) {
             String email = UserManager.getInstance().getUser().getEmail();
             getBinding().setIsActivated(false);
-            ((FragmentProjectsBinding) getBinding()).txtMessageConfirmEmail.setText(getString(R.string.projects_request_confirm_email_message, email));
+            getBinding().txtMessageConfirmEmail.setText(getString(R.string.projects_request_confirm_email_message, email));
         } else {
             getBinding().setIsActivated(true);
         }
@@ -398,7 +397,7 @@ public class ProjectsFragment extends BaseDataBindingFragment<FragmentProjectsBi
         viewModel.checkDataChanged();
 
         String title = viewModel.getOrganizationName().getValue();
-        ((FragmentProjectsBinding) getBinding()).txtTitle.setText(TextUtils.isEmpty(title) ? "" : title);
+        getBinding().txtTitle.setText(TextUtils.isEmpty(title) ? "" : title);
     }
 
     private void setupViews() {
@@ -469,7 +468,7 @@ public class ProjectsFragment extends BaseDataBindingFragment<FragmentProjectsBi
             }
 
         });
-        ((FragmentProjectsBinding) getBinding()).btnCreateProject.setOnClickListener(new View.OnClickListener() {
+        getBinding().btnCreateProject.setOnClickListener(new View.OnClickListener() {
             private long lastTimeClicked = 0;
 
             @Override
@@ -489,8 +488,8 @@ public class ProjectsFragment extends BaseDataBindingFragment<FragmentProjectsBi
             }
         });
 
-        ((FragmentProjectsBinding) getBinding()).btnResend.setPaintFlags(((FragmentProjectsBinding) getBinding()).btnResend.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
-        ((FragmentProjectsBinding) getBinding()).btnResend.setOnClickListener(v -> {
+        getBinding().btnResend.setPaintFlags(getBinding().btnResend.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
+        getBinding().btnResend.setOnClickListener(v -> {
             showLoading(true);
             viewModel.resendConfirmEmail();
         });
@@ -510,12 +509,12 @@ public class ProjectsFragment extends BaseDataBindingFragment<FragmentProjectsBi
             if (loadMoreListener != null) {
                 isOrganizationRelatedTabBarMenusDisabled = isChecking;
                 if (isChecking) {
-                    ((FragmentProjectsBinding) getBinding()).rlIpBlocked.setVisibility(View.GONE);
-                    ((FragmentProjectsBinding) getBinding()).rlMainContent.setVisibility(View.GONE);
-                    ((FragmentProjectsBinding) getBinding()).btnCreateProject.setVisibility(View.INVISIBLE);
-                    ((FragmentProjectsBinding) getBinding()).rcvListBoards.setVisibility(View.GONE);
-                    ((FragmentProjectsBinding) getBinding()).rcvListClone.setVisibility(View.GONE);
-                    ((FragmentProjectsBinding) getBinding()).rlPlanSelectingAfterEnterpriseTrial.setVisibility(View.VISIBLE);
+                    getBinding().rlIpBlocked.setVisibility(View.GONE);
+                    getBinding().rlMainContent.setVisibility(View.GONE);
+                    getBinding().btnCreateProject.setVisibility(View.INVISIBLE);
+                    getBinding().rcvListBoards.setVisibility(View.GONE);
+                    getBinding().rcvListClone.setVisibility(View.GONE);
+                    getBinding().rlPlanSelectingAfterEnterpriseTrial.setVisibility(View.VISIBLE);
 
                     disableOrganizationRelatedTabBarMenus(true);
                 }
@@ -523,9 +522,9 @@ public class ProjectsFragment extends BaseDataBindingFragment<FragmentProjectsBi
         });
 
         View.OnClickListener onUserActionListener = view -> viewModel.loadOrganizations();
-        viewModel.getOrganizationName().observe(this, s -> ((FragmentProjectsBinding) getBinding()).txtTitle.setText(TextUtils.isEmpty(s) ? "" : s));
-        ((FragmentProjectsBinding) getBinding()).btnSelectOrg.setOnClickListener(onUserActionListener);
-        ((FragmentProjectsBinding) getBinding()).txtTitle.setOnClickListener(onUserActionListener);
+        viewModel.getOrganizationName().observe(this, s -> getBinding().txtTitle.setText(TextUtils.isEmpty(s) ? "" : s));
+        getBinding().btnSelectOrg.setOnClickListener(onUserActionListener);
+        getBinding().txtTitle.setOnClickListener(onUserActionListener);
 
         getBinding().setIsActivated(true);
 
@@ -675,20 +674,20 @@ public class ProjectsFragment extends BaseDataBindingFragment<FragmentProjectsBi
                 }
             });
         }
-        ((FragmentProjectsBinding) getBinding()).rcvListBoards.setAdapter(mBoardsAdapter);
-        ((FragmentProjectsBinding) getBinding()).rcvListBoards.setLayoutManager(mBoardsLayoutManager);
+        getBinding().rcvListBoards.setAdapter(mBoardsAdapter);
+        getBinding().rcvListBoards.setLayoutManager(mBoardsLayoutManager);
 
-        ((FragmentProjectsBinding) getBinding()).rcvListClone.setAdapter(mBoardsCloneAdapter);
-        ((FragmentProjectsBinding) getBinding()).rcvListClone.setLayoutManager(layoutManagerClone);
+        getBinding().rcvListClone.setAdapter(mBoardsCloneAdapter);
+        getBinding().rcvListClone.setLayoutManager(layoutManagerClone);
 
 
         // Drag handling gets both adapters and the refresh layout, so moves can update both lists.
-        BoardItemTouchHelperCallback callback = new BoardItemTouchHelperCallback(viewModel, mBoardsAdapter, ((FragmentProjectsBinding) getBinding()).swipeRefreshLayout, mBoardsCloneAdapter);
+        BoardItemTouchHelperCallback callback = new BoardItemTouchHelperCallback(viewModel, mBoardsAdapter, getBinding().swipeRefreshLayout, mBoardsCloneAdapter);
         ItemTouchHelper itemTouchHelper = new ItemTouchHelper(callback);
-        itemTouchHelper.attachToRecyclerView(((FragmentProjectsBinding) getBinding()).rcvListBoards);
+        itemTouchHelper.attachToRecyclerView(getBinding().rcvListBoards);
 
-        ((FragmentProjectsBinding) getBinding()).swipeRefreshLayout.setOnRefreshListener(() -> {
-            ((FragmentProjectsBinding) getBinding()).swipeRefreshLayout.setRefreshing(false);
+        getBinding().swipeRefreshLayout.setOnRefreshListener(() -> {
+            getBinding().swipeRefreshLayout.setRefreshing(false);
             // Reset the paging state before reloading, so loading more starts again from the first
             // page.
             loadMoreListener.refresh();
@@ -697,8 +696,8 @@ public class ProjectsFragment extends BaseDataBindingFragment<FragmentProjectsBi
 
         // The listener is created only after the layout manager is set above; its later uses check
         // it for null.
-        if (((FragmentProjectsBinding)mBinding).rcvListBoards.getLayoutManager() != null) {
-            loadMoreListener = new EndlessRecyclerBoardViewScrollListener((GridLayoutManager) ((FragmentProjectsBinding) mBinding).rcvListBoards.getLayoutManager()) {
+        if (mBinding.rcvListBoards.getLayoutManager() != null) {
+            loadMoreListener = new EndlessRecyclerBoardViewScrollListener((GridLayoutManager) mBinding.rcvListBoards.getLayoutManager()) {
                 @Override
                 public void onLoadMore(final int page, final int totalItemsCount) {
                     viewModel.loadMore(page);
@@ -707,10 +706,10 @@ public class ProjectsFragment extends BaseDataBindingFragment<FragmentProjectsBi
                 @Override
                 public void onScrolling(int dx, int dy) {
                     // keep the clone list scrolled together with the board list
-                    ((FragmentProjectsBinding) getBinding()).rcvListClone.scrollBy(dx, dy);
+                    getBinding().rcvListClone.scrollBy(dx, dy);
                 }
             };
-            ((FragmentProjectsBinding) mBinding).rcvListBoards.addOnScrollListener(loadMoreListener);
+            mBinding.rcvListBoards.addOnScrollListener(loadMoreListener);
         }
 
     }
@@ -736,25 +735,25 @@ public class ProjectsFragment extends BaseDataBindingFragment<FragmentProjectsBi
 
         checkUnConfirmEmail();
 
-        ((FragmentProjectsBinding) getBinding()).btnResend.setText(R.string.projects_request_confirm_email_resend);
+        getBinding().btnResend.setText(R.string.projects_request_confirm_email_resend);
 
-        ((FragmentProjectsBinding) getBinding()).rcvListBoards.getRecycledViewPool().clear();
-        ((FragmentProjectsBinding) getBinding()).rcvListBoards.setAdapter(null);
+        getBinding().rcvListBoards.getRecycledViewPool().clear();
+        getBinding().rcvListBoards.setAdapter(null);
         if (mBoardsAdapter != null) {
-            ((FragmentProjectsBinding) getBinding()).rcvListBoards.setAdapter(mBoardsAdapter);
+            getBinding().rcvListBoards.setAdapter(mBoardsAdapter);
             mBoardsAdapter.notifyDataSetChanged();
         }
 
-        ((FragmentProjectsBinding) getBinding()).rcvListClone.getRecycledViewPool().clear();
-        ((FragmentProjectsBinding) getBinding()).rcvListClone.setAdapter(null);
+        getBinding().rcvListClone.getRecycledViewPool().clear();
+        getBinding().rcvListClone.setAdapter(null);
         if (mBoardsCloneAdapter != null) {
-            ((FragmentProjectsBinding) getBinding()).rcvListClone.setAdapter(mBoardsCloneAdapter);
+            getBinding().rcvListClone.setAdapter(mBoardsCloneAdapter);
             mBoardsCloneAdapter.notifyDataSetChanged();
         }
-        ((FragmentProjectsBinding) getBinding()).txtEmptyListMessage.setText(getString(R.string.projects_empty_list_message));
-        ((FragmentProjectsBinding) getBinding()).ipBlockedTitle.setText(R.string.ip_blocked_title);
-        ((FragmentProjectsBinding) getBinding()).ipBlockedMessage.setText(R.string.ip_blocked_message);
-        ((FragmentProjectsBinding) getBinding()).contactUs.setText(R.string.contact_us);
+        getBinding().txtEmptyListMessage.setText(getString(R.string.projects_empty_list_message));
+        getBinding().ipBlockedTitle.setText(R.string.ip_blocked_title);
+        getBinding().ipBlockedMessage.setText(R.string.ip_blocked_message);
+        getBinding().contactUs.setText(R.string.contact_us);
     }
 
     @Override
@@ -776,11 +775,11 @@ public class ProjectsFragment extends BaseDataBindingFragment<FragmentProjectsBi
      * Posted to the view, so the change runs on the UI thread after pending layout.
      */
     public void hideLayoutResendEmail() {
-        ((FragmentProjectsBinding) mBinding).layoutResend.post(() -> ((FragmentProjectsBinding) mBinding).layoutResend.setVisibility(View.GONE));
+        mBinding.layoutResend.post(() -> mBinding.layoutResend.setVisibility(View.GONE));
     }
 
     public void showLayoutResendEmail() {
-        ((FragmentProjectsBinding) mBinding).layoutResend.post(() -> ((FragmentProjectsBinding) mBinding).layoutResend.setVisibility(View.VISIBLE));
+        mBinding.layoutResend.post(() -> mBinding.layoutResend.setVisibility(View.VISIBLE));
     }
 
     /**

@@ -23,7 +23,6 @@ import com.telrorex.renewal.components.EndlessRecyclerViewScrollListener;
 import com.telrorex.renewal.data.UserManager;
 import com.telrorex.renewal.data.entity.Board;
 import com.telrorex.renewal.data.entity.Task;
-import com.telrorex.renewal.databinding.FragmentConditionSearchBinding;
 import com.telrorex.renewal.databinding.FragmentSearchBinding;
 import com.telrorex.renewal.ui.base.BaseDataBindingFragment;
 import com.telrorex.renewal.ui.taskdetail.TaskDetailActivity;
@@ -91,8 +90,8 @@ public class SearchResultFragment extends BaseDataBindingFragment<FragmentSearch
             // handled here only once. The parent's keyword and project fields are made unfocusable
             // so they can't take focus behind this screen.
             mViewModel.getViewEventLiveData().removeObserver((ConditionSearchFragment) getParentFragment());
-            ((FragmentConditionSearchBinding) ((ConditionSearchFragment) getParentFragment()).mBinding).edtKeyword.setFocusable(false);
-            ((FragmentConditionSearchBinding) ((ConditionSearchFragment) getParentFragment()).mBinding).edtSelectProject.setFocusable(false);
+            ((ConditionSearchFragment) getParentFragment()).mBinding.edtKeyword.setFocusable(false);
+            ((ConditionSearchFragment) getParentFragment()).mBinding.edtSelectProject.setFocusable(false);
         }
         mBinding.txtTitle.setText(getString(R.string.str_search_in, UserManager.getInstance().getOrganizationName()));
 

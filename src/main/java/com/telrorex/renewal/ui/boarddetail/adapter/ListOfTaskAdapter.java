@@ -48,7 +48,7 @@ public class ListOfTaskAdapter extends DragItemAdapter<Pair<Long, Task>, TaskIte
         if (mItemList.get(position).second == null
                 ||  !(mItemList.get(position).second instanceof Task)) return;
         Task task = mItemList.get(position).second;
-        ((TaskItemViewHolder) holder).bind(task, isShowEffortActual());
+        holder.bind(task, isShowEffortActual());
         // Long press starts a drag, so only tasks this user may move are long-clickable.
         holder.itemView.setLongClickable(isMoveTask(task));
         if (listener != null) holder.itemView.setOnClickListener(v -> listener.openTaskDetailScreen(holder.getAdapterPosition()));

@@ -159,14 +159,14 @@ public class TaskDetailCategoryActivity extends BaseDataBindingActivity<Activity
 
     private void initView() {
         mBinding.setAction(this);
-        setSupportActionBar(((ActivityTaskdetailCategoryBinding) mBinding).toolbar);
+        setSupportActionBar(mBinding.toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
     }
 
     private void initAdapter(List<Category> categories, List<Category> categorySelected) {
         initNoneCategory(categories);
         SingleTypeAdapter singleTypeAdapter = new SingleTypeAdapter<>(this, R.layout.item_category_taskdetail);
-        ((ActivityTaskdetailCategoryBinding) mBinding).rclCategory.setLayoutManager(new LinearLayoutManager(this));
+        mBinding.rclCategory.setLayoutManager(new LinearLayoutManager(this));
         singleTypeAdapter.addAll(categories);
 
         // Row 0 is the "none" entry from initNoneCategory, so this list is never empty here. It is
@@ -189,7 +189,7 @@ public class TaskDetailCategoryActivity extends BaseDataBindingActivity<Activity
             }
         }
 
-        ((ActivityTaskdetailCategoryBinding) mBinding).rclCategory.setAdapter(singleTypeAdapter);
+        mBinding.rclCategory.setAdapter(singleTypeAdapter);
 
         // Row 0 is the "none" entry: its action button is hidden so it can never be edited or
         // deleted, and its layout params and top padding are set here. Other rows get back the
@@ -223,7 +223,7 @@ public class TaskDetailCategoryActivity extends BaseDataBindingActivity<Activity
             });
         }));
 
-        ((ActivityTaskdetailCategoryBinding) mBinding).rclCategory.addItemDecoration(new DividerItemDecoration(TelrorexApplication.getInstance(), getResources().getDimension(R.dimen.dp_65)));
+        mBinding.rclCategory.addItemDecoration(new DividerItemDecoration(TelrorexApplication.getInstance(), getResources().getDimension(R.dimen.dp_65)));
 
         // A single click listener is kept and reused each time the adapter is rebuilt.
         if (mItemAdapterClickListener == null)

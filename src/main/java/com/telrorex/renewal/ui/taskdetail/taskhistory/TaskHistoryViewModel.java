@@ -51,7 +51,7 @@ public class TaskHistoryViewModel extends BaseViewModel {
     public void refresh(){
         // Invalidating the current source makes the factory create a fresh one and reload from the
         // start; this assumes a source has already been created.
-        TaskHistoryDataSource ds = (TaskHistoryDataSource) dataSourceFactory.getDataSourceMutableLiveData().getValue();
+        TaskHistoryDataSource ds = dataSourceFactory.getDataSourceMutableLiveData().getValue();
         ds.invalidate();
     }
 }
