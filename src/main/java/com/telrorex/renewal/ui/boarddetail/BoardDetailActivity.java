@@ -172,22 +172,22 @@ public class BoardDetailActivity extends BaseDataBindingActivity<ActivityBoardDe
 
             if (TextUtils.isEmpty(member.get(0).getFullName())
                     || !member.get(0).getFullName().equals(getString(R.string.none))) {
-                Member mMm = new Member();
-                mMm.setSmallAvatar("");
-                mMm.setId(-1);
-                mMm.setAccepted(true);
-                mMm.setFullName(getString(R.string.none));
+                Member noneMember = new Member();
+                noneMember.setSmallAvatar("");
+                noneMember.setId(-1);
+                noneMember.setAccepted(true);
+                noneMember.setFullName(getString(R.string.none));
 
                 for (Filter filter : mViewModel.getFilters()) {
                     // A member filter is recognised by category id 0 together with the user id; -1
                     // matches the "none" entry.
-                    if(filter.getCategoryId() == 0 && filter.getUserId() == mMm.getId()) {
-                        mMm.setChecked(true);
+                    if(filter.getCategoryId() == 0 && filter.getUserId() == noneMember.getId()) {
+                        noneMember.setChecked(true);
                         break;
                     }
                 }
 
-                member.add(0, mMm);
+                member.add(0, noneMember);
             }
 
             // Non-member boards list only "none" and the current user. indexOf returns -1 when the
