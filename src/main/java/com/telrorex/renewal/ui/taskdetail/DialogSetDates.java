@@ -287,8 +287,8 @@ public class DialogSetDates extends BaseDialogFragmentBinding<DialogSetDateBindi
 
             // Both time calendars and both picker bounds are reset together, so no stale minimum
             // or maximum limits the next time pick.
-            mStartTime = DateTimeUtils.formatCalendar(Utils.getTimeFormat(""), 1);
-            mDueTime = DateTimeUtils.formatCalendar(Utils.getTimeFormat(""), 1);
+            mStartTime = DateTimeUtils.formatCalendar(Utils.getTimeFormat(""), DateTimeUtils.TYPE_TIME);
+            mDueTime = DateTimeUtils.formatCalendar(Utils.getTimeFormat(""), DateTimeUtils.TYPE_TIME);
             mBinding.textStartTime.setText(getString(R.string.str_select));
             mBinding.textEndTime.setText(getString(R.string.str_select));
             // Without times the dates are stored as local dates, as when a time is cleared.
@@ -361,7 +361,7 @@ public class DialogSetDates extends BaseDialogFragmentBinding<DialogSetDateBindi
                         mBinding.textEndTime.setEnabled(true);
                         mBinding.textEndTime.setTextColor(Utils.getColor(R.color.color_title_task_detail));
                     }
-                    mStartTime = DateTimeUtils.formatCalendar(Utils.getTimeFormat(""), 1);
+                    mStartTime = DateTimeUtils.formatCalendar(Utils.getTimeFormat(""), DateTimeUtils.TYPE_TIME);
                     // Cleared before the check below, so the date is always stored from the local
                     // half once the time is removed.
                     startTime = null;
@@ -380,7 +380,7 @@ public class DialogSetDates extends BaseDialogFragmentBinding<DialogSetDateBindi
                         mBinding.textStartTime.setEnabled(true);
                         mBinding.textStartTime.setTextColor(Utils.getColor(R.color.color_title_task_detail));
                     }
-                    mDueTime = DateTimeUtils.formatCalendar(Utils.getTimeFormat(""), 1);
+                    mDueTime = DateTimeUtils.formatCalendar(Utils.getTimeFormat(""), DateTimeUtils.TYPE_TIME);
                     dueTime = null;
 
                     String dateUTC = simpleFormatUTC.format(mDueDate.getTime());

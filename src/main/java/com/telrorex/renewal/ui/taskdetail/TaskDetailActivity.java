@@ -1216,8 +1216,8 @@ public class TaskDetailActivity extends BaseDataBindingActivity<ActivityTaskDeta
   private void convertTimeServerToLocal() {
     mStartDate = DateTimeUtils.convertTimeLocal(mTask.getTimeStartFormat(), mTask.getStartDateTime());
     mDueDate = DateTimeUtils.convertTimeLocal(mTask.getTimeDuedateFormat(), mTask.getDeadlineTime());
-    mStartTime = DateTimeUtils.formatCalendar(Utils.getTimeFormat(mTask.getTimeStartFormat()), 1);
-    mDueTime = DateTimeUtils.formatCalendar(Utils.getTimeFormat(mTask.getTimeDuedateFormat()), 1);
+    mStartTime = DateTimeUtils.formatCalendar(Utils.getTimeFormat(mTask.getTimeStartFormat()), DateTimeUtils.TYPE_TIME);
+    mDueTime = DateTimeUtils.formatCalendar(Utils.getTimeFormat(mTask.getTimeDuedateFormat()), DateTimeUtils.TYPE_TIME);
     if (dialogSetDates != null) {
       dialogSetDates.setCalender(mStartDate, mDueDate, mStartTime, mDueTime);
     }
@@ -1924,12 +1924,12 @@ public class TaskDetailActivity extends BaseDataBindingActivity<ActivityTaskDeta
         if (isStartTime) {
           mMinTime = timePick;
           mTask.setStartDate(result[DATE_POSITION]);
-          mStartTime = DateTimeUtils.formatCalendar(DateTimeUtils.convertTimeToLocal(mTask.getStartDateTime()), 1);
+          mStartTime = DateTimeUtils.formatCalendar(DateTimeUtils.convertTimeToLocal(mTask.getStartDateTime()), DateTimeUtils.TYPE_TIME);
           mViewModel.updateTaskTime(mViewModel.getTaskId(), mViewModel.getBoardId(), DateTimeUtils.getTimeString(uctTimeStartDateTime), null, null, result[DATE_POSITION]);
         } else {
           mMaxTime = timePick;
           mTask.setDeadline(result[DATE_POSITION]);
-          mDueTime = DateTimeUtils.formatCalendar(DateTimeUtils.convertTimeToLocal(mTask.getDeadlineTime()), 1);
+          mDueTime = DateTimeUtils.formatCalendar(DateTimeUtils.convertTimeToLocal(mTask.getDeadlineTime()), DateTimeUtils.TYPE_TIME);
           mViewModel.updateTaskTime(mViewModel.getTaskId(), mViewModel.getBoardId(), null, DateTimeUtils.getTimeString(uctTimeStartDateTime), result[DATE_POSITION], null);
         }
       }

@@ -226,8 +226,8 @@ public class AddCheckListActivity extends BaseDataBindingActivity<ActivityAddChe
         // rebuilt here and after each time pick, not on every date change.
         mStartDate = DateTimeUtils.convertTimeLocal(mChecklistItem.getTimeStartFormat(),mChecklistItem.getStartDateTime());
         mDueDate = DateTimeUtils.convertTimeLocal(mChecklistItem.getTimeDuedateFormat(),mChecklistItem.getDeadLineTime());
-        mStartTime = DateTimeUtils.formatCalendar(Utils.getTimeFormat(mChecklistItem.getTimeStartFormat()),1);
-        mDueTime = DateTimeUtils.formatCalendar(Utils.getTimeFormat(mChecklistItem.getTimeDuedateFormat()),1);
+        mStartTime = DateTimeUtils.formatCalendar(Utils.getTimeFormat(mChecklistItem.getTimeStartFormat()),DateTimeUtils.TYPE_TIME);
+        mDueTime = DateTimeUtils.formatCalendar(Utils.getTimeFormat(mChecklistItem.getTimeDuedateFormat()),DateTimeUtils.TYPE_TIME);
         // Publishing the item only after the calendars are set means observers see a complete
         // state.
         mViewModel.checklistItem.setValue(mChecklistItem);
@@ -460,8 +460,8 @@ public class AddCheckListActivity extends BaseDataBindingActivity<ActivityAddChe
             mChecklistItem.setDeadLineTime(deadlineTime);
             mStartDate = DateTimeUtils.convertTimeLocal(mChecklistItem.getTimeStartFormat(),mChecklistItem.getStartDateTime());
             mDueDate = DateTimeUtils.convertTimeLocal(mChecklistItem.getTimeDuedateFormat(),mChecklistItem.getDeadLineTime());
-            mStartTime = DateTimeUtils.formatCalendar(Utils.getTimeFormat(mChecklistItem.getTimeStartFormat()),1);
-            mDueTime = DateTimeUtils.formatCalendar(Utils.getTimeFormat(mChecklistItem.getTimeDuedateFormat()),1);
+            mStartTime = DateTimeUtils.formatCalendar(Utils.getTimeFormat(mChecklistItem.getTimeStartFormat()),DateTimeUtils.TYPE_TIME);
+            mDueTime = DateTimeUtils.formatCalendar(Utils.getTimeFormat(mChecklistItem.getTimeDuedateFormat()),DateTimeUtils.TYPE_TIME);
             mMinTime = null;
             mMaxTime = null;
             mViewModel.checklistItem.setValue(mChecklistItem);
@@ -518,13 +518,13 @@ public class AddCheckListActivity extends BaseDataBindingActivity<ActivityAddChe
             mMinTime = mTime;
             // The start time calendar is rebuilt from the stored time string, not from the picked
             // values.
-            mStartTime = DateTimeUtils.formatCalendar(Utils.getTimeFormat(mChecklistItem.getTimeStartFormat()),1);
+            mStartTime = DateTimeUtils.formatCalendar(Utils.getTimeFormat(mChecklistItem.getTimeStartFormat()),DateTimeUtils.TYPE_TIME);
         }
         else {
             mMaxTime = mTime;
             mChecklistItem.setDeadLine(timeDateUTC[DATE_POSITION]);
             mChecklistItem.setDeadLineTime(timeDateUTC[DATE_POSITION + 1]);
-            mDueTime = DateTimeUtils.formatCalendar(Utils.getTimeFormat(mChecklistItem.getTimeDuedateFormat()),1);
+            mDueTime = DateTimeUtils.formatCalendar(Utils.getTimeFormat(mChecklistItem.getTimeDuedateFormat()),DateTimeUtils.TYPE_TIME);
         }
         mViewModel.checklistItem.setValue(mChecklistItem);
     }
