@@ -112,6 +112,8 @@ public class ProjectsFragment extends BaseDataBindingFragment<FragmentProjectsBi
         }
     }
 
+    // initData runs with each new view, so the receiver is unregistered with each view, from the
+    // activity it was registered on.
     @Override
     public void onDestroyView() {
         if (mReceiverContext != null) {
@@ -140,16 +142,6 @@ public class ProjectsFragment extends BaseDataBindingFragment<FragmentProjectsBi
         super.onAttach(context);
         if (context instanceof Activity)
             mActivity = (Activity) context;
-    }
-
-    @Override
-    public void onDestroy() {
-        // Unregistered from the activity it was registered on in initData, if still registered.
-        if (mReceiverContext != null) {
-            mReceiverContext.unregisterReceiver(mBroadcastReceiver);
-            mReceiverContext = null;
-        }
-        super.onDestroy();
     }
 
     @Override
