@@ -89,10 +89,12 @@ public class TaskItemMenuLeftAdapter extends BaseViewAdapter<ListBDisplayChart> 
             boolean isExpand = listB.isExpand();
             binding.imgDoneList.setVisibility(listB.isDoneList() ? View.VISIBLE : View.GONE);
             binding.imgDrop.setSelected(isExpand);
-            // Only the collapsed state is applied on bind, collapsing the nested list and saving
-            // that state.
+            // A recycled holder may come from a collapsed block, so the expanded state is applied
+            // too; collapsing also saves that state.
             if (!isExpand) {
                 expand(getAdapterPosition(), isExpand);
+            } else {
+                AnimationViewUtils.expand(binding.lvTask);
             }
             binding.executePendingBindings();
         }

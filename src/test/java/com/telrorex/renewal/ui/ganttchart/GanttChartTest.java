@@ -11,6 +11,7 @@ import android.graphics.Canvas;
 import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -19,6 +20,7 @@ import com.telrorex.renewal.data.UserManager;
 import com.telrorex.renewal.data.UserRepository;
 import com.telrorex.renewal.databinding.ItemGanttChartChecklistBinding;
 import com.telrorex.renewal.databinding.ItemGanttChartTaskBinding;
+import com.telrorex.renewal.databinding.ItemListLeftMenuBinding;
 import com.telrorex.renewal.ui.base.BindingViewHolder;
 import com.telrorex.renewal.ui.boarddetail.BoardDetailActivity;
 import com.telrorex.renewal.ui.taskdetail.TaskDetailActivity;
@@ -36,6 +38,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowCanvas.TextHistoryEvent;
 import org.robolectric.shadows.ShadowSystemClock;
@@ -53,6 +56,7 @@ public class GanttChartTest {
     private StubBoard board;
     private StubTask spec;
     private StubTask review;
+    private ActivityController<GanttChartActivity> chartScreen;
 
     @Before
     public void setUp() throws Exception {
@@ -137,6 +141,34 @@ public class GanttChartTest {
         assertEquals("Sections", started.getStringExtra("check_list_name"));
     }
 
+    @Test
+    public void aListRedrawnInTheRowOfACollapsedOneShowsItsTasks() throws Exception {
+        for (int i = 1; i <= 12; i++) {
+            board.addTask(board.addList("Phase " + i, "#1e88e5", false), "Step " + i, "to_do");
+        }
+        GanttChartActivity chart = openChart();
+        RecyclerView lists = chart.getBinding().rcvLeftListB;
+        list(lists, 9).imgDrop.performClick();
+
+        // A task renamed on its own screen redraws the chart on the way back.
+        leftRow(chart, 0).tvTask.performClick();
+        TaskDetailActivity task = Robolectric.buildActivity(TaskDetailActivity.class, nextStarted(chart)).setup().get();
+        waitFor(() -> "Write the spec".equals(task.getBinding().titleTaskDetail.getText().toString()));
+        chartScreen.pause();
+        task.getBinding().titleTaskDetail.setText("Write the full spec");
+        task.getBinding().titleTaskDetail.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        waitFor(() -> "Write the full spec".equals(spec.name));
+        chartScreen.resume();
+        waitFor(() -> "Write the full spec".equals(leftRow(chart, 0).tvTask.getText().toString()));
+        for (int i = 0; i <= 12; i++) {
+            assertEquals(i == 9 ? View.GONE : View.VISIBLE, list(lists, i).lvTask.getVisibility());
+        }
+    }
+
+    private static ItemListLeftMenuBinding list(RecyclerView lists, int position) {
+        return (ItemListLeftMenuBinding) ((BindingViewHolder<?>) lists.findViewHolderForAdapterPosition(position)).getBinding();
+    }
+
     private GanttChartActivity openChart() throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), BoardDetailActivity.class)
                 .putExtra("EXTRA_BOARD_ID", board.id);
@@ -146,7 +178,8 @@ public class GanttChartTest {
         activity.getBinding().imgGrantChart.performClick();
         Intent started = nextStarted(activity);
         assertEquals(GanttChartActivity.class.getName(), started.getComponent().getClassName());
-        GanttChartActivity chart = Robolectric.buildActivity(GanttChartActivity.class, started).setup().get();
+        chartScreen = Robolectric.buildActivity(GanttChartActivity.class, started).setup();
+        GanttChartActivity chart = chartScreen.get();
         waitFor(() -> holder(chart.getBinding().rcvLeftListB, 1) != null
                 && holder(chart.getBinding().recyclerTask, 1) != null);
         return chart;
