@@ -100,6 +100,9 @@ public class ActionListBActivity extends BaseDataBindingActivity<ActivityActionL
         mBinding.setListener(this);
 
         getDataIntent();
+        if (isFinishing()) {
+            return;
+        }
 
         initViewModel();
 

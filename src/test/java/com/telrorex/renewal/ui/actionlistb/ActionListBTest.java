@@ -92,6 +92,17 @@ public class ActionListBTest {
     }
 
     @Test
+    public void openedWithoutAnActionTheScreenClosesAtOnce() throws Exception {
+        ActionListBActivity.start(boardScreen, board.id, null, null);
+
+        // An activity that finishes in onCreate goes straight to onDestroy, without being started.
+        ActionListBActivity screen = Robolectric.buildActivity(ActionListBActivity.class,
+                shadowOf(boardScreen).getNextStartedActivity()).create().get();
+
+        assertTrue(screen.isFinishing());
+    }
+
+    @Test
     public void archivesAListAndShowsTheArchive() throws Exception {
         StubList review = board.addList("Review", "#43a047", false);
         com.telrorex.renewal.data.entity.ListB list = new com.telrorex.renewal.data.entity.ListB();
