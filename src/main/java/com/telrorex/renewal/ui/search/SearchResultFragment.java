@@ -401,11 +401,10 @@ public class SearchResultFragment extends BaseDataBindingFragment<FragmentSearch
     }
 
     /**
-     * Always clears the condition search and pops the back stack first. The return value then says
-     * whether an open filter popup or project panel was closed as well.
+     * Closes an open filter popup or project panel and returns true. Otherwise it clears the
+     * condition search, pops the back stack and returns false.
      */
     public boolean onBackPressed() {
-        backAndClearConditionSearch();
         if (popupWindow != null && popupWindow.isShowing()) {
             popupWindow.dismiss();
             return true;
@@ -415,6 +414,7 @@ public class SearchResultFragment extends BaseDataBindingFragment<FragmentSearch
             return true;
         }
 
+        backAndClearConditionSearch();
         return false;
     }
 
@@ -518,7 +518,7 @@ public class SearchResultFragment extends BaseDataBindingFragment<FragmentSearch
     private void showDialogArchivedProject() {
         if (getActivity() != null) {
             mArchivedDialog = DialogUtils.createDialogOk(getActivity(), R.string.str_empty, R.string.str_this_project_archived,
-                    (dialog, which) -> onBackPressed());
+                    (dialog, which) -> backAndClearConditionSearch());
             mArchivedDialog.show();
         }
     }

@@ -5,8 +5,11 @@ import static com.telrorex.renewal.AppHarness.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.lifecycle.ViewModelProviders;
@@ -109,6 +112,24 @@ public class SearchTest {
         Intent opened = nextStarted(home);
         assertEquals(TaskDetailActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals(release.id, opened.getIntExtra("EXTRA_TASK_ID", 0));
+    }
+
+    @Test
+    public void backClosesTheOpenProjectPanelAndLeavesTheResults() throws Exception {
+        MainActivity home = SignedIn.home(R.id.itemSearch);
+        search(conditionScreen(home), "Launch", "press");
+        waitFor(() -> results(home) != null && results(home).getChildCount() == 1);
+        SearchResultFragment result = SignedIn.fragment(home, SearchResultFragment.class);
+        result.getBinding().tvProjectLabel.performClick();
+
+        home.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(View.GONE, result.getBinding().rlFilterProjects.getVisibility());
+        assertEquals(result, SignedIn.fragment(home, SearchResultFragment.class));
+        assertEquals(1, results(home).getChildCount());
+        home.onBackPressed();
+        waitFor(() -> SignedIn.fragment(home, SearchResultFragment.class) == null);
     }
 
     @Test
