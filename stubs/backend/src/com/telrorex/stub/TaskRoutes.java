@@ -25,7 +25,8 @@ import java.util.Map;
  * What the task detail screen reads and changes on the model's tasks: GET tasks/{id} (the user has
  * then seen the task, Model.seen), the mentionable members, PUT tasks/{id} (name, description,
  * dates, effort, follow, categories, assignees, archive and restore, status; the board screen's
- * status change too), DELETE tasks/{id} (archived tasks only, else "3016"), the board's categories
+ * status change too; an archived task only takes its restore, else "3010"), DELETE tasks/{id}
+ * (archived tasks only, else "3016"), the board's categories
  * and the task's activity history. Each change is recorded in the project's activity log
  * (Model.activity) and published to the board's members (FayeRoutes); an assignment tells the
  * assignee in the bell (Model.notify).
@@ -159,6 +160,9 @@ public class TaskRoutes {
         JsonObject fields = object(request.json(), "task");
         if (fields == null) {
             throw new ApiError(200, "0001", "task is required");
+        }
+        if (task.archived && string(fields, "archived") == null) {
+            throw new ApiError(200, "3010", "The task is archived");
         }
         if (fields.has("name") && !fields.get("name").isJsonNull()) {
             String name = string(fields, "name");

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.ClipboardManager;
+import android.content.DialogInterface;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
@@ -180,6 +181,26 @@ public class TaskDetailTest {
         shadowOf(screen).receiveResult(started, Activity.RESULT_OK, shadowOf(editor).getResultIntent());
         waitFor(() -> "Ask every team for its numbers".equals(
                 screen.getBinding().descriptionTask.getText().toString()));
+    }
+
+    @Test
+    public void aDescriptionSavedAfterTheTaskWasArchivedReopensThatTask() throws Exception {
+        TaskDetailActivity screen = open();
+        screen.getBinding().descriptionTask.performClick();
+        TaskDescriptionActivity editor = Robolectric.buildActivity(TaskDescriptionActivity.class,
+                shadowOf(screen).getNextStartedActivity()).setup().get();
+        // Another member archives the task meanwhile.
+        task.archived = true;
+        editor.getBinding().des.setText("Ask every team for its numbers");
+        ((ViewGroup) editor.getBinding().layout.getChildAt(0)).getChildAt(1).performClick();
+
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent reopened = AppHarness.nextStarted(editor);
+        assertEquals(TaskDetailActivity.class.getName(), reopened.getComponent().getClassName());
+        assertEquals(task.id, reopened.getIntExtra("EXTRA_TASK_ID", 0));
+        assertEquals(board.id, reopened.getIntExtra("EXTRA_BOARD_ID", 0));
     }
 
     @Test

@@ -61,7 +61,7 @@ public class TaskDescriptionActivity extends BaseDataBindingActivity<ActivityEdi
                             if ("3010".equals(e.getPayload())) {
                                 // For code 3010, confirming the dialog reopens task detail with
                                 // the top of the stack cleared, rather than returning to it.
-                                TaskDetailActivity.startActivtyClearTop(TaskDescriptionActivity.this, mViewModel.getTaskId(), mViewModel.getBoardId());
+                                TaskDetailActivity.startActivtyClearTop(TaskDescriptionActivity.this, getTaskDetail().getTaskId(), getTaskDetail().getBoardId());
                             }
                         });
                         dialogApiError.show();
