@@ -23,6 +23,13 @@ public class TelrorexAlertDialog extends DialogFragment {
     private int negaitiveStringId;
     private int titleStringId;
 
+    /**
+     * For the fragment manager, which rebuilds a shown dialog after the process was killed. The
+     * builder's texts and listeners are gone then, so onCreate closes it.
+     */
+    public TelrorexAlertDialog() {
+    }
+
     private TelrorexAlertDialog(Builder builder) {
         positiveCLickListener = builder.positiveCLickListener;
         negativeCLickListener = builder.negativeCLickListener;
@@ -80,6 +87,9 @@ public class TelrorexAlertDialog extends DialogFragment {
         // Retaining the instance keeps the listeners and ids, which are not saved to the Bundle,
         // across a configuration change.
         setRetainInstance(true);
+        if (messageStringId == 0) {
+            dismiss();
+        }
     }
 
     @NonNull
