@@ -8,11 +8,12 @@ import com.telrorex.renewal.R;
 import com.telrorex.renewal.databinding.FragmentAddMemberEmailBinding;
 
 /**
- * Single shared instance, reachable only through getInstance because the constructor is private.
+ * Single shared instance, reached through getInstance. The constructor is public only so that the
+ * fragment manager can rebuild a restored fragment.
  */
 public class AddMemberViaEmailFragment extends BaseAddMemberFragment<FragmentAddMemberEmailBinding> {
     private static AddMemberViaEmailFragment instance;
-    private AddMemberViaEmailFragment(){}
+    public AddMemberViaEmailFragment(){}
     public static AddMemberViaEmailFragment getInstance() {
         if (instance == null) {
             instance = new AddMemberViaEmailFragment();
