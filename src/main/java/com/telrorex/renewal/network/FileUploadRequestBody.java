@@ -16,13 +16,15 @@ import okio.Source;
 public class FileUploadRequestBody extends RequestBody {
     private final InputStream inputStream;
     private final MediaType type;
+    private final long contentLength;
     protected ProgressListener listener;
     protected CountingSink countingSink;
     private long totalLength;
 
-    public FileUploadRequestBody(InputStream inputStream, MediaType type, ProgressListener listener) {
+    public FileUploadRequestBody(InputStream inputStream, MediaType type, long contentLength, ProgressListener listener) {
         this.inputStream = inputStream;
         this.type = type;
+        this.contentLength = contentLength;
         this.listener = listener;
     }
 
@@ -32,12 +34,12 @@ public class FileUploadRequestBody extends RequestBody {
     }
 
     /**
-     * Reports only the bytes available without blocking, which can be less than the full stream
-     * length.
+     * The length the caller gave, as a stream cannot tell its full length: available() may report
+     * only the bytes that have arrived, such as those in a pipe.
      */
     @Override
     public long contentLength() throws IOException {
-        return inputStream.available();
+        return contentLength;
     }
 
     @Override

@@ -58,12 +58,12 @@ public class UploadDocumentRequest {
         // never arrive.
         return Flowable.create(emitter -> {
             try {
-                // The type comes from the File's name but the bytes come from pathUri, so both
+                // The type and length come from the File but the bytes come from pathUri, so both
                 // must point at the same document.
                 MediaType contentType = MediaType.parse(getContentType(file));
                 FileUploadRequestBody fileUploadRequestBody = new FileUploadRequestBody(TelrorexApplication.getInstance().getContentResolver()
                         .openInputStream(pathUri),
-                        contentType, percentage -> {
+                        contentType, file.length(), percentage -> {
                     UploadAttachmentResponse res = new UploadAttachmentResponse(percentage);
                     res.setStatus(UploadAttachmentResponse.State.IN_PROGRESS);
                     emitter.onNext(res);

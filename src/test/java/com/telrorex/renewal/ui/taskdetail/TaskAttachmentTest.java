@@ -36,10 +36,15 @@ import com.telrorex.stub.StubServer;
 import com.telrorex.stub.StubUser;
 
 import java.io.File;
+import java.io.IOException;
+import java.io.PipedInputStream;
+import java.io.PipedOutputStream;
+import java.io.UncheckedIOException;
 import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.time.Duration;
+import java.util.Arrays;
 import java.util.Base64;
 
 import org.junit.After;
@@ -92,6 +97,36 @@ public class TaskAttachmentTest {
         RecyclerView list = screen.getBinding().rcvComments;
         waitFor(() -> list.findViewHolderForAdapterPosition(0) != null
                 && row(list).rcvAttachments.getAdapter().getItemCount() == 1);
+    }
+
+    @Test
+    public void attachesAFileThatItsProviderStreamsThroughAPipe() throws Exception {
+        byte[] content = new byte[4096];
+        Arrays.fill(content, (byte) 'x');
+        Uri picked = Uri.parse("content://com.example.drive/files/notes");
+        // A pipe holds at most 1024 bytes at a time, so it never reports the whole file as available.
+        shadowOf(RuntimeEnvironment.getApplication().getContentResolver()).registerInputStreamSupplier(picked, () -> {
+            try {
+                PipedOutputStream writer = new PipedOutputStream();
+                PipedInputStream reader = new PipedInputStream(writer);
+                new Thread(() -> {
+                    try (PipedOutputStream out = writer) {
+                        out.write(content);
+                    } catch (IOException ignored) {
+                        // The reader stopped.
+                    }
+                }).start();
+                return reader;
+            } catch (IOException e) {
+                throw new UncheckedIOException(e);
+            }
+        });
+
+        commentWith(picked);
+
+        waitFor(() -> attachments().size() == 1);
+        assertArrayEquals(content, AttachmentRoutes.of(stub).bytes(
+                attachments().get(0).getAsJsonObject().get("original_url").getAsString()));
     }
 
     @Test
@@ -195,6 +230,11 @@ public class TaskAttachmentTest {
     private TaskDetailActivity commentWithAFile() throws Exception {
         File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "minutes.txt");
         Files.write(file.toPath(), CONTENT);
+        return commentWith(Uri.fromFile(file));
+    }
+
+    /** Opens the task, picks the file at a Uri through the comment box's file button and sends it with a comment. */
+    private TaskDetailActivity commentWith(Uri picked) throws Exception {
         TaskDetailActivity screen = open();
         waitFor(() -> screen.getBinding().btnAddFile.isShown());
 
@@ -206,7 +246,7 @@ public class TaskAttachmentTest {
         screen.getBinding().btnAddFile.performClick();
         Intent picker = shadowOf(screen).getNextStartedActivityForResult().intent;
         assertEquals(Intent.ACTION_GET_CONTENT, picker.getAction());
-        shadowOf(screen).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
+        shadowOf(screen).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(picked));
         waitFor(() -> screen.getBinding().rclListAttachment.getAdapter().getItemCount() == 1);
         screen.getBinding().edtComment.setText("Notes attached");
         screen.getBinding().btnSubmitComment.performClick();
