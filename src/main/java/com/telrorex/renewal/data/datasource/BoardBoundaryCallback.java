@@ -120,8 +120,8 @@ public class BoardBoundaryCallback extends PagedList.BoundaryCallback<Board> {
     }
 
     /**
-     * Runs on the main thread. Because the page counter moves first, lastRequestedPage == 1 below
-     * never holds for the page fetched as 1 by loadAndSaveToDb, only after refresh.
+     * Runs on the main thread. The page counter moves first, so page 1 shows below as 2 after
+     * loadAndSaveToDb and as 1 after refresh, which resets the counter to 0.
      */
     private void processResponseData(final ListBoardResponse boardResponse) {
         lastRequestedPage++;
@@ -131,7 +131,7 @@ public class BoardBoundaryCallback extends PagedList.BoundaryCallback<Board> {
                 eventLiveData.postValue(new Event<>("HAS_UNCONFIRMED_EMAIL", currentUser.getUnConfirmedEmail()));
             }
             final List<Board> boards = boardResponse.getBoards();
-            if (lastRequestedPage == 1) {
+            if (lastRequestedPage <= 2) {
                 if (boards != null && boards.size() == 0) {
                     eventLiveData.postValue(new Event<>("EMPTY_LIST"));
                 }
