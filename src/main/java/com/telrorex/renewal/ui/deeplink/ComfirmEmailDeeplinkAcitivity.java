@@ -208,7 +208,7 @@ public class ComfirmEmailDeeplinkAcitivity extends BaseActivity {
     }
 
     private void gotoSignInConfirmEmail(String comfirmEmailToken, int userId) {
-        // This builds the confirm-email intent but never starts it before finishing.
+        // newIntentConfirmEmail starts the login screen itself; the returned intent is not needed.
         LoginActivity.newIntentConfirmEmail(this, comfirmEmailToken, userId);
         finish();
     }

@@ -76,8 +76,8 @@ public class SignUpSSODeepLinkActivity extends BaseActivity {
                     LoginActivity.signupSSO(this, email, orgId, firstName, lastName);
                 }
             }
-            // This runs on every emission, including false, so the activity may close before
-            // initialization completes and never route.
+            // The flag has no value until initialization ends and is then only ever set to true,
+            // so this runs once, after the routing above.
             finish();
         });
     }
