@@ -257,13 +257,17 @@ public class OneBackendTest {
         login.getBinding().btnLogin.performClick();
         waitFor(() -> AppHarness.nextStarted(login) != null && UserManager.getInstance().isLoggedIn());
         MainActivity home = next(login, MainActivity.class);
+        List<Intent> started = new ArrayList<>();
+        // A start made before the live-update settings arrive only stops the service; the start
+        // made once they are in is the one the system would run it with.
         waitFor(() -> {
             Intent service = shadowOf(app).getNextStartedService();
             if (service != null && SocketService.class.getName().equals(service.getComponent().getClassName())) {
-                socket = Robolectric.buildService(SocketService.class, service).create().startCommand(0, 1);
+                started.add(service);
             }
-            return socket != null;
+            return !started.isEmpty() && UserManager.getInstance().getWebSocketInfo() != null;
         });
+        socket = Robolectric.buildService(SocketService.class, started.get(0)).create().startCommand(0, 1);
         waitFor(() -> FayeRoutes.of(stub).subscribed(stub.user(StubServer.SEED_EMAIL)));
         return home;
     }

@@ -29,6 +29,7 @@ import com.google.gson.JsonParser;
 import com.telrorex.renewal.AppHarness;
 import com.telrorex.renewal.R;
 import com.telrorex.renewal.SignedIn;
+import com.telrorex.renewal.data.UserManager;
 import com.telrorex.renewal.data.entity.Board;
 import com.telrorex.renewal.data.entity.Task;
 import com.telrorex.renewal.databinding.FragmentProjectsBinding;
@@ -303,9 +304,11 @@ public class LiveUpdateTest {
         startSocketService();
 
         waitFor(() -> faye.refusedHandshakes() > 0);
-        // SocketService tries again 10 s after the drop.
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
-        waitFor(() -> faye.subscribed(me));
+        // SocketService tries again 10 s after it sees the drop, which may come after this point.
+        waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            return faye.subscribed(me);
+        });
     }
 
     /** Opens home, and runs the socket service it starts, as the system would. */
@@ -314,12 +317,14 @@ public class LiveUpdateTest {
                 new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)).setup();
         Application app = RuntimeEnvironment.getApplication();
         List<Intent> started = new ArrayList<>();
+        // A start made before the live-update settings arrive only stops the service; the start
+        // made once they are in is the one the system would run it with.
         waitFor(() -> {
             Intent next = shadowOf(app).getNextStartedService();
             if (next != null && SocketService.class.getName().equals(next.getComponent().getClassName())) {
                 started.add(next);
             }
-            return !started.isEmpty();
+            return !started.isEmpty() && UserManager.getInstance().getWebSocketInfo() != null;
         });
         service = Robolectric.buildService(SocketService.class, started.get(0)).create().startCommand(0, 1);
     }

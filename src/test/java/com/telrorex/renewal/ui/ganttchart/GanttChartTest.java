@@ -157,7 +157,8 @@ public class GanttChartTest {
         chartScreen.pause();
         task.getBinding().titleTaskDetail.setText("Write the full spec");
         task.getBinding().titleTaskDetail.onEditorAction(EditorInfo.IME_ACTION_DONE);
-        waitFor(() -> "Write the full spec".equals(spec.name));
+        // The task screen has taken the answer once it has handed the new name to the chart.
+        waitFor(() -> "Write the full spec".equals(spec.name) && GanttChartSharedData.getInstance().hasChanges());
         chartScreen.resume();
         waitFor(() -> "Write the full spec".equals(leftRow(chart, 0).tvTask.getText().toString()));
         for (int i = 0; i <= 12; i++) {
