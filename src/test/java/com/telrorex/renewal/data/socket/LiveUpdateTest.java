@@ -212,18 +212,13 @@ public class LiveUpdateTest {
                 + ",\"name\":\"Added elsewhere\",\"order_id\":50}}");
         send("POST", "tasks/" + spec.id + "/comments", "other-token-" + other.id, "{\"comment\":{\"content\":\"Done?\"}}");
 
-        // The open project list marks the project, and My tasks the row of my task that changed.
+        // The open project list marks the project.
         waitFor(() -> dot(projects(), "Shared"));
         assertFalse(dot(projects(), "Mine"));
-        AppHarness.tap(home.get().findViewById(R.id.itemMyTask));
-        waitFor(() -> SignedIn.fragment(home.get(), MyTaskTabFragment.class) != null);
-        RecyclerView myTasks = SignedIn.fragment(home.get(), MyTaskTabFragment.class).getBinding().rvTasks;
-        waitFor(() -> row(myTasks, "Read the brief") != null && dot(myTasks, "Write the spec"));
-        assertFalse(dot(myTasks, "Read the brief"));
 
-        // The board marks both tasks; opening it clears the project's mark, opening a task that task's.
-        AppHarness.tap(home.get().findViewById(R.id.itemProject));
-        waitFor(() -> row(projects(), "Shared") != null);
+        // The board marks both tasks; opening it clears the project's mark. It is opened from the
+        // list as first shown: going back to the tab reloads the list, and an answer made before
+        // the board was opened could land after the live update that clears the mark.
         AppHarness.tap(((ViewGroup) row(projects(), "Shared")).getChildAt(0));
         boardScreen = Robolectric.buildActivity(BoardDetailActivity.class, AppHarness.nextStarted(home.get())).setup();
         KanbanBoardView kanban = boardScreen.get().getBinding().kanBanBoardView;
@@ -232,6 +227,13 @@ public class LiveUpdateTest {
         waitFor(() -> dot(cards, "Added elsewhere") && dot(cards, "Write the spec"));
         assertFalse(dot(cards, "Read the brief"));
         waitFor(() -> row(projects(), "Shared") != null && !dot(projects(), "Shared"));
+
+        // My tasks marks the row of my task that changed; opening the task clears its mark.
+        AppHarness.tap(home.get().findViewById(R.id.itemMyTask));
+        waitFor(() -> SignedIn.fragment(home.get(), MyTaskTabFragment.class) != null);
+        RecyclerView myTasks = SignedIn.fragment(home.get(), MyTaskTabFragment.class).getBinding().rvTasks;
+        waitFor(() -> row(myTasks, "Read the brief") != null && dot(myTasks, "Write the spec"));
+        assertFalse(dot(myTasks, "Read the brief"));
         AppHarness.tap(row(cards, "Write the spec"));
         taskScreen = Robolectric.buildActivity(TaskDetailActivity.class, AppHarness.nextStarted(boardScreen.get())).setup();
         waitFor(() -> !dot(cards, "Write the spec"));
